@@ -1,0 +1,1271 @@
+package sysweb;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.WindowEvent;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Date;
+import java.util.Vector;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.JToolBar;
+import javax.swing.ListSelectionModel;
+import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingConstants;
+import javax.swing.table.DefaultTableModel;
+import javax.swing.text.JTextComponent;
+
+import net.sf.nachocalendar.components.DateField;
+
+/**
+ * Cadastro screen for Sceeventog records. Each field mirrors a column of the Sceeventog buffer
+ * object. The Objetivo and Local code fields are foreign keys, filled and described through the
+ * Sceevento and Scelocal buffers. Toolbar buttons and function keys drive the same actions.
+ */
+public class JFin42100 implements ActionListener, KeyListener, MouseListener {
+
+    /**
+     * These three buffers carry the current key and the fetched row between the form and the
+     * database. Screen fields are copied into them before every lookup or save.
+     */
+    Sceeventog Sceeventog = new Sceeventog();
+    Sceevento Sceevento = new Sceevento();
+    Scelocal Scelocal = new Scelocal();
+    JFrame f = new JFrame();
+    JPanel pl = new JPanel();
+    //Sceeventog
+    private JTextField Formcgc = new JTextField("");
+    static JTextField Formrazao = new JTextField("");
+    private JTextField Formdescricao = new JTextField("");
+    private JTextField FormstatusSceeventog = new JTextField("");
+    private JTextField Formobjetivo = new JTextField("");
+    private JTextField Formcodigo_objetivo = new JTextField("");
+    private JTextField Formcodigo_local = new JTextField("");
+    private DateField Formdata_inicio    = new DateField();
+    private DateField Formdata_final    = new DateField();
+    private JTextArea Formobservacao = new JTextArea();
+
+    private JScrollPane jScrollPane1observacao   = new JScrollPane(Formobservacao);
+    private JToolBar jToolBar1    = new JToolBar();
+    private JButton jButton1 = new JButton();
+    private JButton jButton2 = new JButton();
+    private JButton jButton3 = new JButton();
+    private JButton jButton4 = new JButton();
+    private JButton jButton8 = new JButton();
+    private JButton jButton9 = new JButton();
+    private JButton jButton12 = new JButton();
+
+    private JButton jButtonLookupObjetivo = new JButton();
+    private JTable jTableLookupObjetivo = null;
+    private JScrollPane jScrollLookupObjetivo = null;
+    private Vector linhasLookupObjetivo = null;
+    private Vector colunasLookupObjetivo = null;
+    private DefaultTableModel TableModelLookupObjetivo = null;
+
+    /**
+     * Builds the picker window for Sceevento rows. The grid starts empty and is filled afterwards
+     * by MontagridPesquisaLookupObjetivo, so the table model must exist before that call.
+     */
+    public void criarTelaLookupObjetivo() {
+
+        JFrame g1 = new JFrame();
+        JPanel telaLookupObjetivo = new JPanel();
+        telaLookupObjetivo.setLayout(null);
+        telaLookupObjetivo.setVisible(true);
+        // Monta a Tabela
+        linhasLookupObjetivo = new Vector();
+        colunasLookupObjetivo = new Vector();
+        colunasLookupObjetivo.add("Código");
+        colunasLookupObjetivo.add("Descrição");
+
+        // The model is kept in a field because the fill method adds rows to it after this window
+        // is already shown.
+        TableModelLookupObjetivo = new DefaultTableModel(linhasLookupObjetivo, colunasLookupObjetivo);
+        jTableLookupObjetivo = new JTable(TableModelLookupObjetivo);
+        jTableLookupObjetivo.setVisible(true);
+        jTableLookupObjetivo.getTableHeader().setReorderingAllowed(false);
+        jTableLookupObjetivo.getTableHeader().setResizingAllowed(true);
+        jTableLookupObjetivo.getTableHeader().setBackground(Color.LIGHT_GRAY);
+        jTableLookupObjetivo.setForeground(Color.black);
+        jTableLookupObjetivo.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        jTableLookupObjetivo.setGridColor(Color.lightGray);
+        jTableLookupObjetivo.setShowHorizontalLines(true);
+        jTableLookupObjetivo.setShowVerticalLines(true);
+        jTableLookupObjetivo.setEnabled(true);
+        jTableLookupObjetivo.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        // The row sorter lets the user reorder rows. Cells are still read through the table
+        // (getValueAt), so the values taken belong to the row as displayed.
+        jTableLookupObjetivo.setAutoCreateRowSorter(true);
+        jTableLookupObjetivo.setFont(new java.awt.Font("Dialog", 0, 11));
+        // Column indexes 0 and 1 exist only because the model was built with exactly two column
+        // names above.
+        jTableLookupObjetivo.getColumnModel().getColumn(0).setPreferredWidth(100);
+        jTableLookupObjetivo.getColumnModel().getColumn(1).setPreferredWidth(380);
+        jScrollLookupObjetivo = new JScrollPane(jTableLookupObjetivo);
+        jScrollLookupObjetivo.setVisible(true);
+        jScrollLookupObjetivo.setBounds(20, 20, 500, 260);
+        jScrollLookupObjetivo.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+        jScrollLookupObjetivo.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
+        telaLookupObjetivo.add(jScrollLookupObjetivo);
+        JButton ButtonExporta = new JButton("Exportar Objetivo");
+        ButtonExporta.setVisible(true);
+        ButtonExporta.setBounds(165, 290, 200, 18);
+        ButtonExporta.setForeground(new Color(200, 133, 50));
+        ButtonExporta.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                int ver_linha = 0;
+                // A value of -1 means no row is selected. Without this check, getValueAt would be
+                // called with a negative index.
+                ver_linha = jTableLookupObjetivo.getSelectedRow();
+                if (ver_linha < 0) {
+                    JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
+                    return;
+                }
+                String retorna = "";
+                Object obj = null;
+                obj = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
+                // The code comes zero-padded from the grid, for example "0000042". It is stored
+                // here as text and parsed back to an int by CampointeiroChaveObjetivo.
+                retorna = obj.toString().trim();
+                Formcodigo_objetivo.setText(retorna);
+                obj = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
+                retorna = obj.toString().trim();
+                Formobjetivo.setText(retorna);
+                // Order matters here. The key must be pushed into Sceevento before BuscarSceevento
+                // reads it, and buscarObjetivo then redraws the fields from the fetched row.
+                CampointeiroChaveObjetivo();
+                Sceevento.BuscarSceevento(0);
+                buscarObjetivo();
+                DesativaFormSceevento();
+                g1.dispose();
+                // The lookup button is disabled while the picker is open. It is re-enabled both
+                // here and on window close, so one picker is open at a time.
+                jButtonLookupObjetivo.setEnabled(true);
+            }
+        });
+        telaLookupObjetivo.add(ButtonExporta);
+// fim do botao
+
+        g1.setSize(540, 350);
+        g1.setTitle("Objetivo Eventos");
+        g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        g1.setResizable(false);
+        g1.add(telaLookupObjetivo);
+        g1.setVisible(true);
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        Dimension windowSize = g1.getSize();
+        // Centres the window. For example, on a 1920x1080 screen a 540x350 window lands at (690,
+        // 365).
+        int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
+        int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
+        g1.setLocation(x, y);
+        // Closing the window with the title-bar button does not run the export handler. This
+        // listener gives the lookup button back in that case.
+        g1.addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(WindowEvent e) {
+                windowClosed();
+            }
+
+            protected void windowClosed() {
+                jButtonLookupObjetivo.setEnabled(true);
+            }
+        });
+    }
+
+    /**
+     * Fills the Objetivo picker from Sceevento, ordered by description. Rows already in the model
+     * are dropped first, so repeated calls do not duplicate entries.
+     */
+    public void MontagridPesquisaLookupObjetivo() {
+        TableModelLookupObjetivo.setRowCount(0);
+        Connection con = Conexao.obterConexao();
+        String q = "";
+        q += " select codigo, descricao ";
+        q += " from Sceevento";
+        q += " order by descricao  ; ";
+        try {
+            Statement st = con.createStatement();
+            ResultSet rs = st.executeQuery(q);
+            while (rs.next()) {
+                // The code is padded to 7 digits so that text sorting in the grid matches numeric
+                // order. For example, 42 becomes "0000042".
+                String codigoFormatado = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
+                Vector linhagrid1 = new Vector();
+                linhagrid1.addElement(codigoFormatado);
+                // getString(2) is trimmed with no null check, so a null description raises an
+                // exception that is reported by the second catch.
+                linhagrid1.addElement(rs.getString(2).trim());
+                TableModelLookupObjetivo.addRow(linhagrid1);
+            }
+            // addRow already notifies the table. This extra event only repaints again.
+            TableModelLookupObjetivo.fireTableDataChanged();
+            st.close();
+            con.close();
+            rs.close();
+        } catch (SQLException e1) {
+            JOptionPane.showMessageDialog(null, "JFin10911 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        } catch (Exception e2) {
+            JOptionPane.showMessageDialog(null, "JFin10911 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        }
+    }
+
+    // Tabela  Scelocal
+    private JButton jButtonLookupDepartamento = new JButton();
+    private JTable jTableLookupDepartamento = null;
+    private JScrollPane jScrollLookupDepartamento = null;
+    private Vector linhasLookupDepartamento = null;
+    private Vector colunasLookupDepartamento = null;
+    private DefaultTableModel TableModelLookupDepartamento = null;
+    // Fim de Tabela  Scelocal
+
+    public void criarTelaLookupDepartamento() {
+
+        JFrame g1 = new JFrame();
+        JPanel telaLookupDepartamento = new JPanel();
+        telaLookupDepartamento.setLayout(null);
+        telaLookupDepartamento.setVisible(true);
+        // Monta a Tabela
+        linhasLookupDepartamento = new Vector();
+        colunasLookupDepartamento = new Vector();
+        colunasLookupDepartamento.add("Código");
+        colunasLookupDepartamento.add("Local");
+
+        TableModelLookupDepartamento = new DefaultTableModel(linhasLookupDepartamento, colunasLookupDepartamento);
+        jTableLookupDepartamento = new JTable(TableModelLookupDepartamento);
+        jTableLookupDepartamento.setVisible(true);
+        jTableLookupDepartamento.getTableHeader().setReorderingAllowed(false);
+        jTableLookupDepartamento.getTableHeader().setResizingAllowed(true);
+        jTableLookupDepartamento.getTableHeader().setBackground(Color.LIGHT_GRAY);
+        jTableLookupDepartamento.setForeground(Color.black);
+        jTableLookupDepartamento.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        jTableLookupDepartamento.setGridColor(Color.lightGray);
+        jTableLookupDepartamento.setShowHorizontalLines(true);
+        jTableLookupDepartamento.setShowVerticalLines(true);
+        jTableLookupDepartamento.setEnabled(true);
+        jTableLookupDepartamento.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        jTableLookupDepartamento.setAutoCreateRowSorter(true);
+        jTableLookupDepartamento.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupDepartamento.getColumnModel().getColumn(0).setPreferredWidth(100);
+        jTableLookupDepartamento.getColumnModel().getColumn(1).setPreferredWidth(380);
+        jScrollLookupDepartamento = new JScrollPane(jTableLookupDepartamento);
+        jScrollLookupDepartamento.setVisible(true);
+        jScrollLookupDepartamento.setBounds(20, 20, 500, 260);
+        jScrollLookupDepartamento.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+        jScrollLookupDepartamento.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
+        telaLookupDepartamento.add(jScrollLookupDepartamento);
+        JButton ButtonExporta = new JButton("Exportar Evento");
+        ButtonExporta.setVisible(true);
+        ButtonExporta.setBounds(165, 290, 200, 18);
+        ButtonExporta.setForeground(new Color(200, 133, 50));
+        ButtonExporta.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                int ver_linha = 0;
+                ver_linha = jTableLookupDepartamento.getSelectedRow();
+                if (ver_linha < 0) {
+                    JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
+                    return;
+                }
+                String retorna = "";
+                Object obj = null;
+                obj = jTableLookupDepartamento.getValueAt(jTableLookupDepartamento.getSelectedRow(), 0);
+                retorna = obj.toString().trim();
+                Formcodigo_local.setText(retorna);
+                obj = jTableLookupDepartamento.getValueAt(jTableLookupDepartamento.getSelectedRow(), 1);
+                retorna = obj.toString().trim();
+                Formrazao.setText(retorna);
+                // The Local key must be set in Scelocal before BuscarScelocal is called, otherwise
+                // the previous key would be searched.
+                CampointeiroChaveLocal();
+                Scelocal.BuscarScelocal();
+                buscarLocal();
+                DesativaFormScelocal();
+                g1.dispose();
+                jButtonLookupDepartamento.setEnabled(true);
+            }
+        });
+        telaLookupDepartamento.add(ButtonExporta);
+// fim do botao
+
+        g1.setSize(540, 350);
+        g1.setTitle("Local de Eventos");
+        g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        g1.setResizable(false);
+        g1.add(telaLookupDepartamento);
+        g1.setVisible(true);
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        Dimension windowSize = g1.getSize();
+        int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
+        int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
+        g1.setLocation(x, y);
+        g1.addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(WindowEvent e) {
+                windowClosed();
+            }
+
+            protected void windowClosed() {
+                jButtonLookupDepartamento.setEnabled(true);
+            }
+        });
+    }
+
+    /**
+     * Fills the Local picker from Scelocal, ordered by razao, with the code padded to 7 digits as
+     * in the Objetivo grid.
+     */
+    public void MontagridPesquisaLookupDepartamento() {
+        TableModelLookupDepartamento.setRowCount(0);
+        Connection con = Conexao.obterConexao();
+        String q = "";
+        q += " select codigo, razao ";
+        q += " from Scelocal";
+        q += " order by razao  ; ";
+        try {
+            Statement st = con.createStatement();
+            ResultSet rs = st.executeQuery(q);
+            while (rs.next()) {
+                String codigoFormatado = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
+                Vector linhagrid1 = new Vector();
+                linhagrid1.addElement(codigoFormatado);
+                linhagrid1.addElement(rs.getString(2).trim());
+                TableModelLookupDepartamento.addRow(linhagrid1);
+            }
+            TableModelLookupDepartamento.fireTableDataChanged();
+            st.close();
+            con.close();
+            rs.close();
+        } catch (SQLException e1) {
+            JOptionPane.showMessageDialog(null, "JFin10911 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        } catch (Exception e2) {
+            JOptionPane.showMessageDialog(null, "JFin10911 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        }
+    }
+
+    // Tabela do eventos
+    private JButton jButtonLookupEventos = new JButton();
+    private JTable jTableLookupEventos = null;
+    private JScrollPane jScrollLookupEventos = null;
+    private Vector linhasLookupEventos = null;
+    private Vector colunasLookupEventos = null;
+    private DefaultTableModel TableModelLookupEventos = null;
+    // Fim da Tabela do eventos
+
+    public void criarTelaLookupEventos() {
+
+        JFrame g1 = new JFrame();
+        JPanel telaLookupEventos = new JPanel();
+        telaLookupEventos.setLayout(null);
+        telaLookupEventos.setVisible(true);
+        // Monta a Tabela
+        linhasLookupEventos = new Vector();
+        colunasLookupEventos = new Vector();
+        colunasLookupEventos.add("Código");
+        colunasLookupEventos.add("Descrição");
+
+        TableModelLookupEventos = new DefaultTableModel(linhasLookupEventos, colunasLookupEventos);
+        jTableLookupEventos = new JTable(TableModelLookupEventos);
+        jTableLookupEventos.setVisible(true);
+        jTableLookupEventos.getTableHeader().setReorderingAllowed(false);
+        // Unlike the other two pickers, column resizing is disabled here.
+        jTableLookupEventos.getTableHeader().setResizingAllowed(false);
+        jTableLookupEventos.getTableHeader().setBackground(Color.LIGHT_GRAY);
+        jTableLookupEventos.setForeground(Color.black);
+        jTableLookupEventos.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        jTableLookupEventos.setGridColor(Color.lightGray);
+        jTableLookupEventos.setShowHorizontalLines(true);
+        jTableLookupEventos.setShowVerticalLines(true);
+        jTableLookupEventos.setEnabled(true);
+        jTableLookupEventos.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        jTableLookupEventos.setAutoCreateRowSorter(true);
+        jTableLookupEventos.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupEventos.getColumnModel().getColumn(0).setPreferredWidth(100);
+        jTableLookupEventos.getColumnModel().getColumn(1).setPreferredWidth(380);
+        jScrollLookupEventos = new JScrollPane(jTableLookupEventos);
+        jScrollLookupEventos.setVisible(true);
+        jScrollLookupEventos.setBounds(20, 20, 500, 260);
+        jScrollLookupEventos.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+        jScrollLookupEventos.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
+        telaLookupEventos.add(jScrollLookupEventos);
+        JButton ButtonExporta = new JButton("Exportar Evento");
+        ButtonExporta.setVisible(true);
+        ButtonExporta.setBounds(185, 290, 150, 20);
+        ButtonExporta.setForeground(new Color(200, 133, 50));
+        ButtonExporta.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                int ver_linha = 0;
+                ver_linha = jTableLookupEventos.getSelectedRow();
+                if (ver_linha < 0) {
+                    JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
+                    return;
+                }
+                String retorna = "";
+                Object obj = null;
+                obj = jTableLookupEventos.getValueAt(jTableLookupEventos.getSelectedRow(), 0);
+                retorna = obj.toString().trim();
+                // Only the code is taken from the grid. The rest of the record is re-read from the
+                // database by BuscarSceeventog and then shown by buscar.
+                Formcgc.setText(retorna);
+                CampointeiroChave();
+                Sceeventog.BuscarSceeventog(0);
+                buscar();
+                DesativaFormSceeventog();
+                g1.dispose();
+                jButtonLookupEventos.setEnabled(true);
+            }
+        });
+        telaLookupEventos.add(ButtonExporta);
+// fim do botao
+
+        g1.setSize(540, 350);
+        g1.setTitle("Eventos");
+        g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        g1.setResizable(false);
+        g1.add(telaLookupEventos);
+        g1.setVisible(true);
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        Dimension windowSize = g1.getSize();
+        int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
+        int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
+        g1.setLocation(x, y);
+        g1.addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(WindowEvent e) {
+                windowClosed();
+            }
+
+            protected void windowClosed() {
+                jButtonLookupEventos.setEnabled(true);
+            }
+        });
+    }
+
+    /**
+     * In this grid the codes are shown as the database returns them, not padded. Sorting by this
+     * column is therefore textual, for example "10" comes before "9".
+     */
+    public void MontagridPesquisaLookupEventos() {
+        TableModelLookupEventos.setRowCount(0);
+        Connection con = Conexao.obterConexao();
+        String q = "";
+        q += " select codigo, descricao ";
+        q += " from Sceeventog";
+        q += " order by descricao ; ";
+        try {
+            Statement st = con.createStatement();
+            ResultSet rs = st.executeQuery(q);
+            while (rs.next()) {
+                Vector linhagrid1 = new Vector();
+                linhagrid1.addElement(rs.getString(1).trim());
+                linhagrid1.addElement(rs.getString(2).trim());
+                TableModelLookupEventos.addRow(linhagrid1);
+            }
+            TableModelLookupEventos.fireTableDataChanged();
+            st.close();
+            con.close();
+            rs.close();
+        } catch (SQLException e1) {
+            JOptionPane.showMessageDialog(null, "JFin33000 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        } catch (Exception e2) {
+            JOptionPane.showMessageDialog(null, "JFin33000 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        }
+    }
+
+    /**
+     * Builds the main form. It ends with LimparImagem, so the screen always opens on an empty
+     * record with today's date in both date fields.
+     */
+    public void criarTela42100() {
+
+        f.setSize(560, 440);
+        f.setLocation(150, 200);
+        f.setTitle("JFin42100 - Evento");
+        f.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        f.setResizable(false);
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        Dimension windowSize = f.getSize();
+        int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
+        int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
+        f.setLocation(x, y);
+        // This local panel shadows the field pl. The field is never the one shown.
+        JPanel pl = new JPanel();
+        pl.setLayout(null);
+
+        jButton1.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
+        jButton2.setIcon(new ImageIcon(getClass().getResource("/imagem/anterior.png")));
+        jButton3.setIcon(new ImageIcon(getClass().getResource("/imagem/proximo.png")));
+        jButton4.setIcon(new ImageIcon(getClass().getResource("/imagem/ultimo.png")));
+        jButton8.setIcon(new ImageIcon(getClass().getResource("/imagem/salvar.png")));
+        jButton9.setIcon(new ImageIcon(getClass().getResource("/imagem/excluir.png")));
+        jButton12.setIcon(new ImageIcon(getClass().getResource("/imagem/limpar_tudo.png")));
+        jButton1.setToolTipText(" Ir para o primeiro registro (F3) ");
+        jButton2.setToolTipText(" Ir para o registro anterior (F7) ");
+        jButton3.setToolTipText(" Ir para o próximo registro (F8) ");
+        jButton4.setToolTipText(" Ir para o último registro (F9 ");
+        jButton8.setToolTipText(" Salvar (F2) ");
+        jButton9.setToolTipText(" Excluir (F6) ");
+        jButton12.setToolTipText(" Limpar Tudo (F5) ");
+
+        jButton1.addActionListener(this);
+        jButton2.addActionListener(this);
+        jButton3.addActionListener(this);
+        jButton4.addActionListener(this);
+        jButton8.addActionListener(this);
+        jButton9.addActionListener(this);
+        jButton12.addActionListener(this);
+
+        jToolBar1.addSeparator();
+        jToolBar1.add(jButton1);
+        jToolBar1.add(jButton2);
+        jToolBar1.add(jButton3);
+        jToolBar1.add(jButton4);
+        jToolBar1.addSeparator();
+        jToolBar1.add(jButton12);
+        jToolBar1.addSeparator();
+        jToolBar1.add(jButton8);
+        jToolBar1.add(jButton9);
+        jToolBar1.setFloatable(false);
+        jToolBar1.setVisible(true);
+        jToolBar1.setBounds(1, 1, 250, 40);
+        pl.add(jToolBar1, null);
+
+        JLabel lblcgc = new JLabel("Código");
+        lblcgc.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
+        lblcgc.setBounds(30, 60, 90, 20);
+        pl.add(lblcgc);
+        Formcgc.setBounds(30, 80, 70, 20);
+        pl.add(Formcgc);
+        lblcgc.setFont(new java.awt.Font("Dialog", 2, 12));
+        Formcgc.setVisible(true);
+        // The code field is limited to 6 characters by the Validacao document. The meaning of the
+        // third argument is defined in Validacao. Capping the length at 6 digits keeps
+        // Integer.parseInt within int range.
+        Formcgc.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
+        Formcgc.setHorizontalAlignment(SwingConstants.RIGHT);
+        Formcgc.addMouseListener(this);
+        Formcgc.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override
+            public void focusGained(FocusEvent e) {
+            }
+        });
+        // Leaving the code field with text in it looks the record up. The form is loaded and the
+        // key locked only when the search reports 1, which is taken as found. Otherwise the typed
+        // values stay, so the next save becomes an insert.
+        Formcgc.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override
+            public void focusLost(FocusEvent e) {
+                String Formnulo = Formcgc.getText();
+                if (Formnulo.length() != 0) {
+                    CampointeiroChave();
+                    Sceeventog.BuscarSceeventog(0);
+                    int i = Sceeventog.getRetornoBancoSceeventog();
+                    if (i == 1) {
+                        buscar();
+                        DesativaFormSceeventog();
+                    }
+                }
+            }
+        });
+        // Imagem Eventos
+        jButtonLookupEventos.setBounds(100, 80, 20, 20);
+        jButtonLookupEventos.setVisible(true);
+        jButtonLookupEventos.setToolTipText("Clique aqui para buscar um registro");
+        jButtonLookupEventos.addActionListener(this);
+        jButtonLookupEventos.setEnabled(true);
+        jButtonLookupEventos.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
+
+        pl.add(jButtonLookupEventos);
+
+        JLabel lbldata_inicio    = new JLabel("Inicio Evento");
+        lbldata_inicio.setBounds(140, 60, 150, 20);
+        pl.add(lbldata_inicio);
+        Formdata_inicio.setBounds(140, 80, 80, 20);
+        pl.add(Formdata_inicio);
+        lbldata_inicio.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbldata_inicio.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;        
+        Formdata_inicio.setVisible(true);
+        Formdata_inicio.addMouseListener(this);
+        Formdata_inicio.addKeyListener(this);
+        // Entering the start date copies it into the final date, so an event defaults to a single
+        // day. Any final date set earlier is overwritten each time this field gains focus.
+        Formdata_inicio.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                Date dat_inicio = null;
+                dat_inicio = (Date) Formdata_inicio.getValue();
+                Formdata_final.setValue(dat_inicio);
+            }
+        });
+        Formdata_inicio.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override
+            public void focusLost(java.awt.event.FocusEvent evt) {
+            }
+        });
+        JLabel lbldata_compensado  = new JLabel("Final Evento");
+        lbldata_compensado.setBounds(250, 60, 150, 20);
+        pl.add(lbldata_compensado);
+        Formdata_final.setBounds(250, 80, 80, 20);
+        pl.add(Formdata_final);
+        lbldata_compensado.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbldata_compensado.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;        
+        Formdata_final.setVisible(true);
+        Formdata_final.addMouseListener(this);
+        Formdata_final.addKeyListener(this);
+        Formdata_final.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override
+            public void focusGained(java.awt.event.FocusEvent evt) {
+            }
+        });
+        Formdata_final.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override
+            public void focusLost(java.awt.event.FocusEvent evt) {
+            }
+        });
+
+        JLabel lbldescricao = new JLabel("Título");
+        lbldescricao.setBounds(30, 110, 90, 20);
+        lbldescricao.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
+        pl.add(lbldescricao);
+        Formdescricao.setBounds(30, 130, 400, 20);
+        pl.add(Formdescricao);
+        lbldescricao.setFont(new java.awt.Font("Dialog", 2, 12));
+        Formdescricao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
+        Formdescricao.setVisible(true);
+        Formdescricao.addMouseListener(this);
+
+        // Observacao
+        JLabel lblobservacao = new JLabel("Descrição");
+        lblobservacao.setBounds(30, 165, 190, 20);
+        lblobservacao.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblobservacao.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
+        pl.add(lblobservacao);
+        Formobservacao.setVisible(true);
+        Formobservacao.setEditable(true);
+        Formobservacao.addMouseListener(this);
+        Formobservacao.setLineWrap(true);
+        Formobservacao.setWrapStyleWord(true);
+        jScrollPane1observacao.setVisible(true);
+        jScrollPane1observacao.setBounds(30, 190, 460, 100);
+        jScrollPane1observacao.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+        pl.add(jScrollPane1observacao);
+
+        // Objetivo ;
+        JLabel lblcodigo_objetivo = new JLabel("Objetivo");
+        lblcodigo_objetivo.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
+        lblcodigo_objetivo.setBounds(30, 290, 90, 20);
+        pl.add(lblcodigo_objetivo);
+        Formcodigo_objetivo.setBounds(30, 310, 70, 20);
+        pl.add(Formcodigo_objetivo);
+        lblcodigo_objetivo.setFont(new java.awt.Font("Dialog", 2, 12));
+        Formcodigo_objetivo.setVisible(true);
+        // Same 6-character limit as the main code, since this text is parsed to an int key.
+        Formcodigo_objetivo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
+        Formcodigo_objetivo.setHorizontalAlignment(SwingConstants.RIGHT);
+        Formcodigo_objetivo.addMouseListener(this);
+        Formcodigo_objetivo.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override
+            public void focusGained(FocusEvent e) {
+            }
+        });
+        // Typing an Objetivo code and leaving the field fetches its description. A code that is
+        // not found leaves the description as typed.
+        Formcodigo_objetivo.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override
+            public void focusLost(FocusEvent e) {
+                String Formnulo = Formcodigo_objetivo.getText();
+                if (Formnulo.length() != 0) {
+                    CampointeiroChaveObjetivo();
+                    Sceevento.BuscarSceevento(0);
+                    int i = Sceevento.getRetornoBancoSceevento();
+                    if (i == 1) {
+                        buscarObjetivo();
+                        DesativaFormSceevento();
+                    }
+                }
+            }
+        });
+        // Imagem da tabela de Objetivo
+        jButtonLookupObjetivo.setBounds(100, 310, 20, 20);
+        jButtonLookupObjetivo.setVisible(true);
+        jButtonLookupObjetivo.setToolTipText("Clique aqui para buscar um registro");
+        jButtonLookupObjetivo.addActionListener(this);
+        jButtonLookupObjetivo.setEnabled(true);
+        jButtonLookupObjetivo.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
+
+        pl.add(jButtonLookupObjetivo);
+
+        JLabel lblobjetivo = new JLabel("Descrição");
+        lblobjetivo.setBounds(130, 290, 90, 20);
+        lblobjetivo.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
+        pl.add(lblobjetivo);
+        Formobjetivo.setBounds(130, 310, 400, 20);
+        pl.add(Formobjetivo);
+        lblobjetivo.setFont(new java.awt.Font("Dialog", 2, 12));
+        Formobjetivo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
+        Formobjetivo.setVisible(true);
+        Formobjetivo.addMouseListener(this);
+
+        // Local ;
+        JLabel lblcodigo_local = new JLabel("Local");
+        lblcodigo_local.setBounds(30, 340, 90, 20);
+        pl.add(lblcodigo_local);
+        Formcodigo_local.setBounds(30, 360, 70, 20);
+        pl.add(Formcodigo_local);
+        lblcodigo_local.setFont(new java.awt.Font("Dialog", 2, 12));
+        Formcodigo_local.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
+        Formcodigo_local.setHorizontalAlignment(SwingConstants.RIGHT);
+        lblcodigo_local.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
+        Formcodigo_local.addKeyListener(this);
+        Formcodigo_local.setVisible(true);
+        Formcodigo_local.addMouseListener(this);
+        Formcodigo_local.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override
+            public void focusGained(FocusEvent e) {
+            }
+        });
+        // Same behaviour for the Local code, using Scelocal and its razao.
+        Formcodigo_local.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override
+            public void focusLost(FocusEvent e) {
+                String Formnulo = Formcodigo_local.getText();
+                if (Formnulo.length() != 0) {
+                    CampointeiroChaveLocal();
+                    Scelocal.BuscarScelocal();
+                    int i = Scelocal.getRetornoBancoScelocal();
+                    if (i == 1) {
+                        buscarLocal();
+                        DesativaFormScelocal();
+                    }
+                }
+            }
+        });
+        // Imagem Local
+
+        jButtonLookupDepartamento.setBounds(100, 360, 20, 20);
+        jButtonLookupDepartamento.setVisible(true);
+        jButtonLookupDepartamento.setToolTipText("Clique aqui para buscar um registro");
+        jButtonLookupDepartamento.addActionListener(this);
+        jButtonLookupDepartamento.setEnabled(true);
+        jButtonLookupDepartamento.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
+
+        pl.add(jButtonLookupDepartamento);
+
+        JLabel lblrazao = new JLabel("Descrição");
+        lblrazao.setBounds(140, 340, 90, 20);
+        pl.add(lblrazao);
+        Formrazao.setBounds(140, 360, 350, 20);
+        pl.add(Formrazao);
+        lblrazao.setFont(new java.awt.Font("Dialog", 2, 12));
+        Formrazao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 60, 0));
+        lblrazao.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
+        Formrazao.setVisible(true);
+        Formrazao.addMouseListener(this);
+
+        f.add(pl);
+        f.getContentPane().add(pl);
+        f.setVisible(true);
+        LimparImagem();
+    }
+
+    /**
+     * Copies the current Sceeventog row to the screen, then resolves both foreign keys. Each
+     * related buffer gets its key set before its search, so the descriptions match this event.
+     */
+    void buscar() {
+    String texto = "";
+    
+    texto = Integer.toString(Sceeventog.getcodigo());
+    Formcgc.setText(texto);
+    Formdescricao.setText(Sceeventog.getdescricao());
+    Formobservacao.setText(Sceeventog.getobservacao());
+    Formdata_inicio.setValue(Sceeventog.getdata_inicio());
+    Formdata_final.setValue(Sceeventog.getdata_final());
+    texto = Integer.toString(Sceeventog.getcodigo_local());
+    Formcodigo_local.setText(texto);
+    texto = Integer.toString(Sceeventog.getcodigo_evento());
+    Formcodigo_objetivo.setText(texto);
+    
+    // A code of 0 is still searched. What that search returns for 0 is decided by Scelocal.
+    Scelocal.setcodigo(Sceeventog.getcodigo_local());
+    Scelocal.BuscarScelocal();
+    buscarLocal();
+    
+    Sceevento.setcodigo(Sceeventog.getcodigo_evento());
+    Sceevento.BuscarSceevento(0);
+    buscarObjetivo();
+    
+}
+
+  /**
+   * The code is rewritten from the buffer, so the field shows the code as the search left it. For
+   * example, "007" typed becomes "7".
+   */
+  void buscarLocal() {
+    String texto = "";
+    Formrazao.setText(Scelocal.getrazao());
+
+    texto = Integer.toString(Scelocal.getcodigo());
+    Formcodigo_local.setText(texto);
+}
+
+
+  void buscarObjetivo() {
+    String texto = "";
+    texto = Integer.toString(Sceevento.getcodigo());
+    Formcodigo_objetivo.setText(texto);
+    Formobjetivo.setText(Sceevento.getdescricao());
+}
+
+/**
+ * Resets the screen and all three buffers, then re-enables the key fields. Both dates start from
+ * Validacao.data_hoje_usuario.
+ */
+void LimparImagem() {
+    Formdescricao.setText("");
+    Formcgc.setText("");
+    Formobservacao.setText("");
+    Formcodigo_objetivo.setText("");
+    Formcodigo_local.setText("");
+    Formrazao.setText("");
+    Formobjetivo.setText("");
+    Sceeventog.LimpaVariavelSceeventog();
+    Sceevento.LimpaVariavelSceevento();
+    Scelocal.LimpaVariavelScelocal();
+    Formdata_inicio.setValue(Validacao.data_hoje_usuario);
+    Formdata_final.setValue(Validacao.data_hoje_usuario);
+    HabilitaFormSceeventog();
+    Formcgc.requestFocus();
+}
+
+/**
+ * Moves screen values into the Sceeventog buffer before validation and saving. An empty numeric
+ * field is stored as 0. Non-digit text would make parseInt throw, so this relies on the field
+ * documents rejecting such input.
+ */
+void AtualizarTelaBuffer() {
+    String Formnulo;
+    int i;
+    Formnulo = Formcgc.getText();
+    if (Formnulo.length() == 0) {
+        Sceeventog.setcodigo(0);
+    } else {
+        i = Integer.parseInt(Formcgc.getText());
+        Sceeventog.setcodigo(i);
+    }
+    Sceeventog.setobservacao(Formobservacao.getText());
+    Sceeventog.setdescricao(Formdescricao.getText());
+    Sceeventog.setdata_inicio((Date) Formdata_inicio.getValue(), 0);
+    Sceeventog.setdata_final((Date) Formdata_final.getValue(), 0);
+    Formnulo = Formcodigo_local.getText();
+    if (Formnulo.length() == 0) {
+        Sceeventog.setcodigo_local(0);
+    } else {
+        i = Integer.parseInt(Formcodigo_local.getText());
+        Sceeventog.setcodigo_local(i);
+    }
+    Formnulo = Formcodigo_objetivo.getText();
+    if (Formnulo.length() == 0) {
+        Sceeventog.setcodigo_evento(0);
+    } else {
+        i = Integer.parseInt(Formcodigo_objetivo.getText());
+        Sceeventog.setcodigo_evento(i);
+    }
+}
+
+    /**
+     * Makes every key field editable again. This is used after a clear, when a new key may be
+     * typed.
+     */
+    void HabilitaFormSceeventog() {
+        Formdescricao.setEditable(true);
+    Formcgc.setEditable(true);
+    Formrazao.setEditable(true);
+    Formcodigo_local.setEditable(true);
+    Formobjetivo.setEditable(true);
+    Formcodigo_objetivo.setEditable(true);
+}
+
+/**
+ * After a record is loaded, its code is locked so a save updates that record instead of changing
+ * its key. The title stays editable.
+ */
+void DesativaFormSceeventog() {
+    Formdescricao.setEditable(true);
+    Formcgc.setEditable(false);
+}
+
+void DesativaFormSceevento() {
+    Formobjetivo.setEditable(true);
+    Formcodigo_objetivo.setEditable(false);
+}
+
+void DesativaFormScelocal() {
+    Formrazao.setEditable(true);
+    Formcodigo_local.setEditable(false);
+}
+
+/**
+ * Returns 1 as soon as one buffer check reports a problem, and 0 when both the code and the
+ * description pass. Save proceeds only on 0.
+ */
+public int ValidarDD() {
+    int retornoValidacao = 0;
+    retornoValidacao = 0;
+    retornoValidacao = Sceeventog.verificacodigo(0);
+    if (retornoValidacao == 1) {
+        return retornoValidacao;
+    }
+    retornoValidacao = 0;
+    retornoValidacao = Sceeventog.verificadescricao(0);
+    if (retornoValidacao == 1) {
+        return retornoValidacao;
+    }
+    return retornoValidacao;
+}
+
+/**
+ * Pushes the typed code into the buffer as the search key. Empty text means key 0. The three
+ * CampointeiroChave methods differ only in which field and buffer they use.
+ */
+void CampointeiroChave()    {
+    String Formnulo = "";
+    Formnulo = Formcgc.getText();
+    if (Formnulo.length() == 0) {
+        Sceeventog.setcodigo(0);
+    } else {
+        int i = Integer.parseInt(Formcgc.getText());
+        Sceeventog.setcodigo(i);
+    }
+}
+  void CampointeiroChaveObjetivo() {
+    String Formnulo = "";
+    Formnulo = Formcodigo_objetivo.getText();
+    if (Formnulo.length() == 0) {
+        Sceevento.setcodigo(0);
+    } else {
+        int i = Integer.parseInt(Formcodigo_objetivo.getText());
+        Sceevento.setcodigo(i);
+    }
+}
+
+void CampointeiroChaveLocal() {
+    String Formnulo = "";
+    Formnulo = Formcodigo_local.getText();
+    if (Formnulo.length() == 0) {
+        Scelocal.setcodigo(0);
+    } else {
+        int i = Integer.parseInt(Formcodigo_local.getText());
+        Scelocal.setcodigo(i);
+    }
+}
+
+
+
+
+@Override
+    public void keyTyped(KeyEvent e) {
+    }
+
+    /**
+     * The function keys here mirror the toolbar. F2 (113) saves, F5 (116) clears, F6 (117)
+     * deletes, F7 (118) goes back, F8 (119) goes forward, F9 (120) goes to the last record, F3
+     * (114) goes to the first, and Enter (10) searches. Only components registered with
+     * addKeyListener(this) deliver these keys.
+     */
+    @Override
+    public void keyPressed(KeyEvent e) {
+        int tecla = e.getKeyCode();
+
+        // Keys options
+        if (tecla == 113) {
+            
+            // The buffer is filled before ValidarDD because the checks read the buffer, not the
+            // screen.
+            AtualizarTelaBuffer();
+            int Keysave = ValidarDD();
+            int i;
+            if (Keysave == 0) {
+                // The status of the last database search decides the action: 0 means insert,
+                // anything else means update. This is why a record must be looked up (or cleared)
+                // before saving.
+                i = Sceeventog.getRetornoBancoSceeventog();                
+                if (i == 0) {
+                    Object[] options = {"Sim", "Não"};
+                    int fecha = 0;
+                    fecha = JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", JOptionPane.YES_NO_OPTION,
+                            JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+                    if (fecha == 0) {
+                        // The buffer is refreshed again after the dialog. This ensures the save
+                        // writes the screen as it is at confirmation time.
+                        AtualizarTelaBuffer();
+                        Sceeventog.IncluirSceeventog(0);
+                    }
+                } else {
+                    Object[] options = {"Sim", "Não"};
+                    int fecha = 0;
+                    fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION,
+                            JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+                    if (fecha == 0) {
+                        AtualizarTelaBuffer();
+                        Sceeventog.AlterarSceeventog(0);
+                    }
+                }
+            }
+        }
+        if (tecla == 116) {            
+            LimparImagem();
+            HabilitaFormSceeventog();
+        }
+        if (tecla == 117) {
+            Object[] options = {"Sim", "Não"};
+            int fecha = 0;
+            fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir ?", "Operador", JOptionPane.YES_NO_OPTION,
+                    JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+            if (fecha == 0) {
+                int retorno = Sceeventog.getRetornoBancoSceeventog();                                
+                retorno = 1;
+                if (retorno == 0) {
+                    Sceeventog.deleteSceeventog();
+                    LimparImagem();
+                    return ;
+                }
+                else
+                    JOptionPane.showMessageDialog(null, "Existe Registros para esse Sindicato", "Operador", JOptionPane.ERROR_MESSAGE);                
+            }
+        }
+        if (tecla == 118) {
+            // Navigation starts from the typed code. With an empty field the key is 0 and the move
+            // starts from there.
+            CampointeiroChave();
+            Sceeventog.BuscarMenorSceeventog(0);
+            buscar();
+            DesativaFormSceeventog();
+        }
+        if (tecla == 119) {
+            CampointeiroChave();
+            Sceeventog.BuscarMaiorSceeventog(0);
+            buscar();
+            DesativaFormSceeventog();
+        }
+        if (tecla == 120) {
+            CampointeiroChave();
+            Sceeventog.FimarquivoSceeventog(0);
+            buscar();
+            DesativaFormSceeventog();
+        }
+        if (tecla == 114) {
+            CampointeiroChave();
+            Sceeventog.InicioarquivoSceeventog(0);
+            buscar();
+            DesativaFormSceeventog();
+        }
+        // Pesquisar --->> Enter
+        if (tecla == 10) {
+            // Enter behaves like leaving the code field: the form is loaded only when the record
+            // is found.
+            CampointeiroChave();
+            Sceeventog.BuscarSceeventog(0);
+            int i = Sceeventog.getRetornoBancoSceeventog();
+            if (i == 1) {
+                buscar();
+                DesativaFormSceeventog();
+            }
+        }
+
+    }
+
+    /**
+     * Dispatches on the event source. These checks are separate ifs, not else-ifs, but each source
+     * matches at most one branch.
+     */
+    @Override
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        Object o = e.getSource();
+
+        if (o == jButtonLookupEventos) {
+            // The button is disabled before its picker opens and re-enabled by the picker. This
+            // prevents a second picker for the same field.
+            jButtonLookupEventos.setEnabled(false);
+            criarTelaLookupEventos();
+            // The grid is filled after the window is built, because the fill uses the table model
+            // that criarTela creates.
+            MontagridPesquisaLookupEventos();
+        }
+        if (o == jButtonLookupObjetivo) {
+            jButtonLookupObjetivo.setEnabled(false);
+            criarTelaLookupObjetivo();
+            MontagridPesquisaLookupObjetivo();
+        }
+        if (o == jButtonLookupDepartamento) {
+            jButtonLookupDepartamento.setEnabled(false);
+            criarTelaLookupDepartamento();
+            MontagridPesquisaLookupDepartamento();
+        }
+
+        if (o == jButton9) {
+            Object[] options = {"Sim", "Não"};
+            int fecha = 0;
+            fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir ?", "Operador", JOptionPane.YES_NO_OPTION,
+                    JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+            if (fecha == 0) {
+                int retorno = Sceeventog.getRetornoBancoSceeventog();                                
+                retorno = 1;
+                if (retorno == 0) {
+                    Sceeventog.deleteSceeventog();
+                    LimparImagem();
+                    return ;
+                }
+                else
+                    JOptionPane.showMessageDialog(null, "Existe Registros para esse Sindicato", "Operador", JOptionPane.ERROR_MESSAGE);                
+            }
+        }
+
+        if (o == jButton8) {
+            
+            // Same save flow as F2 in keyPressed. Changes to one path should be mirrored in the
+            // other.
+            AtualizarTelaBuffer();
+            int Keysave = ValidarDD();
+            int i;
+            if (Keysave == 0) {
+                i = Sceeventog.getRetornoBancoSceeventog();                
+                if (i == 0) {
+                    Object[] options = {"Sim", "Não"};
+                    int fecha = 0;
+                    fecha = JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", JOptionPane.YES_NO_OPTION,
+                            JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+                    if (fecha == 0) {
+                        AtualizarTelaBuffer();
+                        Sceeventog.IncluirSceeventog(0);
+                    }
+                } else {
+                    Object[] options = {"Sim", "Não"};
+                    int fecha = 0;
+                    fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION,
+                            JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+                    if (fecha == 0) {
+                        AtualizarTelaBuffer();
+                        Sceeventog.AlterarSceeventog(0);
+                    }
+                }
+            }
+        }
+
+        if (o == jButton12) {
+            LimparImagem();
+            HabilitaFormSceeventog();
+        }
+
+        if (o == jButton2) {
+            CampointeiroChave();
+            Sceeventog.BuscarMenorSceeventog(0);
+            buscar();
+            DesativaFormSceeventog();
+        }
+        if (o == jButton3) {
+            CampointeiroChave();
+            Sceeventog.BuscarMaiorSceeventog(0);
+            buscar();
+            DesativaFormSceeventog();
+        }
+        if (o == jButton4) {
+            CampointeiroChave();
+            Sceeventog.FimarquivoSceeventog(0);
+            buscar();
+            DesativaFormSceeventog();
+        }
+        if (o == jButton1) {
+            CampointeiroChave();
+            Sceeventog.InicioarquivoSceeventog(0);
+            buscar();
+            DesativaFormSceeventog();
+        }
+    }
+
+    /**
+     * Invoked when a key has been released. See the class description for
+     * {@link KeyEvent} for a definition of a key released event.
+     *
+     * @param e
+     */
+    @Override
+    public void keyReleased(KeyEvent e) {
+
+    }
+
+    /**
+     * Invoked when the mouse button has been clicked (pressed and released) on
+     * a component.
+     *
+     * @param e
+     */
+    @Override
+    public void mouseClicked(MouseEvent e) {
+        // Button 3 is the right mouse button. It opens the copy/paste menu from
+        // Botao_Direito_Mouse on the clicked component, which is cast to a text component.
+        if (e.getButton() == 3) {
+            JTextComponent vai = (JTextComponent) e.getComponent();
+            new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+            // monta as opções pela direita -> norma windows
+        }
+
+    }
+
+    /**
+     * Invoked when the mouse enters a component.
+     *
+     * @param e
+     */
+    @Override
+    public void mouseEntered(MouseEvent e) {
+
+    }
+
+    /**
+     * Invoked when the mouse exits a component.
+     *
+     * @param e
+     */
+    @Override
+    public void mouseExited(MouseEvent e) {
+
+    }
+
+    /**
+     * Invoked when a mouse button has been pressed on a component.
+     *
+     * @param e
+     */
+    @Override
+    public void mousePressed(MouseEvent e) {
+
+    }
+
+    /**
+     * Invoked when a mouse button has been released on a component.
+     *
+     * @param e
+     */
+    
+    @Override
+    public void mouseReleased(MouseEvent e) {
+
+    }
+}

@@ -150,7 +150,7 @@ public class Itens084 {
 	
 	public int verificadata_mov(int data_mov) {
 		java.util.Date dataAtual = getdata_mov();
-		if (dataAtual .equals("")) {
+		if (dataAtual == null) {
 			JOptionPane.showMessageDialog(null, "Campo data_mov irregular", "Operador",0);
 			data_mov = 1;
 		} else { data_mov = 0; }
@@ -243,10 +243,10 @@ public class Itens084 {
 		
 		try{
 			Statement st = con.createStatement();
-			RetornoBancoItens084 = 1;
-			// The flag is already 1 before the insert runs. After a successful insert, codigo
-			// takes the seventh column of the generated-keys row, if one is returned.
+			// After a successful insert, codigo takes the seventh column of the generated-keys
+			// row, if one is returned.
 			st.executeUpdate(q, Statement.RETURN_GENERATED_KEYS);
+			RetornoBancoItens084 = 1;
 			ResultSet rsID = st.getGeneratedKeys();
 			if (rsID.next()) {
 				codigo = rsID.getInt(7); }

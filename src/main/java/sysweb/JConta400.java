@@ -888,7 +888,7 @@ jButtonAnulacao.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
 pl.add(jButtonAnulacao);
 
 jButtonImprimirReserva.setBounds(420,40,190,15);
-jButtonImprimirReserva.setToolTipText("Clique para Anular Dotação");
+jButtonImprimirReserva.setToolTipText("Clique para Imprimir Reserva Dotação");
 jButtonImprimirReserva.setVisible(true);
 jButtonImprimirReserva.addActionListener((ActionListener)this);
 jButtonImprimirReserva.setForeground(new Color(0, 0, 250));
@@ -1159,7 +1159,7 @@ Formcoddeb.setHorizontalAlignment(SwingConstants.RIGHT);
 Formcoddeb.setVisible(true);
 Formcoddeb.addMouseListener(this);
 Formcoddeb.addKeyListener(this);
-Formcoddeb.setName("codigo_conta1011");
+Formcoddeb.setName("codigo_conta101");
 Formcoddeb.addFocusListener(new FocusAdapter() {
 
  public void focusGained(FocusEvent e) 

@@ -662,6 +662,20 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     Formaditivo_nr.setVisible(true);  
     Formaditivo_nr.addMouseListener(this);
     tabpage0.add(Formaditivo_nr);     
+
+    JLabel lblreajuste  = new JLabel("Reajuste");
+    lblreajuste.setBounds(380, 10, 100, 20);
+    lblreajuste.setVisible(true);   
+    lblreajuste.setFont( new Font("Dialog",Font.PLAIN,12));
+    lblreajuste.setForeground(new Color(26,32,183));
+    tabpage0.add(lblreajuste);          
+    
+    Formreajuste.setBounds(380, 30, 90, 20);  
+    Formreajuste.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));    
+    Formreajuste.setHorizontalAlignment(JTextField.RIGHT);
+    Formreajuste.setVisible(true);  
+    Formreajuste.addMouseListener(this);
+    tabpage0.add(Formreajuste);     
  
     JLabel lblobservacao = new JLabel("Descrição");
     lblobservacao.setBounds(10, 60, 90, 20);

@@ -198,9 +198,7 @@ ItemListener  {
 			           retorna = obj.toString().trim();
 			           JFin80100.Formnome.setText(retorna);
 			           
-			           // Loads the requester by CPF with mode 0, while the CPF field's focus-lost
-			           // handler uses mode 1.
-			           JFin80100.this.Scediar1.BuscarScediar1(0);
+			           JFin80100.this.Scediar1.BuscarScediar1(1);
 			           buscarScediar1();
 			           DesativaFormScediar1();
 			           g1.dispose();
@@ -1031,7 +1029,7 @@ static void MontaRelacionamentoGrid(){
   	String q="";
 
   	// Columns: 1 item, 2 origin city/UF, 3 destination city/UF, 4 transport name, 5 the constant
-  	// '1', 6 start date, 7 end date. The reads below depend on this order. A transport code
+  	// '1' (km), 6 start date, 7 end date. The reads below depend on this order. A transport code
   	// outside 01..07 yields SQL NULL, and trim on it throws.
   	q = q+" select item_viagem , (  scediar4.cidade || '/' || scediar4.uf),";
   	q = q+" (scediar5.cidade || '/' || scediar5.uf),";
@@ -1059,14 +1057,14 @@ static void MontaRelacionamentoGrid(){
   			Vector linhagrid3 = new Vector();
   			String dinicio; 
     		Format formato = new SimpleDateFormat("dd/MM/yyyy");
-    		// Both the origin and destination cells are prefixed with the start date; the end date
-    		// is formatted but the result is discarded. A null date in column 6 or 7 throws and is
+    		// Permanência shows start and end dates. A null date in column 6 or 7 throws and is
     		// reported by the generic catch, leaving the grid partly filled.
     		dinicio = formato.format(rs.getDate( 6)).toString();
-    	    formato.format(rs.getDate( 7)).toString();
+    	    String dfinal = formato.format(rs.getDate( 7)).toString();
   			linhagrid3.addElement(rs.getInt(1));
-  			linhagrid3.addElement(dinicio+" "+rs.getString(2).trim());
-  			linhagrid3.addElement(dinicio+" "+rs.getString(3).trim());
+  			linhagrid3.addElement(rs.getString(2).trim());
+  			linhagrid3.addElement(rs.getString(3).trim());
+  			linhagrid3.addElement(dinicio+" a "+dfinal);
   			linhagrid3.addElement(rs.getString(4).trim());
   			linhagrid3.addElement(rs.getString(5).trim());
   			TableModelNotas.addRow(linhagrid3);
@@ -1274,10 +1272,8 @@ public void setvalorLiquidoNota() {
 	// read-only in HabilitaFormScediar and DesativaFormScediar so the user cannot override them.
 	Formvalor_diarias.setValorObject(TotalDiarias);
 	
-	// This sum is overwritten by the next line, so Adicional Embarque does not reach the subtotal;
-	// only Valor Adicional is added to the diárias total.
 	TotalGeral = TotalDiarias.add(Adicional_Embarque);
-	TotalGeral = TotalDiarias.add(Valor_Adicional);
+	TotalGeral = TotalGeral.add(Valor_Adicional);
 	TotalGeral = TotalGeral.subtract(Desconto_vt);
 	TotalGeral = TotalGeral.subtract(Desconto_alimento);
 	Formsub_total.setValorObject(TotalGeral);

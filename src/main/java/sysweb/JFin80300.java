@@ -784,10 +784,11 @@ cod_solicitacao = solicitacao;
         Formsuple_fundo.setText(Scediar3_2.getsuple_fundo());
         Formvalor_suplem.setValorObject(Scediar3_2.getvalor_suplem());
         Formhistorico.setText(Scediar3_2.getobs());
+        atualiza_combo_classe(Scediar3_2.getclasse_trans());
 
        // Each flag shows checked only for exactly "S"; any other value unchecks it. A null getter
        // result would throw here.
-       if(Scediar3_2.getmeio_trans().equals("S")) { Chequediarias = "S"; CheckFormdiarias.setSelected(true); }
+       if(Scediar3_2.getdiarias().equals("S")) { Chequediarias = "S"; CheckFormdiarias.setSelected(true); }
           else { Chequediarias = "N"; CheckFormdiarias.setSelected(false);}
       if(Scediar3_2.getpassagens().equals("S")) { Chequepassagem = "S"; CheckFormpassagem.setSelected(true); }
           else { Chequepassagem = "N"; CheckFormpassagem.setSelected(false);}
@@ -927,6 +928,7 @@ cod_solicitacao = solicitacao;
     Scediar3_2.sethora_inicio(Formhora_inicio.getText());
     Scediar3_2.setsuple_fundo(Formsuple_fundo.getText());
     Scediar3_2.setvalor_suplem(Formvalor_suplem.getValor());
+    Scediar3_2.setclasse_trans(inserir_banco_classe());
 
     }
     

@@ -152,6 +152,8 @@ ButtonExporta.addActionListener(new ActionListener() {
   	   
        retorna = obj.toString().trim();
   	   
+  	   // the grid shows the CPF masked; the field and the search key take its 11 digits
+  	   retorna = retorna.replaceAll("[._/-]", "");
   	   Formcodigo_mov.setText(retorna);
 
     obj = jTableLookupMovimento.getValueAt(jTableLookupMovimento.getSelectedRow(), 1);
@@ -160,8 +162,6 @@ ButtonExporta.addActionListener(new ActionListener() {
   	   // FIM - Programa para retorna UserObject
  
 	     CampointeiroChaveOcorrencia();
-		 // The grid exports the masked CPF into Formcodigo_mov, and CampointeiroChaveOcorrencia
-		 // passes it unchanged as the search key.
 		 Scemotoris.BuscarScemotoris(1);
 			  
 		 buscarOcorrencia();
@@ -959,7 +959,7 @@ public void MontagridPesquisaLookupServicos() {
 		FormcodigoTabela.setText("");
 		FormdescricaoTabela.setText("");
 		
-		Formquantidade.setText("0.00");
+		Formquantidade.setText("0");
 		Formdimensao.setText("");
 		
 		Formcodigo_mov.requestFocus();
@@ -993,9 +993,7 @@ public void MontagridPesquisaLookupServicos() {
   	     }
 		
 		
-	    // Quantity is parsed as an int. LimparImagem fills this field with "0.00", and parseInt
-	    // fails on that text. A save after a clear works only if the user has replaced the
-	    // quantity with a whole number.
+	    // Quantity is parsed as an int; LimparImagem fills this field with "0".
 	    Formnulo = Formquantidade.getText();
         if (Formnulo.length() == 0) {
             Scemovveic.setquantidade(0);

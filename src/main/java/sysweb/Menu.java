@@ -102,10 +102,9 @@ public class Menu extends JFrame{
 	private JMenuBar getJJMenuBar1() {
 		if (jJMenuBar1 == null) {
 			jJMenuBar1 = new JMenuBar();			
-			// Only the Arquivo and Cadastro Geral menus are attached here, so the Ajuda menu built
-			// by getJMenu4 never appears in the bar.
 			jJMenuBar1.add(getJMenu1());			
 		    jJMenuBar1.add(getJMenu2());                        
+		    jJMenuBar1.add(getJMenu4());
 		}
 		return jJMenuBar1;
 	}

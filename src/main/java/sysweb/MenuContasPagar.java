@@ -10,6 +10,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -23,6 +24,12 @@ public class MenuContasPagar extends JFrame {
 	private JMenu jMenu1 = null;
 	private JMenuItem jMenuItem1_1 = null;
 	private JMenu jMenu2 = null;
+	private JMenuItem jMenuItem2_1 = null;
+	private JMenuItem jMenuItem2_2 = null;
+	private JMenuItem jMenuItem2_3 = null;
+	private JMenuItem jMenuItem2_4 = null;
+	private JMenuItem jMenuItem2_5 = null;
+	private JMenuItem jMenuItem2_6 = null;
 	private JMenu jMenu4 = null;
 	private JMenuItem jMenuItem4_1 = null;
 
@@ -95,8 +102,108 @@ public class MenuContasPagar extends JFrame {
 		if (jMenu2 == null) {
 			jMenu2 = new JMenu("Cadastro Geral");
 			jMenu2.setFont(new Font("Arial", Font.ITALIC, 12));
+			jMenu2.add(getJMenuItem2_1());
+			jMenu2.add(getJMenuItem2_2());
+			jMenu2.add(getJMenuItem2_3());
+			jMenu2.add(getJMenuItem2_4());
+			jMenu2.add(getJMenuItem2_5());
+			jMenu2.add(getJMenuItem2_6());
 		}
 		return jMenu2;
+	}
+
+	private JMenuItem getJMenuItem2_1() {
+		if (jMenuItem2_1 == null) {
+			jMenuItem2_1 = new JMenuItem("JFin34150 - Requisição Materiais/Ordem Compra");
+			jMenuItem2_1.setFont(new Font("Arial", Font.ITALIC, 12));
+			jMenuItem2_1.addMouseListener(new java.awt.event.MouseAdapter() {
+				public void mousePressed(MouseEvent e) {
+					JFin34150 d = new JFin34150();
+					d.criarTela34150();
+				}
+			});
+		}
+		return jMenuItem2_1;
+	}
+
+	private JMenuItem getJMenuItem2_2() {
+		if (jMenuItem2_2 == null) {
+			jMenuItem2_2 = new JMenuItem("JFin34200 - Materiais Solicitados");
+			jMenuItem2_2.setFont(new Font("Arial", Font.ITALIC, 12));
+			jMenuItem2_2.addMouseListener(new java.awt.event.MouseAdapter() {
+				public void mousePressed(MouseEvent e) {
+					// the screen opens on one solicitation; its number field is read-only
+					String numero = JOptionPane.showInputDialog(null, "Informe Número da Solicitação", "Operador", JOptionPane.QUESTION_MESSAGE);
+					if (numero == null || !numero.trim().matches("[0-9]{1,9}")) {
+						return;
+					}
+					JFin34200 d = new JFin34200();
+					d.criarTela34200(Integer.parseInt(numero.trim()), "MenuContasPagar");
+				}
+			});
+		}
+		return jMenuItem2_2;
+	}
+
+	private JMenuItem getJMenuItem2_3() {
+		if (jMenuItem2_3 == null) {
+			jMenuItem2_3 = new JMenuItem("JFin42100 - Evento");
+			jMenuItem2_3.setFont(new Font("Arial", Font.ITALIC, 12));
+			jMenuItem2_3.addMouseListener(new java.awt.event.MouseAdapter() {
+				public void mousePressed(MouseEvent e) {
+					JFin42100 d = new JFin42100();
+					d.criarTela42100();
+				}
+			});
+		}
+		return jMenuItem2_3;
+	}
+
+	private JMenuItem getJMenuItem2_4() {
+		if (jMenuItem2_4 == null) {
+			jMenuItem2_4 = new JMenuItem("JFin98799 - Entrada Combustivel Bomba");
+			jMenuItem2_4.setFont(new Font("Arial", Font.ITALIC, 12));
+			jMenuItem2_4.addMouseListener(new java.awt.event.MouseAdapter() {
+				public void mousePressed(MouseEvent e) {
+					JFin98799 d = new JFin98799();
+					d.CriarTelaFin98799();
+				}
+			});
+		}
+		return jMenuItem2_4;
+	}
+
+	private JMenuItem getJMenuItem2_5() {
+		if (jMenuItem2_5 == null) {
+			jMenuItem2_5 = new JMenuItem("JFin95000 - Serviços Veículo");
+			jMenuItem2_5.setFont(new Font("Arial", Font.ITALIC, 12));
+			jMenuItem2_5.addMouseListener(new java.awt.event.MouseAdapter() {
+				public void mousePressed(MouseEvent e) {
+					// the screen shows one service order; its number field is read-only
+					String numero = JOptionPane.showInputDialog(null, "Informe Número da Ordem de Serviço", "Operador", JOptionPane.QUESTION_MESSAGE);
+					if (numero == null || !numero.trim().matches("[0-9]{1,8}")) {
+						return;
+					}
+					JFin95000 d = new JFin95000();
+					d.criarTela95000(Integer.parseInt(numero.trim()));
+				}
+			});
+		}
+		return jMenuItem2_5;
+	}
+
+	private JMenuItem getJMenuItem2_6() {
+		if (jMenuItem2_6 == null) {
+			jMenuItem2_6 = new JMenuItem("JConta400 - Reserva de Dotação Orçamentária");
+			jMenuItem2_6.setFont(new Font("Arial", Font.ITALIC, 12));
+			jMenuItem2_6.addMouseListener(new java.awt.event.MouseAdapter() {
+				public void mousePressed(MouseEvent e) {
+					JConta400 d = new JConta400();
+					d.criarTelaConta400();
+				}
+			});
+		}
+		return jMenuItem2_6;
 	}
 
 	private JMenu getJMenu4() {

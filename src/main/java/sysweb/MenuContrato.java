@@ -98,10 +98,9 @@ public class MenuContrato extends JFrame{
 	private JMenuBar getJJMenuBar1() {
 		if (jJMenuBar1 == null) {
 			jJMenuBar1 = new JMenuBar();			
-			// The Ajuda menu is not attached here either. The bar holds only Arquivo and Cadastro
-			// Geral.
 			jJMenuBar1.add(getJMenu1());			
 		    jJMenuBar1.add(getJMenu2());                        
+		    jJMenuBar1.add(getJMenu4());
 		}
 		return jJMenuBar1;
 	}
@@ -186,9 +185,10 @@ public class MenuContrato extends JFrame{
 		if (jMenuItem2_2 == null) {
 			jMenuItem2_2 = new JMenuItem("JFin80400 - Destino");			
 			jMenuItem2_2.setFont(new Font("Arial", Font.ITALIC, 12));
-			// The handler body is empty, so pressing this item has no effect.
 			jMenuItem2_2.addMouseListener(new java.awt.event.MouseAdapter() { 
 				public void mousePressed(MouseEvent e) {        
+                    JFin80400 d = new JFin80400();
+                    d.criarTela80400();
 				}
 			});
 		}
@@ -204,9 +204,10 @@ public class MenuContrato extends JFrame{
 		if (jMenuItem2_3 == null) {
 			jMenuItem2_3 = new JMenuItem("JFin80200 - Requisitante");		
 			jMenuItem2_3.setFont(new Font("Arial", Font.ITALIC, 12));
-			// The handler body is empty, so pressing this item has no effect.
 			jMenuItem2_3.addMouseListener(new java.awt.event.MouseAdapter() { 
 				public void mousePressed(MouseEvent e) {        
+                    JFin80200 d = new JFin80200();
+                    d.criarTela80200();
 				}
 			});
 		}

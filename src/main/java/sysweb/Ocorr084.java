@@ -268,11 +268,11 @@ public class Ocorr084 {
         q = q + ")";
         try {
             Statement st = con.createStatement();
-            RetornoBancoOcorr084 = 1;
 
             // RETURN_GENERATED_KEYS is needed for getGeneratedKeys to return the new row. Without
             // it, this.codigo would keep its old value.
             st.executeUpdate(q, Statement.RETURN_GENERATED_KEYS);
+            RetornoBancoOcorr084 = 1;
             ResultSet rsID = st.getGeneratedKeys();
             if (rsID.next()) {
                 this.codigo = rsID.getInt(7);

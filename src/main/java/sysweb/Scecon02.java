@@ -263,7 +263,7 @@ public class Scecon02 {
     public int verificadata_renovacao(int data_renovacao) {
         Date campo = getdata_renovacao();
 
-        if (campo.equals("")) {
+        if (campo == null) {
             JOptionPane.showMessageDialog(null, ("Campo data_renovacao irregular"), "Operador", JOptionPane.ERROR_MESSAGE);
             data_renovacao = 1;
 
@@ -277,7 +277,7 @@ public class Scecon02 {
     public int verificadata_validade(int data_validade) {
         Date campo = getdata_validade();
 
-        if (campo.equals("")) {
+        if (campo == null) {
             JOptionPane.showMessageDialog(null, ("Campo data_validade irregular"), "Operador", JOptionPane.ERROR_MESSAGE);
             data_validade = 1;
 

@@ -475,7 +475,7 @@ public class Scelocal {
 	 public int verificarazao(int razao ){
 
 	 String ret = getrazao();
-	 if(ret.equals("")) { JOptionPane.showMessageDialog(null, " Campo razao Obrigat\u00a2rio", "Operador",0);
+	 if(ret.equals("")) { JOptionPane.showMessageDialog(null, " Campo razao Obrigat\u00f3rio", "Operador",0);
 	 razao = 1;
 	 }
 	 else {
@@ -489,7 +489,7 @@ public class Scelocal {
 	 public int verificainternet(int internet ){
 
 	 String ret = getinternet();
-	 if(ret.equals("")) { JOptionPane.showMessageDialog(null, " Campo internet Obrigat\u00a2rio", "Operador",0);
+	 if(ret.equals("")) { JOptionPane.showMessageDialog(null, " Campo internet Obrigat\u00f3rio", "Operador",0);
 	 internet = 1;
 	 }
 	 else {
@@ -563,8 +563,8 @@ public class Scelocal {
 		    q = q +" diretorioum = '" +aspas(diretorioum)+"'," ;
 		    q = q +" contato = '" +aspas(contato)+"'," ;
 		    q = q +" internet = '" +aspas(internet)+"'," ;
-		    // The date is written using Date.toString, not the text kept in dataFormatada.
-		    q = q +" data_entrega = '" +data_entrega+"'," ;
+		    // The date is written in the postgres format, or null when there is none.
+		    q = q +" data_entrega = " +(data_entrega == null ? "null" : "'" +Validacao.formato_postgres_data.format(data_entrega)+"'")+"," ;
 		    q = q +" codigo = '" +codigo+"'";
 		           // The where clause reuses the current codigo. An update that matches no row
 		           // raises no exception, so the return code is still 1.

@@ -391,7 +391,7 @@ public class Scemmul {
 
 		Date dataAtual = this.getdata();
 		
-		if(dataAtual.equals("")){
+		if(dataAtual == null){
 			
 			JOptionPane.showMessageDialog(null, "Campo data irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 			data=1;
@@ -475,7 +475,7 @@ public class Scemmul {
 		q= q + " parcelado = ?,";
 		q= q + " valor = '"+ valor +"',";
 		q= q + " juros = '"+ juros +"',";
-		q= q + " data_pagamento = '"+ data_pagamento +"',";
+		q= q + " data_pagamento = "+ (data_pagamento == null ? "null" : "'"+ data_pagamento +"'") +",";
 		q= q + " valor_pago = '"+ valor_pago +"',";
 		q= q + " observacao = ?,";
 		q= q + " situacao = ?,";

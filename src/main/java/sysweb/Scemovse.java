@@ -225,19 +225,13 @@ public class Scemovse {
 		q=q+")";	
 		try {	
 		    Statement st = con.createStatement();
-		    // The return flag is set to 1 before executeUpdate runs. So a failed insert still
-		    // leaves getRetornoBancoScemovse at 1, unlike Alterar and delete, which set it only
-		    // after success.
-		    RetornoBancoScemovse=1;
 		    st.executeUpdate(q, Statement.RETURN_GENERATED_KEYS);
+		    RetornoBancoScemovse=1;
             ResultSet rsID = st.getGeneratedKeys();
                if (rsID.next()){
-                   // Reads column 11 of the generated-keys row, though the insert names only six
-                   // columns; the returned row's width depends on the driver. With PostgreSQL it
-                   // holds every column of the new row. If the row has fewer columns, getInt
-                   // throws SQLException, and "Erro 3" is shown even though the insert already
-                   // ran.
-                   this.codigo=rsID.getInt(11);
+                   // With PostgreSQL the generated-keys row holds every column of the new row;
+                   // codigo is its seventh.
+                   this.codigo=rsID.getInt(7);
                }
 		    st.close();
 		    con.close();		

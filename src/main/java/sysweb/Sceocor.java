@@ -47,6 +47,7 @@ public class Sceocor
       tipo_ocorrencia = "";
       origem = "";
       tipo = "";
+      descricao_ocorrencia = "";
       FormataData = null;
       RetornoBancoSceocor = 0;
 

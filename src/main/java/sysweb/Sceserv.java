@@ -45,6 +45,7 @@ public class Sceserv {
 			  tipo_servico="";
 			  origem="";
 			  tipo="";
+			  descricao_servico="";
 			  FormataData=null;
 			  RetornoBancoSceserv=0;
 	 }

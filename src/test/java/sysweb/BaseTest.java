@@ -28,7 +28,9 @@ public class BaseTest {
 	public void fim() {
 		new Conexao().setempresa("");
 		for (Frame f : Frame.getFrames()) {
-			f.dispose();
+			if (f.isShowing()) {
+				f.dispose();
+			}
 		}
 	}
 
@@ -153,5 +155,23 @@ public class BaseTest {
 		assertNotNull(versao);
 		assertNotNull(achar(versao, JLabel.class, "Usuário : OPERADOR"));
 		inicio.dispose();
+	}
+
+	@Test
+	public void menuAbreCadaTelaFinanceira() {
+		MenuContasPagar menu = new MenuContasPagar();
+		menu.initialize("");
+		JMenu cadastro = menu.getJMenuBar().getMenu(1);
+		assertEquals(6, cadastro.getItemCount());
+		Telas.resposta = "1";
+		for (int i = 0; i < cadastro.getItemCount(); i++) {
+			String tela = cadastro.getItem(i).getText().substring(0, 9);
+			pressionar(cadastro.getItem(i));
+			boolean aberta = false;
+			for (Frame f : Frame.getFrames()) {
+				aberta |= f.isShowing() && f.getTitle().startsWith(tela);
+			}
+			assertTrue(tela, aberta);
+		}
 	}
 }

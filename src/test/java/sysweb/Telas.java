@@ -26,13 +26,23 @@ public final class Telas {
 
 	static {
 		Thread vigia = new Thread(() -> {
+			// a dialog is answered once it was seen showing on two polls, after Swing has shown it
+			List<JOptionPane> vistos = new ArrayList<JOptionPane>();
 			while (true) {
+				List<JOptionPane> agora = new ArrayList<JOptionPane>();
 				for (Window w : Window.getWindows()) {
 					JOptionPane pane = w instanceof JDialog && w.isShowing() ? painel((JDialog) w) : null;
-					if (pane != null && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
-						SwingUtilities.invokeLater(() -> responder(pane));
+					if (pane != null) {
+						agora.add(pane);
+						if (vistos.contains(pane) && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
+							SwingUtilities.invokeLater(() -> responder(pane));
+						} else if (vistos.contains(pane)) {
+							// answered before its modal loop began: close it again
+							SwingUtilities.invokeLater(() -> w.setVisible(false));
+						}
 					}
 				}
+				vistos = agora;
 				try {
 					Thread.sleep(50);
 				} catch (InterruptedException e) {

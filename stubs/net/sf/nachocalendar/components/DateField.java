@@ -14,13 +14,28 @@ import javax.swing.text.DateFormatter;
  */
 public class DateField extends JFormattedTextField {
 
+	private boolean mostrando = false;
+
 	public DateField() {
 		super(new DateFormatter(new SimpleDateFormat("dd/MM/yyyy")));
 		setValue(new Date());
 	}
 
 	@Override
+	public void setValue(Object valor) {
+		mostrando = true;
+		try {
+			super.setValue(valor);
+		} finally {
+			mostrando = false;
+		}
+	}
+
+	@Override
 	public Object getValue() {
+		if (mostrando) {
+			return super.getValue();
+		}
 		if (getText().trim().equals("")) {
 			return null;
 		}

@@ -1,0 +1,232 @@
+package sysweb;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.util.Arrays;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JMenuBar;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ContratosTest {
+
+	static final String FOR = "990401";
+	static final String RAZAO = "FORNECEDOR CONTRATOS";
+
+	@Before
+	public void inicio() throws Exception {
+		Telas.limpar();
+		Telas.sql("delete from scecon02 where contrato in (select contrato from scecon01 where agencia = " + FOR + ") or contrato = 'X'",
+				"delete from scecon01 where agencia = " + FOR, "delete from scefor where codigo = " + FOR,
+				"insert into scefor values (" + FOR + ", '" + RAZAO + "', 'CIDADE')");
+		// every screen opened so far reloads its contract when this shared field loses focus to a dialog
+		JFin65000.Formcontrato.setFocusable(false);
+	}
+
+	@After
+	public void fim() {
+		for (Frame f : Frame.getFrames()) {
+			f.dispose();
+		}
+	}
+
+	static Object campo(Object o, String nome) throws Exception {
+		Field f = o.getClass().getDeclaredField(nome);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	static void clicar(Object tela, String botao) throws Exception {
+		((JButton) campo(tela, botao)).doClick();
+	}
+
+	static Frame janela(String titulo) {
+		for (Frame f : Frame.getFrames()) {
+			if (f.isShowing() && f.getTitle().startsWith(titulo)) {
+				return f;
+			}
+		}
+		return null;
+	}
+
+	/** The button of c whose text or tooltip is texto. */
+	static AbstractButton botao(Container c, String texto) {
+		for (Component filho : c.getComponents()) {
+			if (filho instanceof AbstractButton && (texto.equals(((AbstractButton) filho).getText())
+					|| texto.equals(((AbstractButton) filho).getToolTipText()))) {
+				return (AbstractButton) filho;
+			}
+			if (filho instanceof Container && botao((Container) filho, texto) != null) {
+				return botao((Container) filho, texto);
+			}
+		}
+		return null;
+	}
+
+	static String numero(String texto) {
+		return texto.replaceAll("\\D", "");
+	}
+
+	/** Saves a new contract from the cleared screen and gives its number. */
+	static String novoContrato(JFin65000 t, String obs, String status) throws Exception {
+		clicar(t, "jButtonLimpa");
+		((JTextField) campo(t, "Formagencia")).setText(FOR);
+		((JTextField) campo(t, "Formreajuste")).setText("5");
+		JFin65000.Formvalor_inicial.setValorObject(new BigDecimal("1000.00"));
+		JFin65000.Formlocalizacao.setText("contrato-teste-65.pdf");
+		JFin65000.Formobservacao.setText(obs);
+		JFin65000.Formstatus.setSelectedItem(status);
+		Telas.resposta = "Sim";
+		clicar(t, "jButtonSalva");
+		return numero(JFin65000.Formcontrato.getText());
+	}
+
+	@Test
+	public void loginEsbarraNaTravaEMenuAbreTelas() throws Exception {
+		Iniciar10500 login = new Iniciar10500();
+		clicar(login, "ButtonAcessar");
+		assertNotNull(janela("Versão do Sistema"));
+		assertNull(janela("Gestão de Contratos"));
+
+		JMenuBar barra = new MenuContrato().getJMenuBar();
+		assertEquals("Ajuda", barra.getMenu(2).getText());
+		String[] titulos = { "JFin65000 - Contratos", "JFin80400 - Destino", "JFin80200 - Requisitante" };
+		for (int i = 0; i < 3; i++) {
+			Component item = barra.getMenu(1).getItem(i);
+			for (MouseListener l : item.getMouseListeners()) {
+				if (l.getClass().getName().startsWith("sysweb")) {
+					l.mousePressed(new MouseEvent(item, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false));
+				}
+			}
+			assertNotNull(titulos[i], janela(titulos[i]));
+		}
+	}
+
+	@Test
+	public void contratoIncluiComReajusteAlteraBuscaENavega() throws Exception {
+		JFin65000 t = new JFin65000();
+		t.criarTela65000();
+		assertTrue(((JTextField) campo(t, "Formreajuste")).isShowing());
+		String c1 = novoContrato(t, "primeiro", "em Análise");
+		assertTrue(c1.matches("\\d{9}"));
+		assertEquals(RAZAO, JFin65000.Formrazao.getText());
+		assertEquals("5|3|PRIMEIRO|0", Telas.valor("select reajuste||'|'||status||'|'||obs||'|'||aditivo_nr from scecon01 where contrato = '" + c1 + "'"));
+
+		JFin65000.Formobservacao.setText("alterado");
+		clicar(t, "jButtonSalva");
+		assertEquals(Arrays.asList("Confirma Inclusão ?", "Confirma Alteração ?"), Telas.mensagens());
+		assertEquals("ALTERADO", Telas.valor("select obs from scecon01 where contrato = '" + c1 + "'"));
+
+		String c2 = novoContrato(t, "segundo", "Cancelado");
+		clicar(t, "jButtonLimpa");
+		JFin65000.Formcontrato.setText(c1);
+		t.keyPressed(new KeyEvent(JFin65000.Formcontrato, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		assertEquals("ALTERADO", JFin65000.Formobservacao.getText());
+		assertEquals("em Análise", JFin65000.Formstatus.getSelectedItem());
+		clicar(t, "jButtonProximo");
+		assertEquals(c2, numero(JFin65000.Formcontrato.getText()));
+		assertEquals("Cancelado", JFin65000.Formstatus.getSelectedItem());
+		clicar(t, "jButtonAnterior");
+		assertEquals(c1, numero(JFin65000.Formcontrato.getText()));
+	}
+
+	@Test
+	public void fornecedorPeloCodigoEPelaJanela() throws Exception {
+		JFin65000 t = new JFin65000();
+		t.criarTela65000();
+		JTextField agencia = (JTextField) campo(t, "Formagencia");
+		agencia.setText(FOR);
+		for (FocusListener l : agencia.getFocusListeners()) {
+			l.focusLost(new FocusEvent(agencia, FocusEvent.FOCUS_LOST));
+		}
+		assertEquals(RAZAO, JFin65000.Formrazao.getText());
+
+		agencia.setText("");
+		JFin65000.Formrazao.setText("");
+		clicar(t, "jButtonLookupFornecedor");
+		JTable grade = (JTable) campo(t, "jTableLookupFornecedor");
+		for (int i = 0; i < grade.getRowCount(); i++) {
+			if (grade.getValueAt(i, 0).equals("0" + FOR)) {
+				grade.setRowSelectionInterval(i, i);
+			}
+		}
+		botao(janela("Fornecedores"), "Exportar Fornecedor").doClick();
+		assertEquals(FOR, agencia.getText());
+		assertEquals(RAZAO, JFin65000.Formrazao.getText());
+	}
+
+	@Test
+	public void gradeDeAditivosEArquivoDigitalizado() throws Exception {
+		JFin65000 t = new JFin65000();
+		t.criarTela65000();
+		String c = novoContrato(t, "", "Ativo");
+		Telas.sql("insert into scecon02 (contrato, aditivo, data_renovacao, data_validade, valor_atual, localizacao)"
+				+ " values ('" + c + "', 1, '2024-01-01', '2025-02-03', 1500, 'aditivo-teste-65.pdf')");
+		t.keyPressed(new KeyEvent(JFin65000.Formcontrato, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		JTable grade = (JTable) campo(t, "jTable1");
+		assertEquals(1, grade.getRowCount());
+		assertEquals("001", grade.getValueAt(0, 0));
+		assertEquals("03/02/2025", grade.getValueAt(0, 2));
+
+		String pasta = Validacao.getEndereco_Contratos();
+		Telas.limpar();
+		clicar(t, "jButtonMenulocalArquivoDigitalPrincipal");
+		assertEquals(Arrays.asList(pasta + "contrato-teste-65.pdf", "Arquivo não encontrado"), Telas.mensagens());
+		Telas.limpar();
+		grade.setRowSelectionInterval(0, 0);
+		clicar(t, "jButtonMenulocalArquivoDigital");
+		assertEquals(Arrays.asList(pasta + "aditivo-teste-65.pdf", "Arquivo não encontrado"), Telas.mensagens());
+	}
+
+	@Test
+	public void aditivoAtualizaContratoENavegaSoNoContrato() throws Exception {
+		JFin65000 t = new JFin65000();
+		t.criarTela65000();
+		String c = novoContrato(t, "", "Ativo");
+		Telas.sql("insert into scecon02 (contrato, aditivo, data_renovacao, data_validade, valor_atual, localizacao) values ('X', 9, '2024-01-01', '2024-01-01', 1, '')");
+		clicar(t, "jButtonMenuCriaAnuidade");
+		Frame j = janela("JFin65200");
+		assertEquals(c, JFin65200.Formcontrato.getText());
+		for (String[] a : new String[][] { { "2030-06-30", "1500.00" }, { "2031-06-30", "2000.00" } }) {
+			botao(j, " Limpar Tudo (F5) ").doClick();
+			JFin65200.Formdata_valiade.setValue(java.sql.Date.valueOf(a[0]));
+			JFin65200.Formvalor_atual.setValorObject(new BigDecimal(a[1]));
+			Telas.resposta = "Sim";
+			botao(j, " Salvar (F2) ").doClick();
+		}
+		assertEquals("2|2031-06-30|2000.00", Telas.valor("select aditivo_nr||'|'||data_real_fim||'|'||valor_atual from scecon01 where contrato = '" + c + "'"));
+		assertEquals("1,2", Telas.valor("select string_agg(aditivo::text, ',' order by aditivo) from scecon02 where contrato = '" + c + "'"));
+
+		Object tela = botao(j, " Salvar (F2) ").getActionListeners()[0];
+		JTextField aditivo = (JTextField) campo(tela, "Formaditivo");
+		botao(j, " Ir para o último registro (F9) ").doClick();
+		assertEquals("2", aditivo.getText());
+		botao(j, " Ir para o registro anterior (F7) ").doClick();
+		assertEquals("1", aditivo.getText());
+		assertEquals("30/06/2030", JFin65200.Formdata_valiade.getText());
+	}
+
+	@Test
+	public void datasNulasDoAditivoSaoRecusadas() {
+		Scecon02 s = new Scecon02();
+		assertEquals(1, s.verificadata_renovacao(0));
+		assertEquals(1, s.verificadata_validade(0));
+		assertEquals(Arrays.asList("Campo data_renovacao irregular", "Campo data_validade irregular"), Telas.mensagens());
+	}
+}

@@ -24,15 +24,19 @@ public class Conexao {
 	public Conexao() {
 	}
 
-	/** Reads one value of the settings file sysweb.properties. */
-	static String configuracao(String chave) {
-		Properties p = new Properties();
-		try (InputStream in = Conexao.class.getResourceAsStream("/sysweb.properties")) {
-			p.load(in);
-		} catch (IOException e) {
-			JOptionPane.showMessageDialog(null, "Erro ao ler sysweb.properties !\n" + e.getMessage(), "Operador", 0);
+	private static Properties configuracao = null;
+
+	/** One value of the settings file sysweb.properties, read once. */
+	static synchronized String configuracao(String chave) {
+		if (configuracao == null) {
+			configuracao = new Properties();
+			try (InputStream in = Conexao.class.getResourceAsStream("/sysweb.properties")) {
+				configuracao.load(in);
+			} catch (IOException e) {
+				JOptionPane.showMessageDialog(null, "Erro ao ler sysweb.properties !\n" + e.getMessage(), "Operador", 0);
+			}
 		}
-		return p.getProperty(chave, "");
+		return configuracao.getProperty(chave, "");
 	}
 
 	public void setempresa(String sql) {

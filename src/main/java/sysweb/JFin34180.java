@@ -86,7 +86,8 @@ public class JFin34180 implements ActionListener, KeyListener {
     Formquantidade_atendida.requestFocus();
   }
 
-  private void campo(JPanel pl, String nome, JTextField campo, int x, int y, int largura) {
+  /** A read-only field with its label above it; JFin34190 places its fields the same way. */
+  static void campo(JPanel pl, String nome, JTextField campo, int x, int y, int largura) {
     JLabel lbl = new JLabel(nome);
     lbl.setBounds(x, y - 20, largura + 40, 20);
     lbl.setFont(new Font("Dialog", Font.PLAIN, 12));

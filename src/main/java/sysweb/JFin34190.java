@@ -1,8 +1,6 @@
 package sysweb;
 
-import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -15,7 +13,6 @@ import java.sql.SQLException;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -69,11 +66,11 @@ public class JFin34190 implements ActionListener, KeyListener {
     jToolBar1.setBounds(1, 1, 120, 40);
     pl.add(jToolBar1);
 
-    campo(pl, "Solicitação", Formos_numero, 20, 60, 80);
-    campo(pl, "Unidade", Formcod_empresa, 120, 60, 70);
-    campo(pl, "Produto", Formcod_produto, 20, 110, 100);
-    campo(pl, "Descrição", Formdescricao, 140, 110, 350);
-    campo(pl, "Quantidade", Formquantidade, 20, 160, 100);
+    JFin34180.campo(pl, "Solicitação", Formos_numero, 20, 60, 80);
+    JFin34180.campo(pl, "Unidade", Formcod_empresa, 120, 60, 70);
+    JFin34180.campo(pl, "Produto", Formcod_produto, 20, 110, 100);
+    JFin34180.campo(pl, "Descrição", Formdescricao, 140, 110, 350);
+    JFin34180.campo(pl, "Quantidade", Formquantidade, 20, 160, 100);
     Formos_numero.setText(Integer.toString(os_numero));
     Formcod_empresa.setText(Integer.toString(cod_empresa));
     Formcod_produto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.UPPER, 20, 0));
@@ -90,17 +87,6 @@ public class JFin34190 implements ActionListener, KeyListener {
     f.getContentPane().add(pl);
     f.setVisible(true);
     Formcod_produto.requestFocus();
-  }
-
-  private void campo(JPanel pl, String nome, JTextField campo, int x, int y, int largura) {
-    JLabel lbl = new JLabel(nome);
-    lbl.setBounds(x, y - 20, largura + 40, 20);
-    lbl.setFont(new Font("Dialog", Font.PLAIN, 12));
-    lbl.setForeground(new Color(26, 32, 183));
-    pl.add(lbl);
-    campo.setBounds(x, y, largura, 20);
-    campo.setEditable(false);
-    pl.add(campo);
   }
 
   /** Shows the description of the typed product (empty when it does not exist). */

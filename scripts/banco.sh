@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
 # Starts PostgreSQL if it is down, creates the user and both databases anew and loads the schema
 # files: src/main/resources/sql/*.sql (but folha.sql) into schemas public and finan_anterior of the
-# main database, folha.sql into the payroll database. With file arguments it only loads those files
-# into the main database.
+# main database, folha.sql into the payroll database.
 set -eu
 cd "$(dirname "$0")/.."
 prop() { sed -n "s/^$1=//p" src/main/resources/sysweb.properties; }
@@ -17,8 +16,6 @@ carregar() {
     done
   done
 }
-if [ $# -gt 0 ]; then carregar "$@"; exit 0; fi
-
 if ! pg_lsclusters -h | grep -q online; then
   [ -n "$(pg_lsclusters -h)" ] || pg_createcluster 15 main
   pg_ctlcluster "$(pg_lsclusters -h | awk 'NR==1{print $1}')" main start

@@ -2082,6 +2082,7 @@ query = query+"Select  conta400.empenho as nota_empenho,  origem_ne,  ";
 query = query+" CASE tipo_ne  WHEN '01'  THEN 'Ordinário'   ";
 query = query+"               WHEN '02'  THEN 'Estimativo'  ";
 query = query+"               WHEN '03'  THEN 'Global'  ";
+query = query+"               WHEN '04'  THEN 'Principal'  ";
 query = query+" END   as tipo_ne,  ";
 query = query+" CASE licitacao WHEN '01'  THEN 'Concorrência' ";
 query = query+"               WHEN '02'  THEN 'Tomada de Preços'";

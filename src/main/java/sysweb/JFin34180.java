@@ -67,9 +67,9 @@ public class JFin34180 implements ActionListener, KeyListener {
     jToolBar1.setBounds(1, 1, 80, 40);
     pl.add(jToolBar1);
 
-    campo(pl, "Solicitação", Formos_numero, 20, 50, 80);
-    campo(pl, "Unidade", Formcod_empresa, 120, 50, 70);
-    campo(pl, "Produto", Formcod_produto, 210, 50, 100);
+    campo(pl, "Solicitação", Formos_numero, 20, 60, 80);
+    campo(pl, "Unidade", Formcod_empresa, 120, 60, 70);
+    campo(pl, "Produto", Formcod_produto, 210, 60, 100);
     campo(pl, "Descrição", Formdescricao, 20, 100, 470);
     campo(pl, "Solicitada", Formquantidade, 20, 140, 100);
     campo(pl, "Quantidade Atendida", Formquantidade_atendida, 140, 140, 130);

@@ -91,7 +91,7 @@ public class JFin95000 implements ActionListener {
 		jTableServico.setGridColor(Color.lightGray);
 		jTableServico.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableServico.setFont(new Font("Dialog", Font.PLAIN, 11));
-		int[] larguras = { 70, 100, 200, 70, 80, 50, 50 };
+		int[] larguras = { 70, 100, 140, 70, 80, 50, 60 };
 		for (int i = 0; i < larguras.length; i++) {
 			jTableServico.getColumnModel().getColumn(i).setPreferredWidth(larguras[i]);
 		}

@@ -152,8 +152,6 @@ ButtonExporta.addActionListener(new ActionListener() {
   	   
        retorna = obj.toString().trim();
   	   
-  	   // the grid shows the CPF masked; the field and the search key take its 11 digits
-  	   retorna = retorna.replaceAll("[._/-]", "");
   	   Formcodigo_mov.setText(retorna);
 
     obj = jTableLookupMovimento.getValueAt(jTableLookupMovimento.getSelectedRow(), 1);
@@ -162,6 +160,8 @@ ButtonExporta.addActionListener(new ActionListener() {
   	   // FIM - Programa para retorna UserObject
  
 	     CampointeiroChaveOcorrencia();
+		 // The grid exports the masked CPF into Formcodigo_mov, and CampointeiroChaveOcorrencia
+		 // passes it unchanged as the search key.
 		 Scemotoris.BuscarScemotoris(1);
 			  
 		 buscarOcorrencia();
@@ -905,6 +905,9 @@ public void MontagridPesquisaLookupServicos() {
 		
 		str = Integer.toString(Scemovveic.getcod_tabela());
 		FormcodigoTabela.setText(str);
+		// the line's own service, as choosing it does, so that a save takes its value and hours
+		CampointeiroChaveTabela();
+		Scetabela.BuscarScetabela(0);
 		
 		FormdescricaoTabela.setText(Scemovveic.getdesc_tabela());
 		Formpadrao.setText(Scemovveic.getnome_motorista());
@@ -959,7 +962,7 @@ public void MontagridPesquisaLookupServicos() {
 		FormcodigoTabela.setText("");
 		FormdescricaoTabela.setText("");
 		
-		Formquantidade.setText("0");
+		Formquantidade.setText("0.00");
 		Formdimensao.setText("");
 		
 		Formcodigo_mov.requestFocus();
@@ -993,7 +996,9 @@ public void MontagridPesquisaLookupServicos() {
   	     }
 		
 		
-	    // Quantity is parsed as an int; LimparImagem fills this field with "0".
+	    // Quantity is parsed as an int. LimparImagem fills this field with "0.00", and parseInt
+	    // fails on that text. A save after a clear works only if the user has replaced the
+	    // quantity with a whole number.
 	    Formnulo = Formquantidade.getText();
         if (Formnulo.length() == 0) {
             Scemovveic.setquantidade(0);
@@ -1005,8 +1010,8 @@ public void MontagridPesquisaLookupServicos() {
 	    Scemovveic.setnr_ticket(Formdimensao.getText());
 		
 	    
-	    // The value is always taken from the Scetabela buffer with a unit of 1. What the user sees
-	    // in Formvalor is never read back, so a saved value follows the last table lookup.
+	    // The value is always taken from the Scetabela buffer with a unit of 1: the service chosen
+	    // or the one of the line loaded, which is what Formvalor shows.
 	    Scemovveic.setvalor(Scetabela.getvalor(), ValorUnit);
 		
 		Scemovveic.sethora_saida(Formhora_saida.getText());

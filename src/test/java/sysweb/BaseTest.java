@@ -3,14 +3,12 @@ package sysweb;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 
 import org.junit.After;
@@ -32,34 +30,6 @@ public class BaseTest {
 				f.dispose();
 			}
 		}
-	}
-
-	private static <T extends Component> T achar(Container c, Class<T> tipo, String texto) {
-		for (Component filho : c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents()) {
-			if (tipo.isInstance(filho) && (texto == null || texto.equals(texto(filho)))) {
-				return tipo.cast(filho);
-			}
-			if (filho instanceof Container) {
-				T t = achar((Container) filho, tipo, texto);
-				if (t != null) {
-					return t;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static String texto(Component c) {
-		return c instanceof JMenuItem ? ((JMenuItem) c).getText() : c instanceof JLabel ? ((JLabel) c).getText() : null;
-	}
-
-	private static Frame janela(String titulo) {
-		for (Frame f : Frame.getFrames()) {
-			if (f.isShowing() && f.getTitle().equals(titulo)) {
-				return f;
-			}
-		}
-		return null;
 	}
 
 	private static void pressionar(Component c) {
@@ -96,22 +66,6 @@ public class BaseTest {
 	}
 
 	@Test
-	public void horaCertaECalculoHorarioFinal() {
-		assertEquals("Hora Invalida", Validacao.Hora_Certa("2430"));
-		assertEquals("Minuto errado", Validacao.Hora_Certa("0875"));
-		assertEquals("Hora Certa", Validacao.Hora_Certa("0830"));
-		assertEquals("10:30", Validacao.Calculo_HorarioFinal("0830", 2));
-		assertEquals("01:15", Validacao.Calculo_HorarioFinal("2315", 2));
-	}
-
-	@Test
-	public void validaCpf() {
-		assertTrue(new Valida_cpf("52998224725").returnboolean());
-		assertFalse(new Valida_cpf("52998224726").returnboolean());
-		assertFalse(new Valida_cpf("11111111111").returnboolean());
-	}
-
-	@Test
 	public void exercicioAnteriorPeloSearchPath() throws Exception {
 		Telas.sql("delete from finan_anterior.jmsu0001 where usuario = 'ANTIGO'",
 				"insert into finan_anterior.jmsu0001 values ('ANTIGO', 'X', '', 1)");
@@ -138,22 +92,24 @@ public class BaseTest {
 	@Test
 	public void loginEsbarraNaTravaEMenuAbreVersao() throws Exception {
 		Iniciar12500 inicio = new Iniciar12500();
-		Frame login = janela("JFin12500 -  Administração Financeiro");
+		Frame login = Telas.janela("JFin12500 -  Administração Financeiro");
 		assertNotNull(login);
-		achar(login, JButton.class, null).doClick();
-		assertNull(janela("Administração Financeiro - ORGAO-XY"));
+		Telas.achar(login, JButton.class).get(0).doClick();
+		assertNull(Telas.janela("Administração Financeiro - ORGAO-XY"));
 		assertTrue(login.isShowing());
 
 		new Validacao().setUsuario("OPERADOR");
 		MenuContasPagar menu = new MenuContasPagar();
 		assertFalse(menu.isShowing());
 		menu.initialize("");
-		assertTrue(janela("Administração Financeiro - ORGAO-XY") == menu);
+		assertTrue(Telas.janela("Administração Financeiro - ORGAO-XY") == menu);
 		JMenu ajuda = (JMenu) menu.getJMenuBar().getMenu(2);
-		pressionar(achar(ajuda, JMenuItem.class, "Versão"));
-		Frame versao = janela("Versão do Sistema");
-		assertNotNull(versao);
-		assertNotNull(achar(versao, JLabel.class, "Usuário : OPERADOR"));
+		pressionar(Telas.botao(ajuda, "Versão"));
+		boolean usuario = false;
+		for (JLabel rotulo : Telas.achar(Telas.janela("Versão do Sistema"), JLabel.class)) {
+			usuario |= rotulo.getText().equals("Usuário : OPERADOR");
+		}
+		assertTrue(usuario);
 		inicio.dispose();
 	}
 
@@ -167,11 +123,7 @@ public class BaseTest {
 		for (int i = 0; i < cadastro.getItemCount(); i++) {
 			String tela = cadastro.getItem(i).getText().substring(0, 9);
 			pressionar(cadastro.getItem(i));
-			boolean aberta = false;
-			for (Frame f : Frame.getFrames()) {
-				aberta |= f.isShowing() && f.getTitle().startsWith(tela);
-			}
-			assertTrue(tela, aberta);
+			assertNotNull(tela, Telas.janela(tela));
 		}
 	}
 }

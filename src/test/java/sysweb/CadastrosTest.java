@@ -2,15 +2,10 @@ package sysweb;
 
 import static org.junit.Assert.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.math.BigDecimal;
 import java.sql.Date;
-import java.util.ArrayList;
-import java.util.List;
 
-import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -18,7 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Data classes whose screens are not in this tree (issue 9), driven through their own methods. */
+/** Data classes whose screens are not in this tree, driven through their own methods. */
 public class CadastrosTest {
 
 	static final Date DIA = Date.valueOf("2026-03-05");
@@ -365,36 +360,18 @@ public class CadastrosTest {
 		assertEquals(1, f.getRetornoBancoFofun());
 
 		f.criarTelaLookupFuncionario("");
-		Frame tela = null;
-		for (Frame q : Frame.getFrames()) if ("Consulta Funcionários".equals(q.getTitle()) && q.isVisible()) tela = q;
-		List<Component> cs = componentes(tela, new ArrayList<Component>());
-		JTable grade = null;
-		for (Component c : cs) {
-			if (c instanceof JTextField) ((JTextField) c).setText("zzteste");
-			if (c instanceof JTable) grade = (JTable) c;
-		}
-		botao(cs, "Atualizar").doClick();
+		Frame tela = Telas.janela("Consulta Funcionários");
+		for (JTextField c : Telas.achar(tela, JTextField.class)) c.setText("zzteste");
+		JTable grade = Telas.achar(tela, JTable.class).get(0);
+		Telas.botao(tela, "Atualizar").doClick();
 		assertEquals(2, grade.getRowCount());
 		assertEquals("99999998", grade.getValueAt(0, 0));
 		grade.setRowSelectionInterval(1, 1);
-		botao(cs, "Exportar Item").doClick();
+		Telas.botao(tela, "Exportar Item").doClick();
 		assertEquals("ZZTESTE DOIS", f.getnome());
 		assertFalse(tela.isDisplayable());
 		assertTrue(Telas.mensagens().toString(), Telas.mensagens().isEmpty());
 		Telas.sqlFolha("delete from fofun where cod_func in (99999998,99999999)", "delete from foemp where codigo=9901",
 				"delete from fodepto where cod_depto=9901", "delete from fosecao where cod_secao=9901");
-	}
-
-	static List<Component> componentes(Container c, List<Component> lista) {
-		for (Component f : c.getComponents()) {
-			lista.add(f);
-			if (f instanceof Container) componentes((Container) f, lista);
-		}
-		return lista;
-	}
-
-	static JButton botao(List<Component> cs, String texto) {
-		for (Component c : cs) if (c instanceof JButton && texto.equals(((JButton) c).getText())) return (JButton) c;
-		return null;
 	}
 }

@@ -1,21 +1,22 @@
 package sysweb;
 
 import static org.junit.Assert.*;
+import static sysweb.Telas.botao;
+import static sysweb.Telas.campo;
+import static sysweb.Telas.clicar;
+import static sysweb.Telas.exportar;
+import static sysweb.Telas.janela;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Arrays;
 
-import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JMenuBar;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -44,39 +45,6 @@ public class ContratosTest {
 		for (Frame f : Frame.getFrames()) {
 			f.dispose();
 		}
-	}
-
-	static Object campo(Object o, String nome) throws Exception {
-		Field f = o.getClass().getDeclaredField(nome);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
-	static void clicar(Object tela, String botao) throws Exception {
-		((JButton) campo(tela, botao)).doClick();
-	}
-
-	static Frame janela(String titulo) {
-		for (Frame f : Frame.getFrames()) {
-			if (f.isShowing() && f.getTitle().startsWith(titulo)) {
-				return f;
-			}
-		}
-		return null;
-	}
-
-	/** The button of c whose text or tooltip is texto. */
-	static AbstractButton botao(Container c, String texto) {
-		for (Component filho : c.getComponents()) {
-			if (filho instanceof AbstractButton && (texto.equals(((AbstractButton) filho).getText())
-					|| texto.equals(((AbstractButton) filho).getToolTipText()))) {
-				return (AbstractButton) filho;
-			}
-			if (filho instanceof Container && botao((Container) filho, texto) != null) {
-				return botao((Container) filho, texto);
-			}
-		}
-		return null;
 	}
 
 	static String numero(String texto) {
@@ -160,13 +128,7 @@ public class ContratosTest {
 		agencia.setText("");
 		JFin65000.Formrazao.setText("");
 		clicar(t, "jButtonLookupFornecedor");
-		JTable grade = (JTable) campo(t, "jTableLookupFornecedor");
-		for (int i = 0; i < grade.getRowCount(); i++) {
-			if (grade.getValueAt(i, 0).equals("0" + FOR)) {
-				grade.setRowSelectionInterval(i, i);
-			}
-		}
-		botao(janela("Fornecedores"), "Exportar Fornecedor").doClick();
+		exportar("Fornecedores", "0" + FOR);
 		assertEquals(FOR, agencia.getText());
 		assertEquals(RAZAO, JFin65000.Formrazao.getText());
 	}
@@ -206,12 +168,15 @@ public class ContratosTest {
 		for (String[] a : new String[][] { { "2030-06-30", "1500.00" }, { "2031-06-30", "2000.00" } }) {
 			botao(j, " Limpar Tudo (F5) ").doClick();
 			JFin65200.Formdata_valiade.setValue(java.sql.Date.valueOf(a[0]));
+			// an emptied or impossible date keeps the last valid one
+			JFin65200.Formdata_renovacao.setText("");
+			JFin65200.Formdata_valiade.setText("31/02/2031");
 			JFin65200.Formvalor_atual.setValorObject(new BigDecimal(a[1]));
 			Telas.resposta = "Sim";
 			botao(j, " Salvar (F2) ").doClick();
 		}
 		assertEquals("2|2031-06-30|2000.00", Telas.valor("select aditivo_nr||'|'||data_real_fim||'|'||valor_atual from scecon01 where contrato = '" + c + "'"));
-		assertEquals("1,2", Telas.valor("select string_agg(aditivo::text, ',' order by aditivo) from scecon02 where contrato = '" + c + "'"));
+		assertEquals("1,2", Telas.valor("select string_agg(aditivo::text, ',' order by aditivo) from scecon02 where contrato = '" + c + "' and data_renovacao = current_date"));
 
 		Object tela = botao(j, " Salvar (F2) ").getActionListeners()[0];
 		JTextField aditivo = (JTextField) campo(tela, "Formaditivo");

@@ -2,25 +2,25 @@ package sysweb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static sysweb.Telas.achar;
+import static sysweb.Telas.exportar;
+import static sysweb.Telas.janela;
+import static sysweb.Telas.naTela;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
-import javax.swing.JTable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,43 +57,6 @@ public class DiariasTest {
 		l[l.length - 1].focusLost(new FocusEvent(campo, FocusEvent.FOCUS_LOST));
 	}
 
-	static Frame janela(String titulo) {
-		for (Frame f : Frame.getFrames()) {
-			if (f.isShowing() && f.getTitle().trim().equals(titulo)) {
-				return f;
-			}
-		}
-		throw new AssertionError("janela " + titulo);
-	}
-
-	static <T> List<T> achar(Container c, Class<T> tipo, List<T> lista) {
-		for (Component filho : c.getComponents()) {
-			if (tipo.isInstance(filho)) {
-				lista.add(tipo.cast(filho));
-			}
-			if (filho instanceof Container) {
-				achar((Container) filho, tipo, lista);
-			}
-		}
-		return lista;
-	}
-
-	/** Selects the row whose first cell is chave in the lookup window and presses its export button. */
-	static void exportar(String titulo, String chave) {
-		Frame g = janela(titulo);
-		JTable t = achar(g, JTable.class, new ArrayList<JTable>()).get(0);
-		for (int i = 0; i < t.getRowCount(); i++) {
-			if (t.getValueAt(i, 0).toString().replaceAll("[-.]", "").equals(chave)) {
-				t.setRowSelectionInterval(i, i);
-			}
-		}
-		for (AbstractButton b : achar(g, AbstractButton.class, new ArrayList<AbstractButton>())) {
-			if (b.getText().startsWith("Exportar")) {
-				b.doClick();
-			}
-		}
-	}
-
 	static void requisitante(String cpf, String nome) throws Exception {
 		Telas.sql("insert into scediar1 values ('" + cpf + "', '" + nome + "', '1', '', '', 'I1', '', '', '', '', '01')");
 	}
@@ -110,31 +73,12 @@ public class DiariasTest {
 		return new java.text.SimpleDateFormat("dd/MM/yyyy").parse(data);
 	}
 
-	interface Passo {
-		void run() throws Exception;
-	}
-
-	/** Runs the steps on the event thread, so the screens' own focus handlers never race the test. */
-	static void naTela(Passo passo) throws Exception {
-		Exception[] erro = { null };
-		javax.swing.SwingUtilities.invokeAndWait(() -> {
-			try {
-				passo.run();
-			} catch (Exception e) {
-				erro[0] = e;
-			}
-		});
-		if (erro[0] != null) {
-			throw erro[0];
-		}
-	}
-
 	@Test
 	public void iniciarMostraVersaoEMenuAbreAsTelas() throws Exception {
 		naTela(() -> {
 			new Iniciar11500().setVisible(true);
-			achar(janela("Secretária"), AbstractButton.class, new ArrayList<AbstractButton>()).get(0).doClick();
-			janela("Versão do Sistema");
+			achar(janela("Secretária"), AbstractButton.class).get(0).doClick();
+			assertNotNull(janela("Versão do Sistema"));
 
 			Menu menu = new Menu();
 			menu.initialize();
@@ -145,9 +89,9 @@ public class DiariasTest {
 			for (JMenuItem item : new JMenuItem[] { barra.getMenu(1).getItem(0), barra.getMenu(1).getItem(1), barra.getMenu(1).getItem(2), ajuda.getItem(0) }) {
 				item.getMouseListeners()[item.getMouseListeners().length - 1].mousePressed(new MouseEvent(item, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false));
 			}
-			janela("JFin80100 - Diárias e Passagens");
-			janela("JFin80400 - Destino");
-			janela("JFin80200 - Requisitante");
+			assertNotNull(janela("JFin80100 - Diárias e Passagens"));
+			assertNotNull(janela("JFin80400 - Destino"));
+			assertNotNull(janela("JFin80200 - Requisitante"));
 			int versoes = 0;
 			for (Frame f : Frame.getFrames()) {
 				versoes += f.isShowing() && f.getTitle().equals("Versão do Sistema") ? 1 : 0;
@@ -266,7 +210,7 @@ public class DiariasTest {
 			Telas.sql("insert into scediar3 (cod_viagem, item_viagem, inicio_per, origem, final_per, destino, meio_trans) values (" + cod + ", 1, '2026-02-01', 990001, '2026-02-05', 990002, '01')",
 					"insert into scediar6 (codigo, titulo, localizacao) values (" + cod + ", 'PASSAGEM', 'ARQUIVO 1')");
 			tecla(tela, KeyEvent.VK_F5);
-			javax.swing.JTextField codigo = achar(janela("JFin80100 - Diárias e Passagens"), javax.swing.JTextField.class, new ArrayList<javax.swing.JTextField>()).get(0);
+			javax.swing.JTextField codigo = achar(janela("JFin80100 - Diárias e Passagens"), javax.swing.JTextField.class).get(0);
 			codigo.setText("" + cod);
 			tecla(tela, KeyEvent.VK_ENTER);
 			assertEquals("MARIA", JFin80100.Formnome.getText());
@@ -287,10 +231,10 @@ public class DiariasTest {
 
 			tecla(tela, KeyEvent.VK_F9);
 			tela.criarTelaMovimentoRoteiro();
-			janela("JFin80300 - Roteiro Viagem");
+			assertNotNull(janela("JFin80300 - Roteiro Viagem"));
 			assertEquals(cod, JFin80300.cod_solicitacao);
 			tela.criarTelaMovimentoDocumentos();
-			janela("JFin80600 - Documentos da Viagem");
+			assertNotNull(janela("JFin80600 - Documentos da Viagem"));
 		});
 		assertEquals("[Confirma Inclusão ?, Confirma Alteração ?]", Telas.mensagens().toString());
 	}
@@ -340,7 +284,9 @@ public class DiariasTest {
 			tela.Formtitulo.setText("Passagem");
 			tela.Formlocalizacao.setText("Arquivo 1");
 			tela.Formvalor.setText("10.50");
+			tela.Formdata_inicio.setValue(dia("03/02/2026"));
 			tecla(tela, KeyEvent.VK_F2);
+			assertEquals("2026-02-03", Telas.valor("select data_inicio from scediar6 where codigo = " + cod));
 			assertEquals("[[PASSAGEM, ARQUIVO 1]]", JFin80100.TableModelProdutos.getDataVector().toString());
 			tela.Formdescricao.setText("ida");
 			tecla(tela, KeyEvent.VK_F2);

@@ -1,17 +1,17 @@
 package sysweb;
 
 import static org.junit.Assert.*;
+import static sysweb.Telas.campo;
+import static sysweb.Telas.clicar;
+import static sysweb.Telas.exportar;
+import static sysweb.Telas.janela;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.WindowEvent;
 
-import javax.swing.JButton;
 import javax.swing.JFrame;
-import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -26,7 +26,7 @@ public class FrotaTest {
 		Telas.limpar();
 		Telas.sql("delete from scebombamov where codigo = 990001", "delete from scebomba where codigo = 990001",
 				"delete from scefor where codigo = 990001", "delete from scetipocomb where codigo = 990001",
-				"delete from scemovveic where id_origem = 990001", "delete from scetabela where codigo = 990001",
+				"delete from scemovveic where id_origem = 990001", "delete from scetabela where codigo in (990001, 990002)",
 				"delete from scemotoris where cpf = '99000000001'",
 				"insert into scebomba (codigo, tipo, valor_unitario_atual) values (990001, 'BOMBA TESTE', 3.5)",
 				"insert into scefor (codigo, razao, cidade) values (990001, 'POSTO TESTE', 'X')",
@@ -43,20 +43,6 @@ public class FrotaTest {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
-	private static <T> T campo(Object tela, String nome) throws Exception {
-		java.lang.reflect.Field c = tela.getClass().getDeclaredField(nome);
-		c.setAccessible(true);
-		return (T) c.get(tela);
-	}
-
-	// Actions that may show a dialog run on the event thread, so the dialog's wait loop is already
-	// running when Telas answers it.
-	private static void clicar(Object tela, String botao) throws Exception {
-		JButton b = campo(tela, botao);
-		SwingUtilities.invokeAndWait(b::doClick);
-	}
-
 	/** Runs the screen's own focus-lost handlers (not Swing's). */
 	private static void sair(JTextField f) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
@@ -66,43 +52,6 @@ public class FrotaTest {
 				}
 			}
 		});
-	}
-
-	private static <T extends Component> T achar(Container c, Class<T> tipo) {
-		for (Component filho : c.getComponents()) {
-			if (tipo.isInstance(filho) && !(filho instanceof JButton && !((JButton) filho).getText().startsWith("Exportar"))) {
-				return tipo.cast(filho);
-			}
-			if (filho instanceof Container) {
-				T t = achar((Container) filho, tipo);
-				if (t != null) {
-					return t;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static JFrame janela(String titulo) {
-		for (Frame f : Frame.getFrames()) {
-			if (f.isShowing() && f.getTitle().equals(titulo)) {
-				return (JFrame) f;
-			}
-		}
-		return null;
-	}
-
-	/** Picks the row with this code in the lookup window and presses its Exportar button. */
-	private static void exportar(String titulo, String codigo) throws Exception {
-		JFrame j = janela(titulo);
-		JTable t = achar(j, JTable.class);
-		for (int i = 0; i < t.getRowCount(); i++) {
-			if (t.getValueAt(i, 0).equals(codigo)) {
-				t.setRowSelectionInterval(i, i);
-			}
-		}
-		assertTrue(titulo + t.getRowCount(), t.getSelectedRow() >= 0);
-		SwingUtilities.invokeAndWait(achar(j, JButton.class)::doClick); // its only button but the scroll arrows
 	}
 
 	@Test
@@ -184,6 +133,23 @@ public class FrotaTest {
 		assertEquals(1, JFin95000.TableModelServico.getRowCount());
 		assertEquals("LAVAGEM TESTE", JFin95000.TableModelServico.getValueAt(0, 2));
 		assertNotNull(janela("JFin95110 - Serviço Veiculo"));
+	}
+
+	@Test
+	public void linhaCarregadaSalvaValorEHorasDoSeuServico() throws Exception {
+		Telas.sql("insert into scetabela (codigo, descricao, dias, valor) values (990002, 'REVISAO TESTE', 1, 230.50)",
+				"insert into scemovveic (id_origem, motorista, cod_tabela, valor, hora_saida, hora_final) values"
+						+ " (990001, '99000000001', 990001, 50, '08:30', '10:30'), (990001, '99000000001', 990002, 230.50, '08:30', '09:30')");
+		JFin95110 servico = new JFin95110();
+		servico.criarTela95110(990001);
+		clicar(servico, "jButtonUltimo");
+		clicar(servico, "jButtonAnterior");
+		JFin95110.Formhora_saida.setText("09:00");
+		sair(JFin95110.Formhora_saida);
+		Telas.resposta = "Sim";
+		clicar(servico, "jButtonSalva");
+		assertEquals("50.00 09:00 11:00", Telas.valor("select valor||' '||hora_saida||' '||hora_final from scemovveic"
+				+ " where id_origem = 990001 and cod_tabela = 990001"));
 	}
 
 	@Test

@@ -1,9 +1,10 @@
 package sysweb;
 
 import static org.junit.Assert.*;
+import static sysweb.Telas.campo;
+import static sysweb.Telas.clicar;
+import static sysweb.Telas.exportar;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -11,8 +12,6 @@ import java.awt.event.KeyEvent;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
-import javax.swing.JButton;
-import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -46,13 +45,6 @@ public class JFin42100Test {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
-	private <T> T campo(String nome) throws Exception {
-		java.lang.reflect.Field c = JFin42100.class.getDeclaredField(nome);
-		c.setAccessible(true);
-		return (T) c.get(tela);
-	}
-
 	private void sair(JTextField f) {
 		for (FocusListener l : f.getFocusListeners()) {
 			l.focusLost(new FocusEvent(f, FocusEvent.FOCUS_LOST));
@@ -63,29 +55,23 @@ public class JFin42100Test {
 		return Telas.valor("select " + colunas + " from sceeventog where codigo = 990001");
 	}
 
-	/** Clicks on the event thread, as the operator does: focus changes run there in order. */
-	private void clicar(String botao) throws Exception {
-		JButton b = campo(botao);
-		SwingUtilities.invokeAndWait(b::doClick);
-	}
-
 	@Test
 	public void salvaAchaENavegaEvento() throws Exception {
 		SimpleDateFormat d = new SimpleDateFormat("dd/MM/yyyy");
-		JTextField codigo = campo("Formcgc"), titulo = campo("Formdescricao");
-		JTextField objetivo = campo("Formcodigo_objetivo"), local = campo("Formcodigo_local");
+		JTextField codigo = campo(tela, "Formcgc"), titulo = campo(tela, "Formdescricao");
+		JTextField objetivo = campo(tela, "Formcodigo_objetivo"), local = campo(tela, "Formcodigo_local");
 		codigo.setText("990001");
 		titulo.setText("CONGRESSO");
-		((JTextArea) campo("Formobservacao")).setText("anual");
-		((DateField) campo("Formdata_inicio")).setValue(d.parse("01/03/2026"));
-		((DateField) campo("Formdata_final")).setValue(d.parse("03/03/2026"));
+		((JTextArea) campo(tela, "Formobservacao")).setText("anual");
+		((DateField) campo(tela, "Formdata_inicio")).setValue(d.parse("01/03/2026"));
+		((DateField) campo(tela, "Formdata_final")).setValue(d.parse("03/03/2026"));
 		objetivo.setText("990001");
 		sair(objetivo);
 		local.setText("990001");
 		sair(local);
-		assertEquals("OBJETIVO TESTE|LOCAL TESTE", ((JTextField) campo("Formobjetivo")).getText() + "|" + JFin42100.Formrazao.getText());
+		assertEquals("OBJETIVO TESTE|LOCAL TESTE", ((JTextField) campo(tela, "Formobjetivo")).getText() + "|" + JFin42100.Formrazao.getText());
 		Telas.resposta = "Sim";
-		clicar("jButton8");
+		clicar(tela, "jButton8");
 		assertEquals("CONGRESSO|anual|2026-03-01|2026-03-03|990001|990001",
 				evento("descricao||'|'||observacao||'|'||data_inicio||'|'||data_final||'|'||codigo_evento||'|'||codigo_local"));
 		// the operator goes on to the title: leaving the code field reloads the saved record
@@ -94,73 +80,43 @@ public class JFin42100Test {
 			Thread.sleep(50);
 		}
 		SwingUtilities.invokeAndWait(() -> titulo.setText("CONGRESSO II"));
-		clicar("jButton8");
+		clicar(tela, "jButton8");
 		assertEquals("CONGRESSO II", evento("descricao"));
 		assertEquals(Arrays.asList("Confirma inclusão ?", "Confirma Alteração ?"), Telas.mensagens());
 
 		Telas.sql("insert into sceeventog (codigo, descricao) values (990002, 'FEIRA')");
-		clicar("jButton12");
+		clicar(tela, "jButton12");
 		assertEquals("", codigo.getText());
 		codigo.setText("990002");
 		SwingUtilities.invokeAndWait(() -> tela.keyPressed(new KeyEvent(local, KeyEvent.KEY_PRESSED, 0, 0, 10, '\n')));
 		assertEquals("FEIRA", titulo.getText());
-		clicar("jButton2");
+		clicar(tela, "jButton2");
 		assertEquals("990001|CONGRESSO II|LOCAL TESTE", codigo.getText() + "|" + titulo.getText() + "|" + JFin42100.Formrazao.getText());
-		clicar("jButton3");
+		clicar(tela, "jButton3");
 		assertEquals("990002", codigo.getText());
-		clicar("jButton1");
+		clicar(tela, "jButton1");
 		assertEquals(Telas.valor("select min(codigo) from sceeventog"), codigo.getText());
-		clicar("jButton4");
+		clicar(tela, "jButton4");
 		assertEquals(Telas.valor("select max(codigo) from sceeventog"), codigo.getText());
 
 		Telas.limpar();
 		Telas.resposta = "Sim";
-		clicar("jButton9");
+		clicar(tela, "jButton9");
 		assertEquals(Arrays.asList("Deseja Excluir ?", "Existe Registros para esse Sindicato"), Telas.mensagens());
 		assertEquals("1", evento("count(*)"));
 	}
 
-	/** Picks the row of the code in the open picker window and presses its export button. */
-	private void escolher(String titulo, String codigoGrid) throws Exception {
-		for (Frame f : Frame.getFrames()) {
-			if (f.isShowing() && titulo.equals(f.getTitle())) {
-				JTable t = (JTable) achar(f, JTable.class, "");
-				for (int r = 0; r < t.getRowCount(); r++) {
-					if (codigoGrid.equals(t.getValueAt(r, 0))) {
-						t.setRowSelectionInterval(r, r);
-					}
-				}
-				SwingUtilities.invokeAndWait(((JButton) achar(f, JButton.class, "Exportar"))::doClick);
-				return;
-			}
-		}
-		fail("janela " + titulo + " não abriu");
-	}
-
-	private static Component achar(Container c, Class<?> tipo, String texto) {
-		for (Component filho : c.getComponents()) {
-			if (tipo.isInstance(filho) && (!(filho instanceof JButton) || ((JButton) filho).getText().startsWith(texto))) {
-				return filho;
-			}
-			Component achado = filho instanceof Container ? achar((Container) filho, tipo, texto) : null;
-			if (achado != null) {
-				return achado;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void codigoEscolhidoNaListaChegaAoRegistro() throws Exception {
-		((JTextField) campo("Formcgc")).setText("990001");
-		((JTextField) campo("Formdescricao")).setText("ESCOLHIDO");
-		clicar("jButtonLookupObjetivo");
-		escolher("Objetivo Eventos", "0990001");
-		clicar("jButtonLookupDepartamento");
-		escolher("Local de Eventos", "0990001");
+		((JTextField) campo(tela, "Formcgc")).setText("990001");
+		((JTextField) campo(tela, "Formdescricao")).setText("ESCOLHIDO");
+		clicar(tela, "jButtonLookupObjetivo");
+		exportar("Objetivo Eventos", "0990001");
+		clicar(tela, "jButtonLookupDepartamento");
+		exportar("Local de Eventos", "0990001");
 		assertEquals("LOCAL TESTE", JFin42100.Formrazao.getText());
 		Telas.resposta = "Sim";
-		clicar("jButton8");
+		clicar(tela, "jButton8");
 		assertEquals("990001|990001", evento("codigo_evento||'|'||codigo_local"));
 	}
 }

@@ -2,12 +2,13 @@ package sysweb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static sysweb.Telas.achar;
+import static sysweb.Telas.botao;
+import static sysweb.Telas.janela;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +17,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JTable;
 
-import net.sf.jasperreports.engine.JRPrintElement;
-import net.sf.jasperreports.engine.JRPrintText;
-import net.sf.jasperreports.engine.JasperPrint;
-import net.sf.jasperreports.swing.JRViewer;
-import net.sf.jasperreports.swing.JRViewerController;
-import net.sf.jasperreports.view.JasperViewer;
 import net.sf.nachocalendar.components.DateField;
 
 import org.junit.After;
@@ -68,37 +63,6 @@ public class MateriaisTest {
 		}
 	}
 
-	private static <T> List<T> achar(Container c, Class<T> tipo) {
-		List<T> achados = new ArrayList<T>();
-		for (Component filho : c.getComponents()) {
-			if (tipo.isInstance(filho)) {
-				achados.add(tipo.cast(filho));
-			}
-			if (filho instanceof Container) {
-				achados.addAll(achar((Container) filho, tipo));
-			}
-		}
-		return achados;
-	}
-
-	private static AbstractButton botao(Container c, String texto) {
-		for (AbstractButton b : achar(c, AbstractButton.class)) {
-			if (texto.equals(b.getText())) {
-				return b;
-			}
-		}
-		throw new AssertionError("botão " + texto);
-	}
-
-	private static <T extends Frame> T janela(Class<T> tipo, String titulo) {
-		for (Frame f : Frame.getFrames()) {
-			if (tipo.isInstance(f) && f.isDisplayable() && f.getTitle().startsWith(titulo)) {
-				return tipo.cast(f);
-			}
-		}
-		return null;
-	}
-
 	private static JTable grade(JFin34200 t) {
 		return achar(t.f.getContentPane(), JTable.class).get(0);
 	}
@@ -109,24 +73,6 @@ public class MateriaisTest {
 			r.add(m.trim());
 		}
 		return r;
-	}
-
-	/** The texts of the report shown in the open JasperViewer. */
-	private static String relatorio() throws Exception {
-		JasperViewer v = janela(JasperViewer.class, "");
-		Field campo = JasperViewer.class.getDeclaredField("viewer");
-		campo.setAccessible(true);
-		Field contexto = JRViewer.class.getDeclaredField("viewerContext");
-		contexto.setAccessible(true);
-		JasperPrint print = ((JRViewerController) contexto.get(campo.get(v))).getJasperPrint();
-		StringBuilder texto = new StringBuilder();
-		for (JRPrintElement e : print.getPages().get(0).getElements()) {
-			if (e instanceof JRPrintText) {
-				texto.append(((JRPrintText) e).getFullText()).append('\n');
-			}
-		}
-		v.dispose();
-		return texto.toString();
 	}
 
 	@Test
@@ -195,7 +141,7 @@ public class MateriaisTest {
 		List<String> mensagens = trim(Telas.mensagens());
 		assertTrue(mensagens.contains("Movimento já Deferido"));
 		assertTrue(mensagens.contains("Movimento já Executado"));
-		assertEquals(null, janela(JFrame.class, "JFin34180"));
+		assertNull(janela("JFin34180"));
 	}
 
 	@Test
@@ -205,7 +151,7 @@ public class MateriaisTest {
 		t.criarTela34200(906130, "MenuContasPagar");
 		grade(t).setRowSelectionInterval(0, 0);
 		botao(t.f.getContentPane(), "Quantidade Atendida").doClick();
-		JFrame tela = janela(JFrame.class, "JFin34180");
+		JFrame tela = (JFrame) janela("JFin34180");
 		List<JTextFieldMoedaReal> quantidades = achar(tela.getContentPane(), JTextFieldMoedaReal.class);
 		assertEquals("5.00", quantidades.get(0).getText());
 		quantidades.get(1).setText("3");
@@ -238,7 +184,7 @@ public class MateriaisTest {
 		JFin34200 t = new JFin34200();
 		t.criarTela34200(906150, "MenuContasPagar");
 		botao(t.f.getContentPane(), "Emissão Guia").doClick();
-		String guia = relatorio();
+		String guia = Telas.relatorio().toString();
 		assertTrue(guia, guia.contains("Guia de Requisição de Materiais") && guia.contains("Guia Nº 906150"));
 		assertTrue(guia, guia.contains("04/03/2020") && guia.contains("Departamento: DEPTO T6"));
 		assertTrue(guia, guia.contains("PAPEL T6") && guia.contains("CANETA T6") && guia.contains("Observação: OBS T6"));
@@ -248,7 +194,7 @@ public class MateriaisTest {
 		t.criarTela34200(906150, "JFin34120");
 		assertFalse(botao(t.f.getContentPane(), "Marcar Todas Automático").isEnabled());
 		botao(t.f.getContentPane(), "Emissão Guia").doClick();
-		String distribuicao = relatorio();
+		String distribuicao = Telas.relatorio().toString();
 		assertTrue(distribuicao, distribuicao.contains("Distribuição de Materiais") && distribuicao.contains("PAPEL T6"));
 		assertFalse(distribuicao, distribuicao.contains("CANETA T6"));
 		assertTrue(Telas.mensagens().isEmpty());

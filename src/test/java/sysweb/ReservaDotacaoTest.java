@@ -1,29 +1,25 @@
 package sysweb;
 
 import static org.junit.Assert.*;
+import static sysweb.Telas.achar;
+import static sysweb.Telas.botao;
+import static sysweb.Telas.clicar;
+import static sysweb.Telas.exportar;
+import static sysweb.Telas.janela;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.text.JTextComponent;
-
-import net.sf.jasperreports.engine.JRPrintElement;
-import net.sf.jasperreports.engine.JRPrintText;
-import net.sf.jasperreports.engine.JasperPrint;
-import net.sf.jasperreports.swing.JRViewerController;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Reserva de Dotação (issue 5): JConta400, JConta414, JConta441 and report JFIN90333. */
+/** Reserva de Dotação: JConta400, JConta414, JConta441 and report JFIN90333. */
 public class ReservaDotacaoTest {
 
 	private final JConta400 tela = new JConta400();
@@ -66,62 +62,6 @@ public class ReservaDotacaoTest {
 		tela.keyPressed(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED));
 	}
 
-	private static Object campo(Object o, Class<?> c, String nome) throws Exception {
-		Field f = c.getDeclaredField(nome);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
-	private void clicar(String botao) throws Exception {
-		((JButton) campo(tela, JConta400.class, botao)).doClick();
-		Telas.mensagens(); // lets the focus events of the windows just opened or closed run
-	}
-
-	private static Frame janela(String titulo) {
-		for (Frame f : Frame.getFrames()) {
-			if (f.isShowing() && f.getTitle().startsWith(titulo)) {
-				return f;
-			}
-		}
-		return null;
-	}
-
-	private static <T> List<T> achar(Container c, Class<T> tipo, List<T> lista) {
-		for (Component filho : c.getComponents()) {
-			if (tipo.isInstance(filho)) {
-				lista.add(tipo.cast(filho));
-			}
-			if (filho instanceof Container) {
-				achar((Container) filho, tipo, lista);
-			}
-		}
-		return lista;
-	}
-
-	/** Clicks the button of the window whose text or tooltip is given. */
-	private static void botao(Frame f, String texto) {
-		for (JButton b : achar(f, JButton.class, new ArrayList<JButton>())) {
-			if (texto.equals(b.getText()) || texto.equals(b.getToolTipText())) {
-				b.doClick();
-				Telas.mensagens();
-				return;
-			}
-		}
-		fail("botão " + texto);
-	}
-
-	/** Selects the row of a lookup window with the key in column 0 and exports it. */
-	private static void exportar(String titulo, String chave, String exportar) {
-		Frame f = janela(titulo);
-		JTable t = achar(f, JTable.class, new ArrayList<JTable>()).get(0);
-		for (int r = 0; r < t.getRowCount(); r++) {
-			if (chave.equals(t.getValueAt(r, 0))) {
-				t.setRowSelectionInterval(r, r);
-			}
-		}
-		botao(f, exportar);
-	}
-
 	private static String banco(String colunas) throws Exception {
 		return Telas.valor("select " + colunas + " from conta400 where empenho = '599900001'");
 	}
@@ -132,24 +72,24 @@ public class ReservaDotacaoTest {
 		JConta400.Formcod_empresa.setText("59001");
 		tecla(JConta400.Formcod_empresa, KeyEvent.VK_ENTER);
 		assertEquals("UNIDADE TESTE 5", JConta400.Formrazaoempresa.getText());
-		clicar("jButtonLookupOperacao");
-		exportar("Grupo Financeiro", "059001", "Exportar Operação");
+		clicar(tela, "jButtonLookupOperacao");
+		exportar("Grupo Financeiro", "059001");
 		assertEquals("CONTA TESTE 5", JConta400.Formdeb.getText());
 		tecla(JConta400.Formcoddeb, KeyEvent.VK_F8);
 		assertEquals("59002 CONTA SEGUINTE 5", JConta400.Formcoddeb.getText() + " " + JConta400.Formdeb.getText());
 		tecla(JConta400.Formcoddeb, KeyEvent.VK_F7);
 		JConta400.Formvl_empenho.setText("1000.00");
 		Telas.resposta = "Sim";
-		clicar("jButtonSalva");
+		clicar(tela, "jButtonSalva");
 		assertEquals("1000.00 59001 59001 59001 08 04 CONTA TESTE 5", banco("saldo_orcamento||' '||unidade||' '||item_despesa||' '||conta101||' '||licitacao||' '||tipo_ne||' '||conta101descricao"));
 		assertEquals("5999.00001", JConta400.Formempenho.getText());
 		JConta400.Formresponsavel.setText("BELTRANO");
-		clicar("jButtonSalva");
+		clicar(tela, "jButtonSalva");
 		assertEquals("BELTRANO", banco("responsavel"));
 
 		Telas.sql("insert into conta400 (empenho, data_emissao, item_despesa) values ('599900002', current_date, 59001)",
 				"insert into conta440 values ('59990000201', current_date, 59001, 150, '599900002')");
-		clicar("jButtonLimpa");
+		clicar(tela, "jButtonLimpa");
 		JConta400.Formempenho.setText("5999.00001");
 		tecla(JConta400.Formempenho, KeyEvent.VK_ENTER);
 		assertEquals("BELTRANO", JConta400.Formresponsavel.getText());
@@ -157,12 +97,12 @@ public class ReservaDotacaoTest {
 		assertEquals("5999.00002", JConta400.Formempenho.getText());
 		tecla(JConta400.Formempenho, KeyEvent.VK_F7);
 		assertEquals("1000.00", JConta400.Formvl_empenho.getText());
-		clicar("jButtonLookupEmpenho");
-		exportar("Número Empenho", "5999.00002", "Exportar Número");
-		clicar("jButtonLookupContasDebito");
-		JTable notas = achar(janela("Composição Empenho"), JTable.class, new ArrayList<JTable>()).get(0);
+		clicar(tela, "jButtonLookupEmpenho");
+		exportar("Número Empenho", "5999.00002");
+		clicar(tela, "jButtonLookupContasDebito");
+		JTable notas = achar(janela("Composição Empenho"), JTable.class).get(0);
 		assertEquals("5999.00002-01 FORNECEDOR TESTE 5", notas.getValueAt(0, 0) + " " + notas.getValueAt(0, 3));
-		clicar("jButtonExclui");
+		clicar(tela, "jButtonExclui");
 		assertTrue(Telas.mensagens().contains("Exclusão Não Permitida"));
 		assertEquals("2", Telas.valor("select count(*) from conta400 where empenho like '5999%'"));
 	}
@@ -171,22 +111,22 @@ public class ReservaDotacaoTest {
 	public void suplementoEAnulacaoMovemOSaldo() throws Exception {
 		reserva();
 		Telas.resposta = "Sim";
-		clicar("jButtonComplemento");
+		clicar(tela, "jButtonComplemento");
 		JConta414.Formvalor.setText("200.00");
-		botao(janela("JConta414"), " Salvar (F2) ");
+		botao(janela("JConta414"), " Salvar (F2) ").doClick();
 		assertEquals("200.00 1200.00", banco("vl_suplemento||' '||saldo_orcamento"));
 		janela("JConta414").dispose();
-		clicar("jButtonAnulacao");
+		clicar(tela, "jButtonAnulacao");
 		JConta414.Formvalor.setText("1200.01");
-		botao(janela("JConta414"), " Salvar (F2) ");
+		botao(janela("JConta414"), " Salvar (F2) ").doClick();
 		assertTrue(Telas.mensagens().contains("Saldo Empenho Insuficiente"));
 		JConta414.Formvalor.setText("300.00");
-		botao(janela("JConta414"), " Salvar (F2) ");
+		botao(janela("JConta414"), " Salvar (F2) ").doClick();
 		assertEquals("300.00 900.00", banco("vl_anulado||' '||saldo_orcamento"));
 		assertEquals("ES", Telas.valor("select string_agg(tipo, '' order by codigo) from conta414 where dotacao = '599900001'"));
 		// a changed reserve value moves the balance and keeps the movements
 		JConta400.Formvl_empenho.setText("1500.00");
-		clicar("jButtonSalva");
+		clicar(tela, "jButtonSalva");
 		assertEquals("200.00 300.00 1400.00", banco("vl_suplemento||' '||vl_anulado||' '||saldo_orcamento"));
 	}
 
@@ -194,22 +134,22 @@ public class ReservaDotacaoTest {
 	public void notaEmpenhoSomaEmVlPago() throws Exception {
 		reserva();
 		Telas.resposta = "Sim";
-		clicar("jButtonNotaEmpenho");
+		clicar(tela, "jButtonNotaEmpenho");
 		Frame f = janela("JConta441");
-		List<JTextComponent> campos = achar(f, JTextComponent.class, new ArrayList<JTextComponent>());
+		List<JTextComponent> campos = achar(f, JTextComponent.class);
 		campos.get(1).setText("5999.00001-01");
 		campos.get(3).setText("59001");
 		campos.get(5).setText("1000.01");
-		botao(f, " Salvar (F2) ");
+		botao(f, " Salvar (F2) ").doClick();
 		assertTrue(Telas.mensagens().contains("Saldo Empenho Insuficiente"));
 		campos.get(5).setText("1000.00");
-		botao(f, " Salvar (F2) ");
+		botao(f, " Salvar (F2) ").doClick();
 		assertEquals("1000.00", banco("vl_pago"));
 		assertEquals("59001 1000.00", Telas.valor("select fornecedor||' '||valor_empenho from conta440 where nota_empenho = '59990000101'"));
 		assertEquals("1000.00", JConta400.Formvl_pago.getText());
 		f.dispose();
 		Telas.limpar();
-		clicar("jButtonNotaEmpenho");
+		clicar(tela, "jButtonNotaEmpenho");
 		assertEquals("[Saldo Empenho Insuficiente]", Telas.mensagens().toString());
 		assertNull(janela("JConta441"));
 	}
@@ -217,17 +157,10 @@ public class ReservaDotacaoTest {
 	@Test
 	public void relatorioReservaDotacao() throws Exception {
 		reserva();
-		clicar("jButtonImprimirReserva");
-		Frame viewer = janela("JasperViewer");
-		Object painel = campo(viewer, viewer.getClass(), "viewer");
-		JasperPrint print = ((JRViewerController) campo(painel, painel.getClass(), "viewerContext")).getJasperPrint();
-		List<String> textos = new ArrayList<String>();
-		for (JRPrintElement e : print.getPages().get(0).getElements()) {
-			if (e instanceof JRPrintText) {
-				textos.add(((JRPrintText) e).getFullText());
-			}
-		}
-		assertTrue(textos.toString(), textos.contains("599900001") && textos.contains("UNIDADE TESTE 5"));
+		clicar(tela, "jButtonImprimirReserva");
+		List<String> textos = Telas.relatorio();
+		assertTrue(textos.toString(), textos.contains("599900001") && textos.contains("UNIDADE TESTE 5")
+				&& textos.contains("Principal"));
 		assertEquals("[]", Telas.mensagens().toString());
 	}
 }

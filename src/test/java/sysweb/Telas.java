@@ -2,7 +2,9 @@ package sysweb;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.Window;
+import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -10,13 +12,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JMenu;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.swing.JRViewerController;
 
 /**
  * Test helper: a watcher closes every JOptionPane as it appears, answering it with resposta, and
- * keeps its message; plus plain SQL on the two databases.
+ * keeps its message; plain SQL on the two databases; and the windows, fields and buttons of the
+ * screens.
  */
 public final class Telas {
 
@@ -121,6 +132,111 @@ public final class Telas {
 		try (Connection c = Conexao.obterConexao(); Statement st = c.createStatement();
 				ResultSet rs = st.executeQuery(consulta)) {
 			return rs.next() ? rs.getString(1) : null;
+		}
+	}
+
+	/** The components of c (a menu's items too) of this type, in order. */
+	public static <T> List<T> achar(Container c, Class<T> tipo) {
+		List<T> achados = new ArrayList<T>();
+		for (Component filho : c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents()) {
+			if (tipo.isInstance(filho)) {
+				achados.add(tipo.cast(filho));
+			}
+			if (filho instanceof Container) {
+				achados.addAll(achar((Container) filho, tipo));
+			}
+		}
+		return achados;
+	}
+
+	/** The showing window whose title starts with titulo, or null. */
+	public static Frame janela(String titulo) {
+		for (Frame f : Frame.getFrames()) {
+			if (f.isShowing() && f.getTitle().trim().startsWith(titulo)) {
+				return f;
+			}
+		}
+		return null;
+	}
+
+	/** The field nome of the object o, private ones too. */
+	@SuppressWarnings("unchecked")
+	public static <T> T campo(Object o, String nome) throws Exception {
+		Field f = o.getClass().getDeclaredField(nome);
+		f.setAccessible(true);
+		return (T) f.get(o);
+	}
+
+	/** The button of c whose text or tooltip is texto. */
+	public static AbstractButton botao(Container c, String texto) {
+		for (AbstractButton b : achar(c, AbstractButton.class)) {
+			if (texto.equals(b.getText()) || texto.equals(b.getToolTipText())) {
+				return b;
+			}
+		}
+		throw new AssertionError("botão " + texto);
+	}
+
+	/** Clicks the button field of the screen on the event thread, as the operator does. */
+	public static void clicar(Object tela, String botao) throws Exception {
+		AbstractButton b = campo(tela, botao);
+		naTela(b::doClick);
+	}
+
+	/** Selects the row whose first cell is chave (dots and dashes aside) in the lookup window and presses its Exportar button. */
+	public static void exportar(String titulo, String chave) throws Exception {
+		Frame f = janela(titulo);
+		JTable t = achar(f, JTable.class).get(0);
+		for (int i = 0; i < t.getRowCount(); i++) {
+			if (t.getValueAt(i, 0).toString().replaceAll("[-.]", "").equals(chave.replaceAll("[-.]", ""))) {
+				t.setRowSelectionInterval(i, i);
+			}
+		}
+		if (t.getSelectedRow() < 0) {
+			throw new AssertionError(titulo + " sem " + chave);
+		}
+		for (AbstractButton b : achar(f, AbstractButton.class)) {
+			if (b.getText().startsWith("Exportar")) {
+				naTela(b::doClick);
+			}
+		}
+	}
+
+	/** The texts of the first page of the report shown, whose viewer is then closed. */
+	public static List<String> relatorio() throws Exception {
+		Frame viewer = janela("JasperViewer");
+		Object painel = campo(viewer, "viewer");
+		JasperPrint print = ((JRViewerController) campo(painel, "viewerContext")).getJasperPrint();
+		List<String> textos = new ArrayList<String>();
+		for (JRPrintElement e : print.getPages().get(0).getElements()) {
+			if (e instanceof JRPrintText) {
+				textos.add(((JRPrintText) e).getFullText());
+			}
+		}
+		viewer.dispose();
+		return textos;
+	}
+
+	interface Passo {
+		void run() throws Exception;
+	}
+
+	/** Runs the steps on the event thread, so the screens' own focus handlers never race the test. */
+	public static void naTela(Passo passo) throws Exception {
+		if (SwingUtilities.isEventDispatchThread()) {
+			passo.run();
+			return;
+		}
+		Exception[] erro = { null };
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				passo.run();
+			} catch (Exception e) {
+				erro[0] = e;
+			}
+		});
+		if (erro[0] != null) {
+			throw erro[0];
 		}
 	}
 }

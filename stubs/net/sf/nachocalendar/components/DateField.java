@@ -9,23 +9,30 @@ import javax.swing.text.DateFormatter;
 
 /**
  * Stand-in for nachocalendar's DateField (the library is not served): a text field for dd/MM/yyyy
- * dates, today by default. getValue gives the typed date as a java.sql.Date (null when empty);
- * setValue takes a java.util.Date, or null to clear it.
+ * dates, today by default. getValue gives the typed date as a java.sql.Date; an empty, unreadable
+ * or impossible text (31/02/2027) keeps the last valid date. setValue takes a java.util.Date; null
+ * shows today.
  */
 public class DateField extends JFormattedTextField {
 
 	private boolean mostrando = false;
 
 	public DateField() {
-		super(new DateFormatter(new SimpleDateFormat("dd/MM/yyyy")));
+		super(new DateFormatter(estrito()));
 		setValue(new Date());
+	}
+
+	private static SimpleDateFormat estrito() {
+		SimpleDateFormat formato = new SimpleDateFormat("dd/MM/yyyy");
+		formato.setLenient(false);
+		return formato;
 	}
 
 	@Override
 	public void setValue(Object valor) {
 		mostrando = true;
 		try {
-			super.setValue(valor);
+			super.setValue(valor == null ? new Date() : valor);
 		} finally {
 			mostrando = false;
 		}
@@ -36,15 +43,13 @@ public class DateField extends JFormattedTextField {
 		if (mostrando) {
 			return super.getValue();
 		}
-		if (getText().trim().equals("")) {
-			return null;
-		}
 		try {
 			commitEdit();
 		} catch (ParseException e) {
-			// an unreadable text keeps the last valid date
+			// an empty or unreadable text keeps the last valid date
 		}
-		Object valor = super.getValue();
-		return valor == null ? null : new java.sql.Date(((Date) valor).getTime());
+		Date valor = (Date) super.getValue();
+		// null only while the field is being built
+		return valor == null ? null : new java.sql.Date(valor.getTime());
 	}
 }

@@ -71,6 +71,19 @@ public class Conexao {
 		return rs;
 	}
 
+	/** Closes what a database method opened, on its error path as on success; null ones are skipped. */
+	public static void fechar(AutoCloseable... recursos) {
+		for (AutoCloseable r : recursos) {
+			try {
+				if (r != null) {
+					r.close();
+				}
+			} catch (Exception e) {
+				// the link is already gone: nothing is left to release
+			}
+		}
+	}
+
 	public static void encerra() throws SQLException {
 		if (conexaoRelatorio != null) {
 			conexaoRelatorio.close();

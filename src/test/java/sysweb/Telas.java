@@ -135,6 +135,11 @@ public final class Telas {
 		}
 	}
 
+	/** How many connections the main database has open now (this count's own included). */
+	public static int conexoes() throws Exception {
+		return Integer.parseInt(valor("select count(*) from pg_stat_activity where datname = current_database()"));
+	}
+
 	/** The components of c (a menu's items too) of this type, in order. */
 	public static <T> List<T> achar(Container c, Class<T> tipo) {
 		List<T> achados = new ArrayList<T>();

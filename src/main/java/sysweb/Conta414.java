@@ -489,10 +489,11 @@ public class Conta414 {
 
        q+="  where codigo=?";
 
+       PreparedStatement st = null;
        try
         {
           // Altera conta414.
-       PreparedStatement st = con.prepareStatement(q);
+       st = con.prepareStatement(q);
        st.setInt(1,this.codigo);
        st.setString(2,this.dotacao);
        st.setDate(3,dataSql(this.data_mov));
@@ -507,10 +508,6 @@ public class Conta414 {
        st.executeUpdate();
 
        this.RetornoBancoconta414=1;
-
-       st.close();
-
-       con.close();
        }
       catch(SQLException e1)
       {
@@ -520,6 +517,10 @@ public class Conta414 {
       {
        JOptionPane.showMessageDialog(null, "conta414 - Erro 2 ! \n"+e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
        }
+      finally
+      {
+       Conexao.fechar(st, con);
+      }
    }
 
       /**
@@ -596,10 +597,11 @@ public class Conta414 {
          q+="  where empenho  = ?";
        }      	
  
+       PreparedStatement st = null;
        try
         {
           // Inclui conta414 e atualiza conta400.
-       PreparedStatement st = con.prepareStatement(q);
+       st = con.prepareStatement(q);
        // Parameters 1 to 9 follow the column order of the insert list, and 10 to 12 follow the
        // placeholders of the conta400 update.
        st.setString(1,this.dotacao);
@@ -619,10 +621,6 @@ public class Conta414 {
        st.executeUpdate();
 
        this.RetornoBancoconta414=1;
-
-       st.close();
-
-       con.close();
        }
       catch(SQLException e3)
       {
@@ -634,6 +632,10 @@ public class Conta414 {
        JOptionPane.showMessageDialog(null, "conta414 - Erro 4 ! \n"+e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 
        }
+      finally
+      {
+       Conexao.fechar(st, con);
+      }
    }
 
       /**

@@ -201,25 +201,26 @@ public void AlterarConta460(int quemchama){
    q = q + " "+"prev03"+" = '"+ prev03 + "',";			
    q = q + " "+"prev04"+" = '"+ prev04 + "'";			
    q = q + "  where id='"+ id + "'";
+   PreparedStatement st = null;
    try { 
         // Placeholders are numbered in the order they appear in the text: movimento 1, tipo 2,
         // prev01 3, prev02 4; adding a quoted column between them does not shift these indexes,
         // adding a placeholder does.
-        PreparedStatement st = con.prepareStatement(q);
+        st = con.prepareStatement(q);
         st.setString(1, movimento);
         st.setString(2, tipo);
         st.setString(3, prev01);
         st.setString(4, prev02);
         st.executeUpdate();
         // Set to 1 only after executeUpdate returns, even when no row matched the id; on any
-        // exception it stays 0 and the statement and connection are not closed here.
+        // exception it stays 0.
         RetornoBancoconta460=1;
-        st.close();
-        con.close();
        } catch (SQLException e1) {    		
              JOptionPane.showMessageDialog(null, "conta460 - Erro 1 ! \n"+e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e2) {  		
             JOptionPane.showMessageDialog(null, "conta460 - Erro 2 ! \n"+e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+   } finally {
+        Conexao.fechar(st, con);
    }    		
  }
  public void IncluirConta460(int quemchama){
@@ -250,20 +251,21 @@ public void AlterarConta460(int quemchama){
    q = q + "'"+ prev03 + "'"+"," ;	  
    q = q + "'"+ prev04 + "'"   ;	  
    q  = q + ");";
+   PreparedStatement st = null;
    try { 
-        PreparedStatement st = con.prepareStatement(q);
+        st = con.prepareStatement(q);
         st.setString(1, movimento);
         st.setString(2, tipo);
         st.setString(3, prev01);
         st.setString(4, prev02);
         st.executeUpdate();
         RetornoBancoconta460=1;
-        st.close();
-        con.close();
        } catch (SQLException e3) {    		
              JOptionPane.showMessageDialog(null, "conta460 - Erro 3 ! \n"+e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e4) {  		
             JOptionPane.showMessageDialog(null, "conta460 - Erro 4 ! \n"+e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+   } finally {
+        Conexao.fechar(st, con);
    }    		
  }
  

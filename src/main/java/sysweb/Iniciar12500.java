@@ -162,8 +162,9 @@ public class Iniciar12500 extends JFrame {
 		  q = " select usuario, senha , padrao , unidade from jmsu0001 where usuario = ? ";
 				   
                     con = Conexao.obterConexao();
+				PreparedStatement st = null;
 				try {
-				  PreparedStatement st = con.prepareStatement(q);
+				  st = con.prepareStatement(q);
 				  st.setString(1, usuario);
 				  rs = st.executeQuery();
 				  
@@ -176,14 +177,12 @@ public class Iniciar12500 extends JFrame {
                                 volta_empresa = rs.getInt(4);
                                 }
                                 
-                        st.close();
-                        con.close();
-                        rs.close();
-                        
                   }catch (SQLException  e1) {
                     JOptionPane.showMessageDialog(null, "Iniciar - Erro 1 ! \n" + e1.getMessage() , "Operador",0);
                     	} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Iniciar - Erro 2 ! \n" + e2.getMessage() ,"Operador", 0);
+				} finally {
+					Conexao.fechar(rs, st, con);
 				}
       
                   if (!usuario.equals(volta_usu)){

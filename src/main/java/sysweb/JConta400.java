@@ -2149,7 +2149,7 @@ parametros13.put("CAMINHO_IMAGEM",webimagem.toString());
 
 JasperPrint jasperPrint13 = null;
 
-// If filling fails, jasperPrint13 stays null and is still handed to the viewer below.
+// If filling fails, jasperPrint13 stays null and no viewer is opened.
 try 
 {  jasperPrint13 = JasperFillManager.fillReport(is13, parametros13 , jrRS13); } 
 catch (JRException e1) 
@@ -2161,8 +2161,11 @@ catch (Exception e2)
 JOptionPane.showMessageDialog(null,"JFinan901 - Erro 2 ! \n" + e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); 
 }
 
+if (jasperPrint13 != null)
+{
 JasperViewer jrviewer13 = new JasperViewer(jasperPrint13,false);
 jrviewer13.setVisible(true);
+}
 try 
 {
 con1.close();

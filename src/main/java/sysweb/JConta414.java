@@ -38,13 +38,9 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 	private JFrame f;
 	private JPanel pl ;
 	private JTextField Formcodigo;
-	/**
-	 * These three fields are static, so a second window would share and overwrite the same
-	 * components.
-	 */
-	static JTextField Formdotacao = new JTextField("");
-	static DateField Formdata_mov = new DateField();
-    static JTextFieldMoedaReal Formvalor = new JTextFieldMoedaReal();	
+	JTextField Formdotacao = new JTextField("");
+	DateField Formdata_mov = new DateField();
+    JTextFieldMoedaReal Formvalor = new JTextFieldMoedaReal();	
 	private JToolBar jBarraFerramentas;
 	private JButton jButtonPrimeiro;
 	private JButton jButtonAnterior;

@@ -404,10 +404,10 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
     q+=" INNER JOIN sceemp ON  sceemp.codigo_empresa  = scecompr.cod_empresa ";
     q+=" INNER JOIN scemat ON  scemat.cod_produto  = scepedid.cod_produto";
     q+=" INNER JOIN scetipo ON  scemat.tabelatipo  = scetipo.codigo_contabil";
-    // The dates are concatenated into the SQL text through Date.toString(); the formatted strings
-    // built in SelecaoRegistros are not used here.
-    q+=" where scecompr.data_emissao >='"+ datainicio +"'";
-    q+=" and  scecompr.data_emissao <='"+ datafinal +"'";
+    // The dates are concatenated into the SQL text in the postgres format (yyyy-MM-dd); the
+    // formatted strings built in SelecaoRegistros are not used here.
+    q+=" where scecompr.data_emissao >='"+ Validacao.formato_postgres_data.format(datainicio) +"'";
+    q+=" and  scecompr.data_emissao <='"+ Validacao.formato_postgres_data.format(datafinal) +"'";
     // Only records of tipo '90' with atende 'N' and quantidade_atendida above zero are listed;
     // ExecutaTomadaPreco repeats this exact condition.
     q+=" and scecompr.tipo = '90' ";  
@@ -515,8 +515,8 @@ Formrazao.setEditable(false);
         q+=" from scepedid  ";
         q+=" INNER JOIN scecompr ON  scepedid.os_numero = scecompr.os_numero  ";
         q+=" INNER JOIN sceemp ON  sceemp.codigo_empresa  = scecompr.cod_empresa  ";
-        q+=" where scecompr.data_emissao >='"+ datainicio +"'";
-        q+=" and  scecompr.data_emissao  <='"+ datafinal +"'";
+        q+=" where scecompr.data_emissao >='"+ Validacao.formato_postgres_data.format(datainicio) +"'";
+        q+=" and  scecompr.data_emissao  <='"+ Validacao.formato_postgres_data.format(datafinal) +"'";
         q+=" and scecompr.tipo = '90'  ";  
         q+=" and scepedid.atende = 'N' ";
         q+=" and quantidade_atendida > 0  ";
@@ -536,8 +536,8 @@ Formrazao.setEditable(false);
         q+=" from scepedid  ";
         q+=" INNER JOIN scecompr ON  scepedid.os_numero = scecompr.os_numero ";
         q+=" INNER JOIN sceemp ON  sceemp.codigo_empresa  = scecompr.cod_empresa  ";
-        q+=" where scecompr.data_emissao >='"+ datainicio +"'";
-        q+=" and  scecompr.data_emissao  <='"+ datafinal +"'";
+        q+=" where scecompr.data_emissao >='"+ Validacao.formato_postgres_data.format(datainicio) +"'";
+        q+=" and  scecompr.data_emissao  <='"+ Validacao.formato_postgres_data.format(datafinal) +"'";
         q+=" and scecompr.tipo = '90'  ";  
         q+=" and scepedid.atende = 'N'  ";
         q+=" and quantidade_atendida > 0  "; 

@@ -1129,8 +1129,10 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
         		e.printStackTrace();
         	}
+       	if (jasperPrint13 != null) {
        	JasperViewer jrviewer13 = new JasperViewer(jasperPrint13, false);
        	jrviewer13.setVisible(true);
+       	}
      
   }
 
@@ -1212,8 +1214,10 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
       e.printStackTrace();
     }
-    JasperViewer jrviewer13 = new JasperViewer(jasperPrint13, false);
-    jrviewer13.setVisible(true);
+    if (jasperPrint13 != null) {
+      JasperViewer jrviewer13 = new JasperViewer(jasperPrint13, false);
+      jrviewer13.setVisible(true);
+    }
 
   }
 

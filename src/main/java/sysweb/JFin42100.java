@@ -1040,8 +1040,7 @@ void CampointeiroChaveLocal() {
                     JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
             if (fecha == 0) {
                 int retorno = Sceeventog.getRetornoBancoSceeventog();                                
-                retorno = 1;
-                if (retorno == 0) {
+                if (retorno == 1) {
                     Sceeventog.deleteSceeventog();
                     LimparImagem();
                     return ;
@@ -1126,8 +1125,7 @@ void CampointeiroChaveLocal() {
                     JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
             if (fecha == 0) {
                 int retorno = Sceeventog.getRetornoBancoSceeventog();                                
-                retorno = 1;
-                if (retorno == 0) {
+                if (retorno == 1) {
                     Sceeventog.deleteSceeventog();
                     LimparImagem();
                     return ;

@@ -569,19 +569,21 @@ public class Scelocal {
 		           // The where clause reuses the current codigo. An update that matches no row
 		           // raises no exception, so the return code is still 1.
 		           q = q +"  where codigo='" +codigo+"'" ;
+		    Statement st = null;
 		    try{
-		    Statement st = con.createStatement();
+		    st = con.createStatement();
 		    st.executeUpdate(q);
 		    this.statusScelocal = "Registro Incluido " ;
 		    this.RetornoBancoScelocal = 1;
-		    st.close();
-		    con.close();
 		    }catch (SQLException e1){
 		      JOptionPane.showMessageDialog(null, "Scelocal - erro 1, falha na conexão ! \n" + 
 		      e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		      }catch (Exception e2) {
 		      JOptionPane.showMessageDialog(null, "Scelocal - erro 2, falha na conexão ! \n" +
-		      e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);}
+		      e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		      } finally {
+		      Conexao.fechar(st, con);
+		      }
 		     
 		  }
 

@@ -99,11 +99,18 @@ public class JFin42100Test {
 		clicar(tela, "jButton4");
 		assertEquals(Telas.valor("select max(codigo) from sceeventog"), codigo.getText());
 
+		// the loaded event is deleted, by the button and by F6
 		Telas.limpar();
 		Telas.resposta = "Sim";
+		codigo.setText("990001");
+		SwingUtilities.invokeAndWait(() -> tela.keyPressed(new KeyEvent(local, KeyEvent.KEY_PRESSED, 0, 0, 10, '\n')));
 		clicar(tela, "jButton9");
-		assertEquals(Arrays.asList("Deseja Excluir ?", "Existe Registros para esse Sindicato"), Telas.mensagens());
-		assertEquals("1", evento("count(*)"));
+		assertEquals("0|", evento("count(*)") + "|" + codigo.getText());
+		codigo.setText("990002");
+		SwingUtilities.invokeAndWait(() -> tela.keyPressed(new KeyEvent(local, KeyEvent.KEY_PRESSED, 0, 0, 10, '\n')));
+		Telas.naTela(() -> tela.keyPressed(new KeyEvent(local, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F6, KeyEvent.CHAR_UNDEFINED)));
+		assertEquals("0", Telas.valor("select count(*) from sceeventog where codigo = 990002"));
+		assertEquals(Arrays.asList("Deseja Excluir ?", "Deseja Excluir ?"), Telas.mensagens());
 	}
 
 	@Test

@@ -10,8 +10,11 @@ import static sysweb.Telas.janela;
 
 import java.awt.Frame;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
@@ -198,5 +201,23 @@ public class MateriaisTest {
 		assertTrue(distribuicao, distribuicao.contains("Distribuição de Materiais") && distribuicao.contains("PAPEL T6"));
 		assertFalse(distribuicao, distribuicao.contains("CANETA T6"));
 		assertTrue(Telas.mensagens().isEmpty());
+	}
+
+	@Test
+	public void gradeComDatasDoTipoDateEmQualquerFuso() throws Exception {
+		// Date.toString names the zone ("ECT"), a text the database does not read as a date
+		TimeZone fuso = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/Guayaquil"));
+		try {
+			solicitacao(906160, "'1990-01-15'", "N", new String[] { "T6A", "4", "4", "N", "N" });
+			JFin34150 t = new JFin34150();
+			t.criarTela34150();
+			Date dia = new SimpleDateFormat("dd/MM/yyyy").parse("15/01/1990");
+			t.MontagridContasaPagar(dia, dia);
+			assertEquals(1, JFin34150.TableModel1.getRowCount());
+			assertTrue(Telas.mensagens().isEmpty());
+		} finally {
+			TimeZone.setDefault(fuso);
+		}
 	}
 }

@@ -13,6 +13,7 @@ import java.awt.event.KeyEvent;
 import java.util.List;
 
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.junit.After;
@@ -62,6 +63,15 @@ public class ReservaDotacaoTest {
 		tela.keyPressed(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED));
 	}
 
+	/** Types into a field as the operator does, clicking into it first: the reserve number's focus-lost reload runs before. */
+	private static void digitar(JTextComponent campo, String texto) throws Exception {
+		SwingUtilities.invokeAndWait(campo::requestFocusInWindow);
+		for (int i = 0; i < 40 && !campo.isFocusOwner(); i++) {
+			Thread.sleep(50);
+		}
+		SwingUtilities.invokeAndWait(() -> campo.setText(texto));
+	}
+
 	private static String banco(String colunas) throws Exception {
 		return Telas.valor("select " + colunas + " from conta400 where empenho = '599900001'");
 	}
@@ -83,7 +93,7 @@ public class ReservaDotacaoTest {
 		clicar(tela, "jButtonSalva");
 		assertEquals("1000.00 59001 59001 59001 08 04 CONTA TESTE 5", banco("saldo_orcamento||' '||unidade||' '||item_despesa||' '||conta101||' '||licitacao||' '||tipo_ne||' '||conta101descricao"));
 		assertEquals("5999.00001", JConta400.Formempenho.getText());
-		JConta400.Formresponsavel.setText("BELTRANO");
+		digitar(JConta400.Formresponsavel, "BELTRANO");
 		clicar(tela, "jButtonSalva");
 		assertEquals("BELTRANO", banco("responsavel"));
 
@@ -112,20 +122,22 @@ public class ReservaDotacaoTest {
 		reserva();
 		Telas.resposta = "Sim";
 		clicar(tela, "jButtonComplemento");
-		JConta414.Formvalor.setText("200.00");
+		JTextFieldMoedaReal valor = achar(janela("JConta414"), JTextFieldMoedaReal.class).get(0);
+		valor.setText("200.00");
 		botao(janela("JConta414"), " Salvar (F2) ").doClick();
 		assertEquals("200.00 1200.00", banco("vl_suplemento||' '||saldo_orcamento"));
 		janela("JConta414").dispose();
 		clicar(tela, "jButtonAnulacao");
-		JConta414.Formvalor.setText("1200.01");
+		valor = achar(janela("JConta414"), JTextFieldMoedaReal.class).get(0);
+		valor.setText("1200.01");
 		botao(janela("JConta414"), " Salvar (F2) ").doClick();
 		assertTrue(Telas.mensagens().contains("Saldo Empenho Insuficiente"));
-		JConta414.Formvalor.setText("300.00");
+		valor.setText("300.00");
 		botao(janela("JConta414"), " Salvar (F2) ").doClick();
 		assertEquals("300.00 900.00", banco("vl_anulado||' '||saldo_orcamento"));
 		assertEquals("ES", Telas.valor("select string_agg(tipo, '' order by codigo) from conta414 where dotacao = '599900001'"));
 		// a changed reserve value moves the balance and keeps the movements
-		JConta400.Formvl_empenho.setText("1500.00");
+		digitar(JConta400.Formvl_empenho, "1500.00");
 		clicar(tela, "jButtonSalva");
 		assertEquals("200.00 300.00 1400.00", banco("vl_suplemento||' '||vl_anulado||' '||saldo_orcamento"));
 	}

@@ -66,19 +66,19 @@ public class Itens084 {
 
 
 	public String gethistorico() {
-		if (historico =="") { return ""; } 
+		if (historico ==null) { return ""; } 
 		return historico.trim(); 
 	}
 
 	
 	public String getdescricaoServivo059() {
-		if (descricaoServivo059 =="") { return ""; } 
+		if (descricaoServivo059 ==null) { return ""; } 
 		return descricaoServivo059.trim(); 
 	}
 
 
 	public String gettransferido() {
-		if (transferido =="") { return ""; } 
+		if (transferido ==null) { return ""; } 
 		return transferido.trim(); 
 	}
 
@@ -88,7 +88,7 @@ public class Itens084 {
 
 
 	public String getusuario() {
-		if (usuario =="") { return ""; } 
+		if (usuario ==null) { return ""; } 
 		return usuario.trim(); 
 	}
 
@@ -192,8 +192,9 @@ public class Itens084 {
 		String q = "";
 		q += " update  Itens084  ";
 		q += " set  veic = '" + sqlTexto(veic) + "'," ;
-		// The date goes into the SQL through the Date's own toString, not through FormataData.
-		q += " data_mov = '" + data_mov + "'," ;
+		// The date goes into the SQL in the Postgres pattern, whatever kind of Date it is. A
+		// missing date goes as the text null, which the database refuses.
+		q += " data_mov = '" + (data_mov == null ? null : Validacao.formato_postgres_data.format(data_mov)) + "'," ;
 		q += " historico = '" + sqlTexto(historico) + "'," ;
 		q += " transferido = '" + sqlTexto(transferido) + "'," ;
 		q += " codigo_mov = '" + codigo_mov + "'," ;
@@ -201,19 +202,19 @@ public class Itens084 {
 		q += " codigo = '" + codigo + "'" ;
 		q += "  where codigo='" + codigo + "'";
 		
+		Statement st = null;
 		try{
 			
-			Statement st = con.createStatement();
+			st = con.createStatement();
 			st.executeUpdate(q);
 			RetornoBancoItens084 = 1;
-			
-			st.close();
-			con.close();
 			
 		} catch (SQLException e){
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 1 ! \n"+e.getMessage(), "Operador",0);  
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 2 ! \n"+ex.getMessage(), "Operador",0);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 		
 	}
@@ -234,15 +235,16 @@ public class Itens084 {
 		q += "usuario";
 		q += ")   values   (";
 		q += "'" + sqlTexto(veic) + "'" + ",";
-		q += "'" + data_mov + "'" + ",";
+		q += "'" + (data_mov == null ? null : Validacao.formato_postgres_data.format(data_mov)) + "'" + ",";
 		q += "'" + sqlTexto(historico) + "'" + ",";
 		q += "'" + sqlTexto(transferido) + "'" + ",";
 		q += "'" + codigo_mov + "'" + ",";
 		q += "'" + sqlTexto(usuario) + "'";
 		q += ")";
 		
+		Statement st = null;
 		try{
-			Statement st = con.createStatement();
+			st = con.createStatement();
 			// After a successful insert, codigo takes the seventh column of the generated-keys
 			// row, if one is returned.
 			st.executeUpdate(q, Statement.RETURN_GENERATED_KEYS);
@@ -251,13 +253,12 @@ public class Itens084 {
 			if (rsID.next()) {
 				codigo = rsID.getInt(7); }
 			
-			st.close();
-			con.close();
-			
 		} catch (SQLException e){
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 3 ! \n"+e.getMessage(), "Operador",0);
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 4 ! \n"+ex.getMessage(), "Operador",0);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 
 	}
@@ -280,7 +281,7 @@ public class Itens084 {
 		q += "sceitemveic.descricao,";
 		q += "codigo_mov,";
 		q += "usuario,";
-		q += "Itens084.codigo";
+		q += "Itens084.codigo,transferido";
 		q += "   from  Itens084  ";
 		q += " INNER JOIN sceitemveic ON  sceitemveic.codigo = Itens084.codigo_mov  ";
 		q += "  where Itens084.codigo='" + codigo + "'";
@@ -296,12 +297,13 @@ public class Itens084 {
 				veic  = rs.getString(1);
 				data_mov  = rs.getDate(2);
 				historico  = rs.getString(3);
-				// The joined sceitemveic description goes into descricaoServivo059, not into
-				// transferido. transferido is never loaded by the searches.
+				// The joined sceitemveic description goes into descricaoServivo059, and transferido
+				// is read too, so an update keeps it.
 				descricaoServivo059  = rs.getString(4);
 				codigo_mov  = rs.getInt(5);
 				usuario  = rs.getString(6);
 				codigo  = rs.getInt(7);
+				transferido  = rs.getString(8);
 				
 				RetornoBancoItens084 = 1;
 			}
@@ -332,19 +334,19 @@ public class Itens084 {
 		q += "   from  Itens084  ";
 		q += "  where codigo='" + codigo + "'";
 		
+		Statement st = null;
 		try {
 			
-			Statement st = con.createStatement();
+			st = con.createStatement();
 			st.executeUpdate(q);
 			RetornoBancoItens084 = 1;
-			
-			st.close();
-			con.close();
 			
 		} catch(SQLException e) {
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 7 ! \n"+e.getMessage(), "Operador",0);  
 		} catch (Exception ex) { 
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 8 ! \n"+ex.getMessage(), "Operador",0); 
+		} finally {
+			Conexao.fechar(st, con);
 		}
 
 	}
@@ -367,7 +369,7 @@ public class Itens084 {
 		q += "sceitemveic.descricao,";
 		q += "codigo_mov,";
 		q += "usuario,";
-		q += "Itens084.codigo";
+		q += "Itens084.codigo,transferido";
 		q += "   from  Itens084  ";
 		q += " INNER JOIN sceitemveic ON  sceitemveic.codigo = Itens084.codigo_mov  ";
 		q += "  where veic='" + sqlTexto(veic) + "'";
@@ -386,6 +388,7 @@ public class Itens084 {
 				codigo_mov  = rs.getInt(5);
 				usuario  = rs.getString(6);
 				codigo  = rs.getInt(7);
+				transferido  = rs.getString(8);
 				
 				RetornoBancoItens084 = 1;				
 			}
@@ -420,7 +423,7 @@ public class Itens084 {
 		q += "sceitemveic.descricao,";
 		q += "codigo_mov,";
 		q += "usuario,";
-		q += "Itens084.codigo";
+		q += "Itens084.codigo,transferido";
 		q += "   from  Itens084  ";
 		q += " INNER JOIN sceitemveic ON  sceitemveic.codigo = Itens084.codigo_mov  ";
 		q += "  where veic='" + sqlTexto(veic) + "'";
@@ -440,6 +443,7 @@ public class Itens084 {
 				codigo_mov  = rs.getInt(5);
 				usuario  = rs.getString(6);
 				codigo  = rs.getInt(7);
+				transferido  = rs.getString(8);
 				
 				RetornoBancoItens084 = 1;
 			}
@@ -474,7 +478,7 @@ public class Itens084 {
 		q += "sceitemveic.descricao,";
 		q += "codigo_mov,";
 		q += "usuario,";
-		q += "Itens084.codigo";
+		q += "Itens084.codigo,transferido";
 		q += "   from  Itens084  ";
 		q += " INNER JOIN sceitemveic ON  sceitemveic.codigo = Itens084.codigo_mov  ";
 		q += "  where veic='" + sqlTexto(veic) + "'";
@@ -495,6 +499,7 @@ public class Itens084 {
 				codigo_mov  = rs.getInt(5);
 				usuario  = rs.getString(6);
 				codigo  = rs.getInt(7);
+				transferido  = rs.getString(8);
 				
 				RetornoBancoItens084 = 1;				
 			}
@@ -534,7 +539,7 @@ public class Itens084 {
 			q += "sceitemveic.descricao,";
 			q += "codigo_mov,";
 			q += "usuario,";
-			q += "Itens084.codigo";
+			q += "Itens084.codigo,transferido";
 			q += "   from  Itens084 ";
 			q += " INNER JOIN sceitemveic ON  sceitemveic.codigo = Itens084.codigo_mov  ";
 			q += "  where veic='" + sqlTexto(veic) + "'";
@@ -555,6 +560,7 @@ public class Itens084 {
 					codigo_mov  = rs.getInt(5);
 					usuario  = rs.getString(6);
 					codigo  = rs.getInt(7);
+					transferido  = rs.getString(8);
 					
 					RetornoBancoItens084 = 1;				
 				}

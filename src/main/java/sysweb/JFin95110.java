@@ -430,10 +430,10 @@ public void MontagridPesquisaLookupServicos() {
 }
 
 	  /**
-	   * This is static, so every instance shares it. The last criarTela95110 call decides which
-	   * order all open forms save under and which order grid gets refreshed when they close.
+	   * Each form keeps the order given to its own criarTela95110: the order it saves under and
+	   * whose grid gets refreshed when it closes.
 	   */
-	  static int codigoOrdemServico = 0;
+	  int codigoOrdemServico = 0;
 	
 	public void criarTela95110(int orderm) {
 			

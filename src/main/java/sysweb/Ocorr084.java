@@ -73,7 +73,7 @@ public class Ocorr084 {
 
     public String gethistorico() {
 
-        if (historico == "") {
+        if (historico == null) {
             return "";
         }
         return historico.trim();
@@ -82,7 +82,7 @@ public class Ocorr084 {
 
     public String getdescricaoServivo059() {
 
-        if (descricaoServivo059 == "") {
+        if (descricaoServivo059 == null) {
             return "";
         }
         return descricaoServivo059.trim();
@@ -91,7 +91,7 @@ public class Ocorr084 {
 
     public String gettransferido() {
 
-        if (transferido == "") {
+        if (transferido == null) {
             return "";
         }
         return transferido.trim();
@@ -104,7 +104,7 @@ public class Ocorr084 {
 
     public String getusuario() {
 
-        if (usuario == "") {
+        if (usuario == null) {
             return "";
         }
         return usuario.trim();
@@ -210,7 +210,9 @@ public class Ocorr084 {
 
         q = q + " update  Ocorr084  ";
         q = q + " set  veic = '" + escapaAspas(this.veic) + "',";
-        q = q + " data_mov = '" + this.data_mov + "',";
+        // The date goes in the Postgres pattern, whatever kind of Date it is. A missing date goes
+        // as the text null, which the database refuses.
+        q = q + " data_mov = '" + (this.data_mov == null ? null : Validacao.formato_postgres_data.format(this.data_mov)) + "',";
         q = q + " historico = '" + escapaAspas(this.historico) + "',";
         q = q + " transferido = '" + escapaAspas(this.transferido) + "',";
         q = q + " codigo_mov = '" + this.codigo_mov + "',";
@@ -221,20 +223,20 @@ public class Ocorr084 {
         // is unchanged.
         q = q + "  where codigo='" + this.codigo + "'";
 
+        Statement st = null;
         try {
-            Statement st = con.createStatement();
+            st = con.createStatement();
 
             st.executeUpdate(q);
             RetornoBancoOcorr084 = 1;
-
-            st.close();
-            con.close();
         } catch (SQLException e1) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 1 ! \n" + e1.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
         } catch (Exception e2) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 2 ! \n" + e2.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -259,15 +261,16 @@ public class Ocorr084 {
         q = q + ")   values   (";
 
         q = q + "'" + escapaAspas(this.veic) + "'" + ",";
-        q = q + "'" + this.data_mov + "'" + ",";
+        q = q + "'" + (this.data_mov == null ? null : Validacao.formato_postgres_data.format(this.data_mov)) + "'" + ",";
         q = q + "'" + escapaAspas(this.historico) + "'" + ",";
         q = q + "'" + escapaAspas(this.transferido) + "'" + ",";
         q = q + "'" + this.codigo_mov + "'" + ",";
         q = q + "'" + escapaAspas(this.usuario) + "'";
 
         q = q + ")";
+        Statement st = null;
         try {
-            Statement st = con.createStatement();
+            st = con.createStatement();
 
             // RETURN_GENERATED_KEYS is needed for getGeneratedKeys to return the new row. Without
             // it, this.codigo would keep its old value.
@@ -277,14 +280,14 @@ public class Ocorr084 {
             if (rsID.next()) {
                 this.codigo = rsID.getInt(7);
             }
-            st.close();
-            con.close();
         } catch (SQLException e3) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 3 ! \n" + e3.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
         } catch (Exception e4) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 4 ! \n" + e4.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -303,7 +306,7 @@ public class Ocorr084 {
         q = q + "sceocor.descricao,";
         q = q + "codigo_mov,";
         q = q + "usuario,";
-        q = q + "Ocorr084.codigo";
+        q = q + "Ocorr084.codigo,transferido";
 
         q = q + "   from  Ocorr084  ";
         // The INNER JOIN means a row whose codigo_mov has no matching sceocor.cod_ocorrencia is
@@ -330,6 +333,7 @@ public class Ocorr084 {
                 this.codigo_mov = rs.getInt(5);
                 this.usuario = rs.getString(6);
                 this.codigo = rs.getInt(7);
+                this.transferido = rs.getString(8);
                 RetornoBancoOcorr084 = 1;
             }
 
@@ -360,19 +364,19 @@ public class Ocorr084 {
         q = q + "   from  Ocorr084  ";
         q = q + "  where codigo='" + this.codigo + "'";
 
+        Statement st = null;
         try {
-            Statement st = con.createStatement();
+            st = con.createStatement();
             st.executeUpdate(q);
             RetornoBancoOcorr084 = 1;
-
-            st.close();
-            con.close();
         } catch (SQLException e7) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 7 ! \n" + e7.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
         } catch (Exception e8) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 8 ! \n" + e8.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -393,7 +397,7 @@ public class Ocorr084 {
         q = q + "sceocor.descricao,";
         q = q + "codigo_mov,";
         q = q + "usuario,";
-        q = q + "Ocorr084.codigo";
+        q = q + "Ocorr084.codigo,transferido";
         q = q + "   from  Ocorr084  ";
         q = q + " INNER JOIN sceocor ON  sceocor.cod_ocorrencia = Ocorr084.codigo_mov  ";
         // The first record for this vehicle is the one with the lowest codigo. The limit of 1
@@ -420,6 +424,7 @@ public class Ocorr084 {
                 this.codigo_mov = rs.getInt(5);
                 this.usuario = rs.getString(6);
                 this.codigo = rs.getInt(7);
+                this.transferido = rs.getString(8);
                 RetornoBancoOcorr084 = 1;
 
             }
@@ -453,7 +458,7 @@ public class Ocorr084 {
         q = q + "sceocor.descricao,";
         q = q + "codigo_mov,";
         q = q + "usuario,";
-        q = q + "Ocorr084.codigo";
+        q = q + "Ocorr084.codigo,transferido";
         q = q + "   from  Ocorr084  ";
         q = q + " INNER JOIN sceocor ON  sceocor.cod_ocorrencia = Ocorr084.codigo_mov  ";
         q = q + "  where veic='" + escapaAspas(this.veic) + "'";
@@ -479,6 +484,7 @@ public class Ocorr084 {
                 this.codigo_mov = rs.getInt(5);
                 this.usuario = rs.getString(6);
                 this.codigo = rs.getInt(7);
+                this.transferido = rs.getString(8);
                 RetornoBancoOcorr084 = 1;
 
             }
@@ -512,7 +518,7 @@ public class Ocorr084 {
         q = q + "sceocor.descricao,";
         q = q + "codigo_mov,";
         q = q + "usuario,";
-        q = q + "Ocorr084.codigo";
+        q = q + "Ocorr084.codigo,transferido";
 
         q = q + "   from  Ocorr084  ";
         q = q + " INNER JOIN sceocor ON  sceocor.cod_ocorrencia = Ocorr084.codigo_mov  ";
@@ -542,6 +548,7 @@ public class Ocorr084 {
                 this.codigo_mov = rs.getInt(5);
                 this.usuario = rs.getString(6);
                 this.codigo = rs.getInt(7);
+                this.transferido = rs.getString(8);
                 RetornoBancoOcorr084 = 1;
 
             }
@@ -581,7 +588,7 @@ public class Ocorr084 {
             q = q + "sceocor.descricao,";
             q = q + "codigo_mov,";
             q = q + "usuario,";
-            q = q + "Ocorr084.codigo";
+            q = q + "Ocorr084.codigo,transferido";
 
             q = q + "   from  Ocorr084 ";
 
@@ -611,6 +618,7 @@ public class Ocorr084 {
                     this.codigo_mov = rs.getInt(5);
                     this.usuario = rs.getString(6);
                     this.codigo = rs.getInt(7);
+                    this.transferido = rs.getString(8);
                     RetornoBancoOcorr084 = 1;
 
                 }

@@ -120,21 +120,21 @@ public class Scemmul {
 
 	public String getdescricao_motorista(){
 
-		if(this.descricao_motorista == "") return("");
+		if(this.descricao_motorista == null) return("");
 		return this.descricao_motorista.trim();
 
 	}
 
 	public String getdescricao_multa(){
 
-		if(this.descricao_multa == "") return("");
+		if(this.descricao_multa == null) return("");
 		return this.descricao_multa.trim();
 
 	}
 
 	public String getdescricao_veiculo(){
 
-		if(this.descricao_veiculo == "") return("");
+		if(this.descricao_veiculo == null) return("");
 		return this.descricao_veiculo.trim();
 
 	}
@@ -158,13 +158,13 @@ public class Scemmul {
 	}
 	public String getmotorista(){
 
-		if(this.motorista == "") return("");
+		if(this.motorista == null) return("");
 			return this.motorista.trim();
 			
 	}
 	public String getparcelado(){
 
-		if(this.parcelado == "") return("");
+		if(this.parcelado == null) return("");
 			return this.parcelado.trim(); 
 			
 	}
@@ -195,14 +195,14 @@ public class Scemmul {
 
 	public String getobservacao(){
 
-		if(this.observacao == "") return("");
+		if(this.observacao == null) return("");
 			return this.observacao.trim(); 
 
 	}
 
 	public String getsituacao(){
 
-		if(this.situacao == "") return("");
+		if(this.situacao == null) return("");
 			return this.situacao.trim(); 
 
 	}
@@ -467,7 +467,7 @@ public class Scemmul {
 
 		q= q + " update  Scemmul  ";
 		q= q + " set  codigo = '"+ codigo +"',";
-		q= q + " data = '"+ data +"',";
+		q= q + " data = '"+ (data == null ? null : Validacao.formato_postgres_data.format(data)) +"',";
 		q= q + " multa = '"+ multa +"',";
 		// The five ? markers must stay in this order: motorista, parcelado, observacao, situacao,
 		// placa. The setString indices below follow that order.
@@ -475,24 +475,25 @@ public class Scemmul {
 		q= q + " parcelado = ?,";
 		q= q + " valor = '"+ valor +"',";
 		q= q + " juros = '"+ juros +"',";
-		q= q + " data_pagamento = "+ (data_pagamento == null ? "null" : "'"+ data_pagamento +"'") +",";
+		q= q + " data_pagamento = "+ (data_pagamento == null ? "null" : "'"+ Validacao.formato_postgres_data.format(data_pagamento) +"'") +",";
 		q= q + " valor_pago = '"+ valor_pago +"',";
 		q= q + " observacao = ?,";
 		q= q + " situacao = ?,";
 		q= q + " desconto = '"+ desconto +"',";
 		q= q + " placa = ?,";
-		q= q + " data_vencimento = '"+ data_vencimento +"',";
+		q= q + " data_vencimento = '"+ (data_vencimento == null ? null : Validacao.formato_postgres_data.format(data_vencimento)) +"',";
 		q= q + " prev_03 = '"+ prev_03 +"'";
 		q= q + "  where codigo='"+ codigo +"'";
 
 
 
 
+		PreparedStatement st = null;
 		try 
 		{
-			// Only the text fields are bound as parameters. The numbers, amounts and dates are
-			// written into the SQL text through their toString form.
-			PreparedStatement st = con.prepareStatement(q);
+			// Only the text fields are bound as parameters. The numbers and amounts are written
+			// into the SQL text through their toString form, the dates in the Postgres pattern.
+			st = con.prepareStatement(q);
 			st.setString(1, motorista);
 			st.setString(2, parcelado);
 			st.setString(3, observacao);
@@ -501,8 +502,6 @@ public class Scemmul {
 			st.executeUpdate();
 
 			RetornoBancoScemmul = 1;
-			st.close();
-			con.close();
 
 		}catch (SQLException ex)
 		{
@@ -522,6 +521,9 @@ public class Scemmul {
 			       			"Scemmul - Erro 2 ! \n" +
 			        		ex.getMessage(),
 			                "Operador", JOptionPane.ERROR_MESSAGE);
+		}finally
+		{
+			Conexao.fechar(st, con);
 		}
 
 
@@ -561,7 +563,7 @@ public class Scemmul {
 		q= q + "data_vencimento,";
 		q= q + "prev_03";
 		q= q + ")   values   (";
-		q= q + "'"+ this.data +"'"+","; 
+		q= q + "'"+ (this.data == null ? null : Validacao.formato_postgres_data.format(this.data)) +"'"+","; 
 		q= q + "'"+ this.multa +"'"+","; 
 		// Parameter positions 1 to 5 bind motorista, parcelado, observacao, situacao and placa, in
 		// that order.
@@ -574,16 +576,17 @@ public class Scemmul {
 		q= q + "?,"; 
 		q= q + "'"+ this.desconto +"'"+","; 
 		q= q + "?,"; 
-		q= q + "'"+ this.data_vencimento +"'"+","; 
+		q= q + "'"+ (this.data_vencimento == null ? null : Validacao.formato_postgres_data.format(this.data_vencimento)) +"'"+","; 
 		q= q + "'"+ this.prev_03 +"'"; 
 		q= q + ")"; 
 
 
 
 
+		PreparedStatement st = null;
 		try 
 		{
-			PreparedStatement st = con.prepareStatement(q);
+			st = con.prepareStatement(q);
 			st.setString(1, this.motorista);
 			st.setString(2, this.parcelado);
 			st.setString(3, this.observacao);
@@ -592,8 +595,6 @@ public class Scemmul {
 			st.executeUpdate();
 
 			RetornoBancoScemmul = 1; 
-			st.close();
-			con.close();
 
 		}catch (SQLException ex)
 		{
@@ -609,6 +610,9 @@ public class Scemmul {
 						"Scemmul - Erro 4 ! \n" +
 						ex.getMessage(),
 						"Operador", JOptionPane.ERROR_MESSAGE);
+		}finally
+		{
+			Conexao.fechar(st, con);
 		}
 
 	}
@@ -744,14 +748,13 @@ public class Scemmul {
 		q= q + "  where codigo='" + this.codigo +"'";
 
 
+		Statement st = null;
 		try 
 		{
-			Statement st = con.createStatement();
+			st = con.createStatement();
 			st.executeUpdate(q);
 
 			RetornoBancoScemmul = 1; 
-			st.close();
-			con.close();
 
 		}catch (SQLException ex)
 		{
@@ -767,6 +770,9 @@ public class Scemmul {
 						"Scemmul - Erro 8 ! \n" +
 						ex.getMessage(),
 						"Operador", JOptionPane.ERROR_MESSAGE);
+		}finally
+		{
+			Conexao.fechar(st, con);
 		}
 
 	}

@@ -48,10 +48,8 @@ public class Scemovse {
         return this.data_mov;
     }
 	public String gethistorico(){
-        // Compares by reference, not by equals. Only the "" literal itself takes this branch, and
-        // any other empty or blank string falls through to trim. A null historico, which
-        // BuscarScemovse stores for a SQL NULL, throws NullPointerException here.
-        if ( this.historico == ""){
+        // A null historico, which BuscarScemovse stores for a SQL NULL, is returned as "".
+        if ( this.historico == null){
           return "";
         }else{
           return this.historico.trim();
@@ -59,7 +57,7 @@ public class Scemovse {
     }
 	
 	public String getdescricaoServivo059(){
-        if ( this.descricaoServivo059 == ""){
+        if ( this.descricaoServivo059 == null){
           return "";
         }else{
           return this.descricaoServivo059.trim();
@@ -67,7 +65,7 @@ public class Scemovse {
     }
 	
 	public String gettransferido(){
-        if ( this.transferido == ""){
+        if ( this.transferido == null){
           return "";
         }else{
           return this.transferido.trim();
@@ -77,7 +75,7 @@ public class Scemovse {
         return this.cod_serv;
     }
 	public String getusuario(){
-        if ( this.usuario == ""){
+        if ( this.usuario == null){
           return "";
         }else{
           return this.usuario.trim();
@@ -180,9 +178,9 @@ public class Scemovse {
 		q=q+" update  Scemovse  ";
 		q=q+" set" ;
 		q=q+"  id_ordem = '"+this.id_ordem+"',";
-		// A Date is concatenated through its toString form, not through FormataData. A null
-		// data_mov becomes the literal 'null', which the database rejects as a date.
-		q=q+" data_mov = '"+this.data_mov+"',";
+		// The date goes in the Postgres pattern, whatever kind of Date it is. A null data_mov
+		// becomes the literal 'null', which the database rejects as a date.
+		q=q+" data_mov = '"+(this.data_mov == null ? null : Validacao.formato_postgres_data.format(this.data_mov))+"',";
 		q=q+" historico = '"+escapaSql(this.historico)+"',";
 		q=q+" transferido = '"+escapaSql(this.transferido)+"',";
 		q=q+" cod_serv = '"+this.cod_serv+"',";
@@ -192,12 +190,11 @@ public class Scemovse {
 		// can never move a row to a new key. With codigo 0 and no matching row, zero rows change,
 		// yet the flag is still set to 1.
 		q=q+"  where codigo='"+this.codigo+"'";
+		Statement st = null;
 		try {	
-		    Statement st = con.createStatement();
+		    st = con.createStatement();
 		    st.executeUpdate(q);
 		    RetornoBancoScemovse=1;
-		    st.close();
-		    con.close();		
 		}
 
 		catch (SQLException e1) {
@@ -205,7 +202,9 @@ public class Scemovse {
 		} 	
        catch (Exception e2) {
 	          JOptionPane.showMessageDialog (null,"Scemovse - Erro 2 ! \n" + e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);    
-	    }
+	    } finally {
+		    Conexao.fechar(st, con);
+		}
 	}
    //--------------------------
    public void IncluirScemovse() {
@@ -220,11 +219,12 @@ public class Scemovse {
 		q=q+"cod_serv,";
 		q=q+"usuario";
 		q=q+")   values   (";
-		q=q+"'"+this.id_ordem+"'"+","+"'"+this.data_mov+"'"+","+"'"+escapaSql(this.historico)+"'"+","+
+		q=q+"'"+this.id_ordem+"'"+","+"'"+(this.data_mov == null ? null : Validacao.formato_postgres_data.format(this.data_mov))+"'"+","+"'"+escapaSql(this.historico)+"'"+","+
 			 "'"+escapaSql(this.transferido)+"'"+","+"'"+this.cod_serv+"'"+","+"'"+escapaSql(this.usuario)+"'";
 		q=q+")";	
+		Statement st = null;
 		try {	
-		    Statement st = con.createStatement();
+		    st = con.createStatement();
 		    st.executeUpdate(q, Statement.RETURN_GENERATED_KEYS);
 		    RetornoBancoScemovse=1;
             ResultSet rsID = st.getGeneratedKeys();
@@ -233,8 +233,6 @@ public class Scemovse {
                    // codigo is its seventh.
                    this.codigo=rsID.getInt(7);
                }
-		    st.close();
-		    con.close();		
 		}
 
 		catch (SQLException e3) {
@@ -242,7 +240,9 @@ public class Scemovse {
 		} 	
        catch (Exception e4) {
 	          JOptionPane.showMessageDialog (null,"Scemovse - Erro 4 ! \n" + e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);    
-	    }
+	    } finally {
+		    Conexao.fechar(st, con);
+		}
 	}
 
    
@@ -260,7 +260,7 @@ public class Scemovse {
 		q=q+"sceserv.descricao,";
 		q=q+"cod_serv,";
 		q=q+"usuario,";
-		q=q+"Scemovse.codigo";
+		q=q+"Scemovse.codigo,transferido";
 		q=q+"   from  Scemovse  ";
 		q=q+" INNER JOIN sceserv ON  sceserv.cod_servico = Scemovse.cod_serv  ";
 		// When no row matches, or when cod_serv has no matching sceserv row because of the INNER
@@ -277,6 +277,7 @@ public class Scemovse {
 		    	this.cod_serv=rs.getInt(5);
 		    	this.usuario=rs.getString(6);
 		    	this.codigo=rs.getInt(7);
+		    	this.transferido=rs.getString(8);
 		      	RetornoBancoScemovse=1;
 		     }
 		    st.close();
@@ -301,12 +302,11 @@ public void deleteScemovse() {
 	q=q+" delete  ";
 	q=q+"   from  Scemovse  ";
 	q=q+"  where codigo='"+this.codigo+"'";
+	Statement st = null;
 	try {	
-	    Statement st = con.createStatement();
+	    st = con.createStatement();
 	    st.executeUpdate(q);
 	    RetornoBancoScemovse=1;
-	    st.close();
-	    con.close();		
 	}
 
 	catch (SQLException e7) {
@@ -314,7 +314,9 @@ public void deleteScemovse() {
 	} 	
    catch (Exception e8) {
           JOptionPane.showMessageDialog (null,"Scemovse - Erro 8 ! \n" + e8.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);    
-    }
+    } finally {
+	    Conexao.fechar(st, con);
+	}
 }
 		 
 //--------------------------
@@ -329,7 +331,7 @@ public void deleteScemovse() {
 		q=q+"sceserv.descricao,";
 		q=q+"cod_serv,";
 		q=q+"usuario,";
-		q=q+"Scemovse.codigo";
+		q=q+"Scemovse.codigo,transferido";
 		q=q+"   from  Scemovse  ";
 		q=q+" INNER JOIN sceserv ON  sceserv.cod_servico = Scemovse.cod_serv  ";
 		// Selects the first movement, with the lowest codigo, for the current id_ordem. id_ordem
@@ -350,6 +352,7 @@ public void deleteScemovse() {
                 this.cod_serv=rs.getInt(5);
                 this.usuario=rs.getString(6);
                 this.codigo=rs.getInt(7);
+                this.transferido=rs.getString(8);
                 RetornoBancoScemovse = 1;
              
 			}
@@ -377,7 +380,7 @@ public void deleteScemovse() {
 				q=q+"sceserv.descricao,";
 				q=q+"cod_serv,";
 				q=q+"usuario,";
-				q=q+"Scemovse.codigo";
+				q=q+"Scemovse.codigo,transferido";
 				q=q+"   from  Scemovse  ";
 				q=q+" INNER JOIN sceserv ON  sceserv.cod_servico = Scemovse.cod_serv  ";
 				q=q+"  where id_ordem='"+this.id_ordem+"'";
@@ -396,6 +399,7 @@ public void deleteScemovse() {
                         this.cod_serv=rs.getInt(5);
                         this.usuario=rs.getString(6);
                         this.codigo=rs.getInt(7);
+                        this.transferido=rs.getString(8);
                         RetornoBancoScemovse = 1;
                      
 					}
@@ -422,7 +426,7 @@ public void deleteScemovse() {
 				q=q+"sceserv.descricao,";
 				q=q+"cod_serv,";
 				q=q+"usuario,";
-				q=q+"Scemovse.codigo";
+				q=q+"Scemovse.codigo,transferido";
 				q=q+"   from  Scemovse  ";
 				q=q+" INNER JOIN sceserv ON  sceserv.cod_servico = Scemovse.cod_serv  ";
 				q=q+"  where id_ordem='"+this.id_ordem+"'";
@@ -443,6 +447,7 @@ public void deleteScemovse() {
                         this.cod_serv=rs.getInt(5);
                         this.usuario=rs.getString(6);
                         this.codigo=rs.getInt(7);
+                        this.transferido=rs.getString(8);
                         RetornoBancoScemovse = 1;
                      
 					}
@@ -475,7 +480,7 @@ public void deleteScemovse() {
 				q=q+"sceserv.descricao,";
 				q=q+"cod_serv,";
 				q=q+"usuario,";
-				q=q+"Scemovse.codigo";
+				q=q+"Scemovse.codigo,transferido";
 				q=q+"   from  Scemovse ";
 				q=q+" INNER JOIN sceserv ON  sceserv.cod_servico = Scemovse.cod_serv  ";
 				q=q+"  where id_ordem='"+this.id_ordem+"'";
@@ -495,6 +500,7 @@ public void deleteScemovse() {
                         this.cod_serv=rs.getInt(5);
                         this.usuario=rs.getString(6);
                         this.codigo=rs.getInt(7);
+                        this.transferido=rs.getString(8);
                         RetornoBancoScemovse = 1;
                      
 					}	

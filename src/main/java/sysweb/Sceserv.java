@@ -63,7 +63,7 @@ public class Sceserv {
 	 */
 	public String getdescricao() {
 		
-		if(descricao=="") {
+		if(descricao==null) {
 			return "";
 		} else {
 			return descricao.trim();
@@ -78,7 +78,7 @@ public class Sceserv {
 	 */
 	public String getdescricao_servico() {
 		
-		if(descricao_servico=="") {
+		if(descricao_servico==null) {
 			return "";
 		} else {
 			return descricao_servico.trim();
@@ -92,7 +92,7 @@ public class Sceserv {
  
 	public String getchave() {
 		
-		if(chave=="") {
+		if(chave==null) {
 			return "";
 		} else {
 			return chave.trim();
@@ -102,7 +102,7 @@ public class Sceserv {
  
 	public String getcontabil() {
 		
-		if(contabil=="") {
+		if(contabil==null) {
 			return "";
 		} else {
 			return contabil.trim();
@@ -112,7 +112,7 @@ public class Sceserv {
  
 	public String gettipo_servico() {
 		
-		if(tipo_servico=="") {
+		if(tipo_servico==null) {
 			return "";
 		} else {
 			return tipo_servico.trim();
@@ -122,7 +122,7 @@ public class Sceserv {
  
 	public String getorigem() {
 		
-		if(origem=="") {
+		if(origem==null) {
 			return "";
 		} else {
 			return origem.trim();
@@ -132,7 +132,7 @@ public class Sceserv {
  
 	public String gettipo() {
 		
-		if(tipo=="") {
+		if(tipo==null) {
 			return "";
 		} else {
 			return tipo.trim();
@@ -259,14 +259,13 @@ public void AlterarSceserv(){
 	    	q+=" tipo = '"+escapaSql(tipo)+"'";
 	    	q+="  where cod_servico='"+cod_servico+"'";
 	    	
+	    	Statement st = null;
 	    	try
 	        {
 	            //crio o resultado
-	            Statement st = con.createStatement();
+	            st = con.createStatement();
 	            st.executeUpdate(q);
 	            RetornoBancoSceserv=1;
-	            st.close();
-	            con.close();
 	            
 	        }
 	        catch(SQLException e1)
@@ -276,6 +275,10 @@ public void AlterarSceserv(){
 	        catch(Exception e2) 
 	        {
 	        	JOptionPane.showMessageDialog(null,"Sceserv - Erro 2 ! \n"+e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	        }
+	        finally
+	        {
+	        	Conexao.fechar(st, con);
 	        }
 		 }
 	
@@ -312,14 +315,13 @@ public void IncluirSceserv(){
 	    	q+="'" + escapaSql(tipo) + "'";
 	    	q+=")";
 	    	
+	    	Statement st = null;
 	    	try
 	        {
 	            //crio o resultado
-	            Statement st = con.createStatement();
+	            st = con.createStatement();
 	            st.executeUpdate(q);
 	            RetornoBancoSceserv=1;
-	            st.close();
-	            con.close();
 	            
 	        }
 	        catch(SQLException e3)
@@ -329,6 +331,10 @@ public void IncluirSceserv(){
 	        catch(Exception e4) 
 	        {
 	        	JOptionPane.showMessageDialog(null,"Sceserv - Erro 4 ! \n"+e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	        }
+	        finally
+	        {
+	        	Conexao.fechar(st, con);
 	        }
 		 }
 	
@@ -408,15 +414,14 @@ public void deleteSceserv(){
 	    	q+="   from  Sceserv  ";
 		    q+="  where cod_servico='"+cod_servico+"'";
 	    	
+	    	Statement st = null;
 	    	try
 	        {
 	            //crio o resultado
-	            Statement st = con.createStatement();
+	            st = con.createStatement();
 	            
 	            st.executeUpdate(q);
 				  RetornoBancoSceserv=1;
-	            st.close();
-	            con.close();
 	            
 	        }
 	        catch(SQLException e7)
@@ -426,6 +431,10 @@ public void deleteSceserv(){
 	        catch(Exception e8) 
 	        {
 	        	JOptionPane.showMessageDialog(null,"Sceserv - Erro 8 ! \n"+e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	        }
+	        finally
+	        {
+	        	Conexao.fechar(st, con);
 	        }
 		 }
 	

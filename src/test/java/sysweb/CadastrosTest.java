@@ -374,4 +374,89 @@ public class CadastrosTest {
 		Telas.sqlFolha("delete from fofun where cod_func in (99999998,99999999)", "delete from foemp where codigo=9901",
 				"delete from fodepto where cod_depto=9901", "delete from fosecao where cod_secao=9901");
 	}
+
+	@Test
+	public void gravacaoQueFalhaFechaAConexao() throws Exception {
+		Sceserv s = new Sceserv();
+		s.setcod_servico(1);
+		s.IncluirSceserv();
+		int antes = Telas.conexoes();
+		s.IncluirSceserv(); // the same code again
+		s.setdescricao("x".repeat(51));
+		s.AlterarSceserv();
+		new Itens084().IncluirItens084(); // no date
+		new Ocorr084().IncluirOcorr084();
+		new Scemovse().IncluirScemovse();
+		new Scemmul().IncluirScemmul(1);
+		assertEquals(antes, Telas.conexoes());
+		assertEquals(6, Telas.mensagens().size());
+	}
+
+	@Test
+	public void alteracaoGuardaOTransferidoLido() throws Exception {
+		Telas.sql("insert into sceitemveic values (3,'EXTINTOR')", "insert into sceocor (ocorrencia,cod_ocorrencia) values (5,4)",
+				"insert into sceserv (servico,cod_servico) values (5,8)",
+				"insert into itens084 (veic,data_mov,historico,transferido,codigo_mov,usuario) values ('ABC1234','2026-03-05','A','S',3,'ANA')",
+				"insert into ocorr084 (veic,data_mov,historico,transferido,codigo_mov,usuario) values ('ABC1234','2026-03-05','A','S',4,'ANA')",
+				"insert into scemovse (id_ordem,data_mov,historico,transferido,cod_serv,usuario) values (40,'2026-03-05','A','S',8,'ANA')");
+		Itens084 i = new Itens084();
+		i.setcodigo(Integer.parseInt(Telas.valor("select codigo from itens084")));
+		i.BuscarItens084(); i.sethistorico("b"); i.AlterarItens084();
+		Ocorr084 o = new Ocorr084();
+		o.setveic("abc1234"); o.InicioarquivoOcorr084(); o.sethistorico("b"); o.AlterarOcorr084();
+		Scemovse m = new Scemovse();
+		m.setid_ordem(40); m.FimarquivoScemovse(); m.sethistorico("b"); m.AlterarScemovse();
+		assertEquals("BS BS BS", Telas.valor("select (select historico||transferido from itens084)||' '||"
+				+ "(select historico||transferido from ocorr084)||' '||(select historico||transferido from scemovse)"));
+	}
+
+	@Test
+	public void dataEscolhidaNaTelaGravadaNoDia() throws Exception {
+		// a Date's own text names the machine's zone, e.g. CAT in Maputo, which the database does not read
+		java.util.TimeZone zona = java.util.TimeZone.getDefault();
+		java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Africa/Maputo"));
+		try {
+			java.text.SimpleDateFormat tela = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm");
+			java.util.Date dia = tela.parse("05/03/2026 12:00"), outro = tela.parse("06/03/2026 12:00");
+			Itens084 i = new Itens084();
+			i.setveic("abc1234"); i.setdata_mov(dia, 2); i.IncluirItens084();
+			i.setdata_mov(outro, 2); i.AlterarItens084();
+			Ocorr084 o = new Ocorr084();
+			o.setveic("abc1234"); o.setdata_mov(dia, 2); o.IncluirOcorr084();
+			o.setdata_mov(outro, 2); o.AlterarOcorr084();
+			Scemovse m = new Scemovse();
+			m.setdata_mov(dia, 2); m.IncluirScemovse();
+			m.setdata_mov(outro, 2); m.AlterarScemovse();
+			Scemmul s = new Scemmul();
+			s.setdata(dia, 2); s.setdata_vencimento(dia, 2); s.IncluirScemmul(1);
+			s.setcodigo(Integer.parseInt(Telas.valor("select coalesce(max(codigo), 0) from scemmul")));
+			s.setdata_pagamento(outro, 2); s.AlterarScemmul(1);
+		} finally {
+			java.util.TimeZone.setDefault(zona);
+		}
+		assertEquals("2026-03-06 2026-03-06 2026-03-06 2026-03-05/2026-03-06", Telas.valor("select (select data_mov from itens084)"
+				+ "||' '||(select data_mov from ocorr084)||' '||(select data_mov from scemovse)||' '||(select data||'/'||data_pagamento from scemmul)"));
+		assertTrue(Telas.mensagens().toString(), Telas.mensagens().isEmpty());
+	}
+
+	@Test
+	public void colunaNulaLidaComoVazia() throws Exception {
+		Telas.sql("insert into sceitemveic values (3,null)", "insert into itens084 (veic,data_mov,codigo_mov) values ('ABC1234','2026-03-05',3)",
+				"insert into sceocor (ocorrencia,cod_ocorrencia) values (5,4)", "insert into ocorr084 (veic,data_mov,codigo_mov) values ('ABC1234','2026-03-05',4)",
+				"insert into scetiposerv values (5,null)", "insert into sceserv (servico,cod_servico) values (5,8)",
+				"insert into scemovse (id_ordem,data_mov,cod_serv) values (40,'2026-03-05',8)");
+		Itens084 i = new Itens084();
+		i.setveic("abc1234"); i.InicioarquivoItens084();
+		Ocorr084 o = new Ocorr084();
+		o.setveic("abc1234"); o.InicioarquivoOcorr084();
+		Sceserv s = new Sceserv();
+		s.setcod_servico(8); s.BuscarSceserv();
+		Scemovse m = new Scemovse();
+		m.setid_ordem(40); m.InicioarquivoScemovse();
+		assertEquals(4, i.getRetornoBancoItens084() + o.getRetornoBancoOcorr084() + s.getRetornoBancoSceserv() + m.getRetornoBancoScemovse());
+		assertEquals("", i.gethistorico() + i.getdescricaoServivo059() + i.gettransferido() + i.getusuario()
+				+ o.gethistorico() + o.getdescricaoServivo059() + o.gettransferido() + o.getusuario()
+				+ s.getdescricao() + s.getdescricao_servico() + s.getchave() + s.getcontabil() + s.gettipo_servico() + s.getorigem()
+				+ s.gettipo() + m.gethistorico() + m.getdescricaoServivo059() + m.gettransferido() + m.getusuario());
+	}
 }

@@ -165,4 +165,18 @@ public class FrotaTest {
 		assertTrue(m.toString(), m.contains("Hora Incorreta") && m.contains("Minutos Invalido"));
 		assertEquals(retorno, JFin95110.Formhora_final.getText());
 	}
+
+	@Test
+	public void duasOrdensAbertasSalvamCadaUmaNaSua() throws Exception {
+		Telas.sql("delete from scemovveic where id_origem = 990002");
+		JFin95110 primeira = new JFin95110();
+		primeira.criarTela95110(990001);
+		new JFin95110().criarTela95110(990002);
+		JTextField tabela = campo(primeira, "FormcodigoTabela");
+		tabela.setText("990001");
+		sair(tabela);
+		Telas.resposta = "Sim";
+		clicar(primeira, "jButtonSalva");
+		assertEquals("990001", Telas.valor("select string_agg(id_origem::text, ',') from scemovveic where id_origem in (990001, 990002)"));
+	}
 }

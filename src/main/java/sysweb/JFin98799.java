@@ -230,9 +230,11 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		    q = q + " where abastecimento = '2'  ";
 		    q = q + " order by data desc  ";
 		    
+		    Statement st = null;
+		    ResultSet rs = null;
 		    try {
-		        Statement st = con.createStatement();
-		        ResultSet rs = st.executeQuery(q);
+		        st = con.createStatement();
+		        rs = st.executeQuery(q);
 
 		        while (rs.next()) {
 		        	
@@ -251,14 +253,12 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 
 		        TableModelLookupAbastecimento.fireTableDataChanged();
 
-		        st.close();
-		        con.close();
-		        rs.close();
-
 		    } catch (SQLException e) {
 		        JOptionPane.showMessageDialog(null,"Abastecimento - Erro 1 ! \n" + e.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
 		    } catch (Exception e) {
 		        JOptionPane.showMessageDialog(null,"Abastecimento - Erro 2 ! \n" + e.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
+		    } finally {
+		        Conexao.fechar(rs, st, con);
 		    }
 	}
 
@@ -383,9 +383,11 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		q = q + " from Scebomba";
 		q = q + " order by tipo ; ";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement();
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement();
+			rs = st.executeQuery(q);
 
 			while (rs.next()) {
 
@@ -400,14 +402,12 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 
 			TableModelLookupQualBomba.fireTableDataChanged();
 
-			st.close();
-			con.close();
-			rs.close();
-
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,"JOpec0240 - Erro 1 ! \n" + e.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(null,"JOpec0240 - Erro 2 ! \n" + e.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 	}
 
@@ -542,9 +542,11 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		q = q + " from Scefor  ";
 		q = q + " order by razao  ";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement();
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement();
+			rs = st.executeQuery(q);
 
 			while (rs.next()) {
 
@@ -558,14 +560,12 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 
 			TableModelLookupFornecedor.fireTableDataChanged();
 
-			st.close();
-			con.close();
-			rs.close();
-
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,"Veículo - Erro 1 ! \n" + e.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(null,"Veículo - Erro 2 ! \n" + e.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 	}
 
@@ -694,9 +694,11 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 			q = q + " from Scetipocomb";
 			q = q + " order by descricao ; ";
 	
+			Statement st = null;
+			ResultSet rs = null;
 			try {
-				Statement st = con.createStatement();
-				ResultSet rs = st.executeQuery(q);
+				st = con.createStatement();
+				rs = st.executeQuery(q);
 	
 				while (rs.next()) {
 	
@@ -710,14 +712,12 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 	
 				TableModelLookupCombustivel.fireTableDataChanged();
 	
-				st.close();
-				con.close();
-				rs.close();
-	
 			} catch (SQLException e) {
 				JOptionPane.showMessageDialog(null,"JOpec0240 - Erro 1 ! \n" + e.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
 			} catch (Exception e) {
 				JOptionPane.showMessageDialog(null,"JOpec0240 - Erro 2 ! \n" + e.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
+			} finally {
+				Conexao.fechar(rs, st, con);
 			}
 	}
 	/**

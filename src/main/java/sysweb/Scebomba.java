@@ -186,9 +186,6 @@ public class Scebomba {
 			// because the row count is not checked.
 			RetornoBancoScebomba = 1;
 
-			st.close();
-			con.close();
-
 		} catch (SQLException e1) {
 			// Errors are shown to the user and not thrown, so the caller learns of a failure only
 			// through the flag staying 0.
@@ -197,6 +194,8 @@ public class Scebomba {
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 2 ! \n"
 					+ e2.getMessage(), "Operador", 0);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	}
 
@@ -231,15 +230,14 @@ public class Scebomba {
 			st.executeUpdate(q);
 			RetornoBancoScebomba = 1;
 
-			st.close();
-			con.close();
-
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 1 ! \n"
 					+ e1.getMessage(), "Operador", 0);
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 2 ! \n"
 					+ e2.getMessage(), "Operador", 0);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	}
 
@@ -274,15 +272,14 @@ public class Scebomba {
 			st.executeUpdate();
 			RetornoBancoScebomba = 1;
 
-			st.close();
-			con.close();
-
 		} catch (SQLException e3) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 3 ! \n"
 					+ e3.getMessage(), "Operador", 0);
 		} catch (Exception e4) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 4 ! \n"
 					+ e4.getMessage(), "Operador", 0);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	}
 
@@ -336,16 +333,14 @@ public class Scebomba {
 				RetornoBancoScebomba = 1;
 			}
 
-			st.close();
-			con.close();
-			rs.close();
-
 		} catch (SQLException e5) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 5 ! \n"
 					+ e5.getMessage(), "Operador", 0);
 		} catch (Exception e6) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 6 ! \n"
 					+ e6.getMessage(), "Operador", 0);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 	}
 
@@ -372,15 +367,14 @@ public class Scebomba {
 			// is not checked.
 			RetornoBancoScebomba = 1;
 
-			st.close();
-			con.close();
-
 		} catch (SQLException e7) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 7 ! \n"
 					+ e7.getMessage(), "Operador", 0);
 		} catch (Exception e8) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 8 ! \n"
 					+ e8.getMessage(), "Operador", 0);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	}
 
@@ -436,16 +430,14 @@ public class Scebomba {
 				RetornoBancoScebomba = 1;
 			}
 
-			st.close();
-			con.close();
-			rs.close();
-
 		} catch (SQLException e9) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 9 ! \n"
 					+ e9.getMessage(), "Operador", 0);
 		} catch (Exception e10) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 10 ! \n"
 					+ e10.getMessage(), "Operador", 0);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 	}
 
@@ -500,16 +492,14 @@ public class Scebomba {
 				RetornoBancoScebomba = 1;
 			}
 
-			st.close();
-			con.close();
-			rs.close();
-
 		} catch (SQLException e11) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 11 ! \n"
 					+ e11.getMessage(), "Operador", 0);
 		} catch (Exception e12) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 12 ! \n"
 					+ e12.getMessage(), "Operador", 0);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 	}
 
@@ -563,16 +553,14 @@ public class Scebomba {
 				RetornoBancoScebomba = 1;
 			}
 
-			st.close();
-			con.close();
-			rs.close();
-
 		} catch (SQLException e13) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 13 ! \n"
 					+ e13.getMessage(), "Operador", 0);
 		} catch (Exception e14) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 14 ! \n"
 					+ e14.getMessage(), "Operador", 0);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 	}
 
@@ -630,16 +618,14 @@ public class Scebomba {
 					RetornoBancoScebomba = 1;
 				}
 
-				st.close();
-				con.close();
-				rs.close();
-
 			} catch (SQLException e15) {
 				JOptionPane.showMessageDialog(null, "Scebomba - Erro 15 ! \n"
 						+ e15.getMessage(), "Operador", 0);
 			} catch (Exception e16) {
 				JOptionPane.showMessageDialog(null, "Scebomba - Erro 16 ! \n"
 						+ e16.getMessage(), "Operador", 0);
+			} finally {
+				Conexao.fechar(rs, st, con);
 			}
 		}
 	}

@@ -124,14 +124,13 @@ public class Sceconserv {
 
 		// RetornoBancoSceconserv was reset to 0 above, so callers can read 1 as success and 0 as
 		// failure after every database method.
+		PreparedStatement st = null;
 		try {
-			 PreparedStatement st = con.prepareStatement(q);
+			 st = con.prepareStatement(q);
 			 st.setString(1, this.descricao);
 			 st.executeUpdate();
 			 //Setar que houve sucesso na operação.
 			 RetornoBancoSceconserv=1;
-			 st.close();
-			 con.close();
 			 }
 		//Mostrar o erro de operação com banco de dados.
 	      catch (SQLException e1) {
@@ -148,6 +147,9 @@ public class Sceconserv {
 					"Sceconserv - Erro 2 ! \n"+e2.getMessage(),
 					"Operador",javax.swing.JOptionPane.ERROR_MESSAGE);
      	  }
+		  finally {
+			 Conexao.fechar(st, con);
+		  }
 	}
 
 	/** Incluir reg.
@@ -172,14 +174,13 @@ public class Sceconserv {
 		q=q+"'"+this.codigo+"'";
 		q=q+")";
 
+		PreparedStatement st = null;
 		try {
-			 PreparedStatement st = con.prepareStatement(q);
+			 st = con.prepareStatement(q);
 			 st.setString(1, this.descricao);
 			 st.executeUpdate();
 			 //Setar que houve sucesso na operação.
 			 RetornoBancoSceconserv=1;
-			 st.close();
-			 con.close();
 			 }
 		//Mostrar o erro de operação com banco de dados.
 		 catch (SQLException e3) {
@@ -195,6 +196,9 @@ public class Sceconserv {
 					"Sceconserv - Erro 4 ! \n"+e4.getMessage(),
 					"Operador",javax.swing.JOptionPane.ERROR_MESSAGE);
      	 }
+		 finally {
+			 Conexao.fechar(st, con);
+		 }
 	}
 
 	/** Buscar reg.
@@ -216,9 +220,11 @@ public class Sceconserv {
 
 		q=q+" "+" where codigo="+"'"+this.codigo+"'";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			 Statement st = con.createStatement();;
-			 ResultSet rs = st.executeQuery (q);
+			 st = con.createStatement();;
+			 rs = st.executeQuery (q);
 			 // Each row overwrites the fields. If several rows share the codigo, the last row read
 			 // is kept, and if none match, RetornoBancoSceconserv stays 0.
 			 while  (rs.next()) {
@@ -230,11 +236,8 @@ public class Sceconserv {
 				 RetornoBancoSceconserv=1;
 			}
 
-			// The statement and connection are closed only when no exception is thrown. On an
-			// error, a dialog is shown and they stay open.
-			st.close();
-			con.close();
-			rs.close();
+			// The statement and connection are closed in the finally, also when an error shows
+			// its dialog.
             }
 		//Mostrar o erro de operação com banco de dados.
 		 catch (SQLException e5) {
@@ -250,6 +253,9 @@ public class Sceconserv {
 					"Sceconserv - Erro 6 ! \n"+e6.getMessage(),
 					"Operador",javax.swing.JOptionPane.ERROR_MESSAGE);
 		 }
+	     finally {
+			 Conexao.fechar(rs, st, con);
+	     }
 	}
 
 
@@ -270,16 +276,14 @@ public class Sceconserv {
 
 		q=q+" "+" where codigo="+"'"+this.codigo+"'";
 
+		Statement st = null;
 		try {
-			 Statement st = con.createStatement();;
+			 st = con.createStatement();;
 			 // RetornoBancoSceconserv becomes 1 whenever the delete runs without an exception,
 			 // even when no row had this codigo.
 			 st.executeUpdate (q);
 			 //Setar que houve sucesso na operação.
 			 RetornoBancoSceconserv=1;
-
-			st.close();
-			con.close();
             }
 		//Mostrar o erro de operação com banco de dados.
 		 catch (SQLException e7) {
@@ -295,6 +299,9 @@ public class Sceconserv {
 					"Sceconserv - Erro 8 ! \n"+e8.getMessage(),
 					"Operador",javax.swing.JOptionPane.ERROR_MESSAGE);
 		 }
+	     finally {
+			 Conexao.fechar(st, con);
+	     }
 	}
 
 	/** Início arquivo */
@@ -320,11 +327,13 @@ public class Sceconserv {
 		// RetornoBancoSceconserv at 0.
 		q = q+" offset 0 limit 1 ";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try {
 			 //Navegar para cima e para baixo.
-			 Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
+			 st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                           ResultSet.CONCUR_UPDATABLE);
-			 ResultSet rs = st.executeQuery (q);
+			 rs = st.executeQuery (q);
 			 // The query returns at most one row, so first() on the scrollable result only tells
 			 // whether the table is empty.
 			 if  (rs.first()) {
@@ -334,10 +343,6 @@ public class Sceconserv {
 				 //Setar que houve sucesso na operação.
 				 RetornoBancoSceconserv=1;
 			}
-
-			st.close();
-			con.close();
-			rs.close();
             }
 		//Mostrar o erro de operação com banco de dados.
 		 catch (SQLException e9) {
@@ -353,6 +358,9 @@ public class Sceconserv {
 					"Sceconserv - Erro 10 ! \n"+e10.getMessage(),
 					"Operador",javax.swing.JOptionPane.ERROR_MESSAGE);
 		 }
+	     finally {
+			 Conexao.fechar(rs, st, con);
+	     }
 
 	}
 
@@ -378,11 +386,13 @@ public class Sceconserv {
 		// rs.last() and rs.first() both land on it.
 		q = q+" offset 0 limit 1 ";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try {
 			 //Navegar para cima e para baixo.
-			 Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
+			 st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                           ResultSet.CONCUR_UPDATABLE);
-			 ResultSet rs = st.executeQuery (q);
+			 rs = st.executeQuery (q);
 			 if  (rs.last()) {
 				descricao=rs.getString(1);
 				codigo=rs.getInt(2);
@@ -390,9 +400,6 @@ public class Sceconserv {
 				 //Setar que houve sucesso na operação.
 				 RetornoBancoSceconserv=1;
 			}
-			st.close();
-			con.close();
-			rs.close();
             }
 		//Mostrar o erro de operação com banco de dados.
 		 catch (SQLException e11) {
@@ -408,6 +415,9 @@ public class Sceconserv {
 					"Sceconserv - Erro 12 ! \n"+e12.getMessage(),
 					"Operador",javax.swing.JOptionPane.ERROR_MESSAGE);
 		 }
+	     finally {
+			 Conexao.fechar(rs, st, con);
+	     }
 
 	}
 
@@ -438,11 +448,13 @@ public class Sceconserv {
 		// their old values and RetornoBancoSceconserv stays 0.
 		q = q+" offset 0 limit 1 ";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try {
 			 //Navegar para cima e para baixo.
-			 Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
+			 st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                           ResultSet.CONCUR_UPDATABLE);
-			 ResultSet rs = st.executeQuery (q);
+			 rs = st.executeQuery (q);
 			 if  (rs.next()) {
 				descricao=rs.getString(1);
 				codigo=rs.getInt(2);
@@ -450,9 +462,6 @@ public class Sceconserv {
 				 //Setar que houve sucesso na operação.
 				 RetornoBancoSceconserv=1;
 			}
-			st.close();
-			con.close();
-			rs.close();
             }
 		//Mostrar o erro de operação com banco de dados.
 		 catch (SQLException e13) {
@@ -468,6 +477,9 @@ public class Sceconserv {
 					"Sceconserv - Erro 14 ! \n"+e14.getMessage(),
 					"Operador",javax.swing.JOptionPane.ERROR_MESSAGE);
 		 }
+	     finally {
+			 Conexao.fechar(rs, st, con);
+	     }
 	}
 
 	/** Buscar menor reg.
@@ -498,11 +510,13 @@ public class Sceconserv {
 
 			q = q+" offset 0 limit 1 ";
 
+			Statement st = null;
+			ResultSet rs = null;
 			try {
 				 //Navegar para cima e para baixo.
-				 Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
+				 st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
 	                          ResultSet.CONCUR_UPDATABLE);
-				 ResultSet rs = st.executeQuery (q);
+				 rs = st.executeQuery (q);
 				 if  (rs.first()) {
 					descricao=rs.getString(1);
 					codigo=rs.getInt(2);
@@ -510,9 +524,6 @@ public class Sceconserv {
 					 //Setar que houve sucesso na operação.
 					 RetornoBancoSceconserv=1;
 				}
-				st.close();
-				con.close();
-				rs.close();
 	            }
 			//Mostrar o erro de operação com banco de dados.
 			 catch (SQLException e15) {
@@ -528,6 +539,9 @@ public class Sceconserv {
 						"Sceconserv - Erro 16 ! \n"+e16.getMessage(),
 						"Operador",javax.swing.JOptionPane.ERROR_MESSAGE);
 			 }
+		     finally {
+				 Conexao.fechar(rs, st, con);
+		     }
 		}
 	}
 

@@ -81,17 +81,18 @@ q += " set  descricao = ?,";
 // row.
 q += " codigo = '"+codigo+"'";
 q += "  where codigo='"+codigo+"'";
+ PreparedStatement st = null;
  try {
-PreparedStatement st = con.prepareStatement(q);
+st = con.prepareStatement(q);
 st.setString(1, descricao);
 st.executeUpdate();
 RetornoBancoSceitemveic = 1;
-st.close();
-con.close();
 } catch (SQLException e1){
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 1 ! \n"+e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 } catch (Exception e2) {
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 2 ! \n"+e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+} finally {
+Conexao.fechar(st, con);
 }
 } 
 public   void IncluirSceitemveic() {
@@ -105,17 +106,18 @@ q += ")   values   (";
 q += "?"+",";
 q += "'"+codigo+"'";
 q +=")";
+ PreparedStatement st = null;
  try {
-PreparedStatement st = con.prepareStatement(q);
+st = con.prepareStatement(q);
 st.setString(1, descricao);
 st.executeUpdate();
 RetornoBancoSceitemveic = 1;
-st.close();
-con.close();
 } catch (SQLException e3){
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 3 ! \n"+e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 } catch (Exception e4) {
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 4 ! \n"+e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+} finally {
+Conexao.fechar(st, con);
 }
 } 
 public   void BuscarSceitemveic() {
@@ -128,8 +130,9 @@ q += "descricao,";
 q += "codigo";
 q += "   from  Sceitemveic  ";
 q += "  where codigo='"+codigo+"'";
+ Statement st = null;
  try {
-Statement st = con.createStatement ();
+st = con.createStatement ();
 rs = st.executeQuery(q);
 // With no matching row the fields keep their previous values and RetornoBancoSceitemveic stays 0.
 while(rs.next())  {
@@ -137,13 +140,12 @@ descricao = rs.getString(1);
 codigo = rs.getInt(2);
 RetornoBancoSceitemveic = 1;
 }
-st.close();
-con.close();
-rs.close();
 } catch (SQLException e5){
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 5 ! \n"+e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 } catch (Exception e6) {
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 6 ! \n"+e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+} finally {
+Conexao.fechar(rs, st, con);
 }
 } 
 public   void deleteSceitemveic() {
@@ -153,18 +155,19 @@ RetornoBancoSceitemveic = 0;
 q += " delete  ";
 q += "   from  Sceitemveic  ";
 q += "  where codigo='"+codigo+"'";
+ Statement st = null;
  try {
-Statement st = con.createStatement();
+st = con.createStatement();
 // The affected row count is ignored, so RetornoBancoSceitemveic becomes 1 even when no row had
 // this codigo.
 st.executeUpdate(q);
 RetornoBancoSceitemveic = 1;
-st.close();
-con.close();
 } catch (SQLException e7){
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 7 ! \n"+e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 } catch (Exception e8) {
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 8 ! \n"+e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+} finally {
+Conexao.fechar(st, con);
 }
 } 
 public   void InicioarquivoSceitemveic() {
@@ -178,21 +181,21 @@ q += "codigo";
 q += "   from  Sceitemveic  ";
 q += " order by codigo";
 q += " offset 0 limit 1 ";
+ Statement st = null;
  try {
-Statement st = con.createStatement (ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+st = con.createStatement (ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 rs = st.executeQuery(q);
 if (rs.first()) {
 descricao = rs.getString(1);
 codigo = rs.getInt(2);
  RetornoBancoSceitemveic = 1; 
   }
-st.close();
-con.close();
-rs.close();
 } catch (SQLException e9){
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 9 ! \n"+e9.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 } catch (Exception e10) {
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 10 ! \n"+e10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+} finally {
+Conexao.fechar(rs, st, con);
 }
 }
 public   void FimarquivoSceitemveic() {
@@ -207,21 +210,21 @@ q += "   from  Sceitemveic  ";
 // Descending order with limit 1 leaves a single row, so last() lands on the highest codigo.
 q += " order by codigo desc";
 q += " offset 0 limit 1 ";
+ Statement st = null;
  try {
-Statement st = con.createStatement (ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+st = con.createStatement (ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 rs = st.executeQuery(q);
 if (rs.last()) {
 descricao = rs.getString(1);
 codigo = rs.getInt(2);
  RetornoBancoSceitemveic = 1; 
   }
-st.close();
-con.close();
-rs.close();
 } catch (SQLException e11){
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 11 ! \n"+e11.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 } catch (Exception e12) {
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 12 ! \n"+e12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+} finally {
+Conexao.fechar(rs, st, con);
 }
 }
 public   void BuscarMaiorSceitemveic() {
@@ -238,21 +241,21 @@ q += "   from  Sceitemveic  ";
 q += "  where codigo>'"+codigo+"'";
 q += " order by codigo";
 q += " offset 0 limit 1 ";
+ Statement st = null;
  try {
-Statement st = con.createStatement (ResultSet.TYPE_SCROLL_INSENSITIVE , ResultSet.CONCUR_UPDATABLE);
+st = con.createStatement (ResultSet.TYPE_SCROLL_INSENSITIVE , ResultSet.CONCUR_UPDATABLE);
 rs = st.executeQuery(q);
 if (rs.next ()) {
 descricao = rs.getString(1);
 codigo = rs.getInt(2);
 RetornoBancoSceitemveic = 1;
 }
-st.close();
-con.close();
-rs.close();
 } catch (SQLException e13){
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 13 ! \n"+e13.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 } catch (Exception e14) {
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 14 ! \n"+e14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+} finally {
+Conexao.fechar(rs, st, con);
 }
 }
 public   void BuscarMenorSceitemveic() {
@@ -274,21 +277,21 @@ q += "   from  Sceitemveic ";
 q += "  where codigo<'"+codigo+"'";
 q += " order by codigo desc";
 q += " offset 0 limit 1 ";
+ Statement st = null;
  try {
-Statement st = con.createStatement (ResultSet.TYPE_SCROLL_INSENSITIVE , ResultSet.CONCUR_UPDATABLE);
+st = con.createStatement (ResultSet.TYPE_SCROLL_INSENSITIVE , ResultSet.CONCUR_UPDATABLE);
 rs = st.executeQuery(q);
 if (rs.first ()) {
 descricao = rs.getString(1);
 codigo = rs.getInt(2);
 RetornoBancoSceitemveic = 1;
 }
-st.close();
-con.close();
-rs.close();
 } catch (SQLException e15){
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 15 ! \n"+e15.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 } catch (Exception e16) {
 JOptionPane.showMessageDialog(null, "Sceitemveic - Erro 16 ! \n"+e16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+} finally {
+Conexao.fechar(rs, st, con);
 }
 }
 }

@@ -192,22 +192,24 @@ public class Scemulta
           // The row is matched by the current codigo, and the same value is written back to
           // codigo, so this update never changes a record's codigo.
           q += "  where codigo='"+codigo+"'";
+        PreparedStatement st = null;
         try {
-            PreparedStatement st=con.prepareStatement(q);
+            st=con.prepareStatement(q);
             st.setString(1, descricao);
             st.setString(2, caracteristica);
             st.executeUpdate();
             // This message is assigned on the update path, even though it reads as an inclusion.
             statusScemulta="Registro Incluido ";
             RetornoBancoScemulta=1;
-    		st.close();
-    		con.close();
     	}
     	catch (SQLException e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 1, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         }
     	catch (Exception e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 2, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        }
+        finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -236,22 +238,24 @@ public class Scemulta
         q += "'"+codigo_credito+"'";
         q += ")";
 
+        PreparedStatement st = null;
         try {
 
-            PreparedStatement st=con.prepareStatement(q);
+            st=con.prepareStatement(q);
             st.setString(1, descricao);
             st.setString(2, caracteristica);
             st.executeUpdate();
             statusScemulta="Inclusao com sucesso!";
             RetornoBancoScemulta=1;
-    		st.close();
-    		con.close();
     	}
     	catch (SQLException e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 3, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         }
     	catch (Exception e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 4, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        }
+        finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -267,9 +271,11 @@ public class Scemulta
         q += "   from  Scemulta  ";
         q += "  where codigo='"+codigo+"'";
 
+        Statement st = null;
+        ResultSet rs = null;
         try {
-           	Statement st=con.createStatement();
-            ResultSet rs=st.executeQuery(q);
+           	st=con.createStatement();
+            rs=st.executeQuery(q);
 
             // If no row matches, the fields keep their previous values and the flag stays 0. If
             // several rows match, the last one read wins.
@@ -288,14 +294,14 @@ public class Scemulta
         statusScemulta="Registro Ativo !";
         RetornoBancoScemulta=1;
             }
-            st.close();
-    		con.close();
-    		rs.close();
     	} catch (SQLException e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 5, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         }
     	catch (Exception e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 6, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        }
+        finally {
+            Conexao.fechar(rs, st, con);
         }
         // The origin combo is refreshed only for JChama 0 and only when a row was loaded, so a
         // failed or empty lookup leaves the screen's combo as it was.
@@ -314,19 +320,21 @@ public class Scemulta
         q += " delete  ";
         q += "   from  Scemulta  ";
         q += "  where codigo='"+codigo+"'";
+    Statement st = null;
     try {
-            Statement st=con.createStatement();
+            st=con.createStatement();
             st.executeUpdate(q);
             statusScemulta="Registro Excluido!";
             RetornoBancoScemulta=1;
-    		st.close();
-    		con.close();
         }
     	catch (SQLException e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 7, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         }
     	catch (Exception e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 8, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        }
+        finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -352,12 +360,14 @@ public class Scemulta
         // Only the first row in the chosen order is fetched.
         q += " offset 0 limit 1 ";
 
+        Statement st = null;
+        ResultSet rs = null;
         try {
-        	Statement st=con.createStatement(
+        	st=con.createStatement(
           ResultSet.TYPE_SCROLL_SENSITIVE,
           ResultSet.CONCUR_UPDATABLE);
 
-         		 ResultSet rs=st.executeQuery(q);
+         		 rs=st.executeQuery(q);
          		 if (rs.first()) {
 
         String vr_descricao=rs.getString(1);
@@ -374,15 +384,15 @@ public class Scemulta
            statusScemulta="Registro Ativo !";
            RetornoBancoScemulta=1;
              }
-             st.close();
-   		     con.close();
-    		rs.close();
     	}
     	catch(SQLException e) {
               JOptionPane.showMessageDialog(null,"Scemulta - erro 9, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         }
     	catch (Exception e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 10, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        }
+        finally {
+            Conexao.fechar(rs, st, con);
         }
              if ((JChama==0) && (RetornoBancoScemulta==1)){
                 JFin98688.atualiza_combo_origem(caracteristica);
@@ -410,12 +420,14 @@ public class Scemulta
         }
         q += " offset 0 limit 1 ";
 
+        Statement st = null;
+        ResultSet rs = null;
         try {
-        	Statement st=con.createStatement(
+        	st=con.createStatement(
           ResultSet.TYPE_SCROLL_SENSITIVE,
           ResultSet.CONCUR_UPDATABLE);
 
-         		 ResultSet rs=st.executeQuery(q);
+         		 rs=st.executeQuery(q);
          		 if (rs.last()) {
 
             String vr_descricao=rs.getString(1);
@@ -432,15 +444,15 @@ public class Scemulta
            statusScemulta="Registro Ativo !";
            RetornoBancoScemulta=1;
              }
-             st.close();
-   		     con.close();
-    		rs.close();
     	}
     	catch(SQLException e) {
               JOptionPane.showMessageDialog(null,"Scemulta - erro 11, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         }
     	catch (Exception e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 12, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        }
+        finally {
+            Conexao.fechar(rs, st, con);
         }
              if ((JChama==0) && (RetornoBancoScemulta==1)){
                 JFin98688.atualiza_combo_origem(caracteristica);
@@ -469,8 +481,10 @@ public class Scemulta
         }
         q += " offset 0 limit 1 ";
 
+       PreparedStatement st = null;
+       ResultSet rs = null;
        try {
-       	PreparedStatement st=con.prepareStatement(q,
+       	st=con.prepareStatement(q,
          ResultSet.TYPE_SCROLL_SENSITIVE,
          ResultSet.CONCUR_UPDATABLE);
         // Must match the branch above: only the descricao query contains a "?".
@@ -478,7 +492,7 @@ public class Scemulta
            st.setString(1, descricao);
         }
 
-            		 ResultSet rs=st.executeQuery();
+            		 rs=st.executeQuery();
             		 // When no later record exists, the current fields are kept and the flag stays
             		 // 0, which marks the end of the browse.
             		 if (rs.next()) {
@@ -497,15 +511,15 @@ public class Scemulta
         statusScemulta="Registro Ativo !";
         RetornoBancoScemulta=1;
             }
-            st.close();
-  		     con.close();
-   		    rs.close();
    	}
    	catch(SQLException e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 13, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
        }
    	catch (Exception e) {
             JOptionPane.showMessageDialog(null,"Scemulta - erro 14, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+       }
+       finally {
+           Conexao.fechar(rs, st, con);
        }
             if ((JChama==0) && (RetornoBancoScemulta==1)){
                     JFin98688.atualiza_combo_origem(caracteristica);
@@ -542,8 +556,10 @@ public class Scemulta
         }
         q += " offset 0 limit 1 ";
 
+        PreparedStatement st = null;
+        ResultSet rs = null;
         try {
-        	PreparedStatement st=con.prepareStatement(q,
+        	st=con.prepareStatement(q,
           ResultSet.TYPE_SCROLL_SENSITIVE,
           ResultSet.CONCUR_UPDATABLE);
         // Bound only for the descricao query, the only one with a placeholder.
@@ -551,7 +567,7 @@ public class Scemulta
            st.setString(1, descricao);
         }
 
-         		 ResultSet rs=st.executeQuery();
+         		 rs=st.executeQuery();
          		 // When no earlier record exists, the fields are unchanged and the flag stays 0.
          		 if (rs.first()) {
 
@@ -569,15 +585,15 @@ public class Scemulta
           statusScemulta="Registro Ativo !";
           RetornoBancoScemulta=1;
              }
-             st.close();
-   		     con.close();
-    		rs.close();
     	}
     	catch(SQLException e) {
               JOptionPane.showMessageDialog(null,"Scemulta - erro 15, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         }
     	catch (Exception e) {
              JOptionPane.showMessageDialog(null,"Scemulta - erro 16, falha na conexão ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        }
+        finally {
+            Conexao.fechar(rs, st, con);
         }
              if ((JChama==0) && (RetornoBancoScemulta==1)){
                     JFin98688.atualiza_combo_origem(caracteristica);

@@ -277,9 +277,10 @@ public class Sceocor
 
       q += "  where cod_ocorrencia='" + cod_ocorrencia + "'";
 
+      PreparedStatement st = null;
       try
       {
-         PreparedStatement st = con.prepareStatement(q);
+         st = con.prepareStatement(q);
          st.setString(1, descricao);
          st.setString(2, chave);
          st.setString(3, contabil);
@@ -291,15 +292,15 @@ public class Sceocor
          // Set after executeUpdate returns, whether or not any row matched the key. On an
          // exception it stays 0 and only a dialog reports the error.
          RetornoBancoSceocor = 1;
-
-         st.close();
-         con.close();
       } catch (SQLException e1)
       {
          JOptionPane.showMessageDialog(null, "Sceocor - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e2)
       {
          JOptionPane.showMessageDialog(null, "Sceocor - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+      } finally
+      {
+         Conexao.fechar(st, con);
       }
    }
 
@@ -337,9 +338,10 @@ public class Sceocor
 
       q += ")";
 
+      PreparedStatement st = null;
       try
       {
-         PreparedStatement st = con.prepareStatement(q);
+         st = con.prepareStatement(q);
          st.setString(1, descricao);
          st.setString(2, chave);
          st.setString(3, contabil);
@@ -349,15 +351,15 @@ public class Sceocor
          st.executeUpdate();
 
          RetornoBancoSceocor = 1;
-
-         st.close();
-         con.close();
       } catch (SQLException e3)
       {
          JOptionPane.showMessageDialog(null, "Sceocor - Erro 3 ! \n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e4)
       {
          JOptionPane.showMessageDialog(null, "Sceocor - Erro 4 ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+      } finally
+      {
+         Conexao.fechar(st, con);
       }
    }
 
@@ -387,10 +389,12 @@ public class Sceocor
 
       q += "  where cod_ocorrencia='" + cod_ocorrencia + "'";
 
+      Statement st = null;
+      ResultSet rs = null;
       try
       {
-         Statement st = con.createStatement();
-         ResultSet rs = st.executeQuery(q);
+         st = con.createStatement();
+         rs = st.executeQuery(q);
          // If several rows match, the fields end up holding the last one. With no match the fields
          // keep their previous values, so callers must check RetornoBancoSceocor.
          while (rs.next())
@@ -410,15 +414,15 @@ public class Sceocor
 
             RetornoBancoSceocor = 1;
          }
-         st.close();
-         con.close();
-         rs.close();
       } catch (SQLException e5)
       {
          JOptionPane.showMessageDialog(null, "Sceocor - Erro 5 ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e6)
       {
          JOptionPane.showMessageDialog(null, "Sceocor - Erro 6 ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+      } finally
+      {
+         Conexao.fechar(rs, st, con);
       }
    }
 
@@ -436,21 +440,22 @@ public class Sceocor
       q += "   from  Sceocor  ";
       q += "  where cod_ocorrencia='" + cod_ocorrencia + "'";
 
+      Statement st = null;
       try
       {
-         Statement st = con.createStatement();
+         st = con.createStatement();
          st.executeUpdate(q);
 
          RetornoBancoSceocor = 1;
-
-         st.close();
-         con.close();
       } catch (SQLException e7)
       {
          JOptionPane.showMessageDialog(null, "Sceocor - Erro 7 ! \n" + e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e8)
       {
          JOptionPane.showMessageDialog(null, "Sceocor - Erro 8 ! \n" + e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+      } finally
+      {
+         Conexao.fechar(st, con);
       }
    }
 
@@ -482,10 +487,12 @@ public class Sceocor
       q += " order by cod_ocorrencia";
       q += " offset 0 limit 1 ";
 
+      Statement st = null;
+      ResultSet rs = null;
       try
       {
-         Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-         ResultSet rs = st.executeQuery(q);
+         st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+         rs = st.executeQuery(q);
          if (rs.first())
          {
             ocorrencia = rs.getInt(1);
@@ -500,9 +507,6 @@ public class Sceocor
             descricao_ocorrencia = rs.getString(10);
             RetornoBancoSceocor = 1;
          }
-         st.close();
-         con.close();
-         rs.close();
 
       } catch (SQLException e9)
       {
@@ -510,6 +514,9 @@ public class Sceocor
       } catch (Exception e10)
       {
          JOptionPane.showMessageDialog(null, "Sceocor - Erro 10 ! \n" + e10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+      } finally
+      {
+         Conexao.fechar(rs, st, con);
       }
    }
 
@@ -539,11 +546,13 @@ public class Sceocor
       q += " order by cod_ocorrencia desc";
       q += " offset 0 limit 1 ";
 
+      Statement st = null;
+      ResultSet rs = null;
       try
       {
-         Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+         st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
-         ResultSet rs = st.executeQuery(q);
+         rs = st.executeQuery(q);
          if (rs.last())
          {
             ocorrencia = rs.getInt(1);
@@ -558,9 +567,6 @@ public class Sceocor
             descricao_ocorrencia = rs.getString(10);
             RetornoBancoSceocor = 1;
          }
-         st.close();
-         con.close();
-         rs.close();
 
       } catch (SQLException e11)
       {
@@ -568,6 +574,9 @@ public class Sceocor
       } catch (Exception e12)
       {
          JOptionPane.showMessageDialog(null, "Sceocor - Erro 12 ! \n" + e12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+      } finally
+      {
+         Conexao.fechar(rs, st, con);
       }
    }
 
@@ -601,11 +610,13 @@ public class Sceocor
       q += " order by cod_ocorrencia";
       q += " offset 0 limit 1 ";
 
+      Statement st = null;
+      ResultSet rs = null;
       try
       {
-         Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+         st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
-         ResultSet rs = st.executeQuery(q);
+         rs = st.executeQuery(q);
          if (rs.next())
          {
             ocorrencia = rs.getInt(1);
@@ -620,9 +631,6 @@ public class Sceocor
             descricao_ocorrencia = rs.getString(10);
             RetornoBancoSceocor = 1;
          }
-         st.close();
-         con.close();
-         rs.close();
 
       } catch (SQLException e13)
       {
@@ -630,6 +638,9 @@ public class Sceocor
       } catch (Exception e14)
       {
          JOptionPane.showMessageDialog(null, "Sceocor - Erro 14 ! \n" + e14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+      } finally
+      {
+         Conexao.fechar(rs, st, con);
       }
    }
 
@@ -669,11 +680,13 @@ public class Sceocor
          q += " order by cod_ocorrencia desc";
          q += " offset 0 limit 1 ";
 
+         Statement st = null;
+         ResultSet rs = null;
          try
          {
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
-            ResultSet rs = st.executeQuery(q);
+            rs = st.executeQuery(q);
 
             if (rs.first())
             {
@@ -689,9 +702,6 @@ public class Sceocor
                descricao_ocorrencia = rs.getString(10);
                RetornoBancoSceocor = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
 
          } catch (SQLException e15)
          {
@@ -699,6 +709,9 @@ public class Sceocor
          } catch (Exception e16)
          {
             JOptionPane.showMessageDialog(null, "Sceocor - Erro 16 ! \n" + e16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+         } finally
+         {
+            Conexao.fechar(rs, st, con);
          }
       }
    }

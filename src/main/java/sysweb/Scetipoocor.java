@@ -89,13 +89,12 @@ public class Scetipoocor {
         q += " set  descricao = ?,";
         q += " codigo = '" + codigo + "'";
         q += "  where codigo='" + codigo + "'";
+        PreparedStatement st = null;
         try {
-            PreparedStatement st = con.prepareStatement(q);
+            st = con.prepareStatement(q);
             st.setString(1, descricao);
             st.executeUpdate();
             RetornoBancoScetipoocor = 1;
-            st.close();
-            con.close();
 
         } catch (SQLException e1) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 1 ! \n" + e1.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
@@ -103,6 +102,8 @@ public class Scetipoocor {
         } catch (Exception e2) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 2 ! \n" + e2.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
+        } finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -119,13 +120,12 @@ public class Scetipoocor {
         q += "?" + ",";
         q += "'" + codigo + "'";
         q += ")";
+        PreparedStatement st = null;
         try {
-            PreparedStatement st = con.prepareStatement(q);
+            st = con.prepareStatement(q);
             st.setString(1, descricao);
             st.executeUpdate();
             RetornoBancoScetipoocor = 1;
-            st.close();
-            con.close();
 
         } catch (SQLException e3) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 3 ! \n" + e3.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
@@ -133,6 +133,8 @@ public class Scetipoocor {
         } catch (Exception e4) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 4 ! \n" + e4.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
+        } finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -149,9 +151,11 @@ public class Scetipoocor {
         q += "   from  Scetipoocor  ";
         q += "  where codigo='" + codigo + "'";
 
+        Statement st = null;
+        ResultSet rs = null;
         try {
-            Statement st = con.createStatement();
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement();
+            rs = st.executeQuery(q);
 
             // If several rows share the codigo, the last one read is kept.
             while (rs.next()) {
@@ -160,17 +164,16 @@ public class Scetipoocor {
                 
                 RetornoBancoScetipoocor = 1;
             }
-            // These closes run only on success; on an exception the dialog is the only outcome and
-            // nothing is rethrown.
-            st.close();
-            con.close();
-            rs.close();
+            // On an exception the dialog is the only outcome and nothing is rethrown; the finally
+            // closes what was opened either way.
         } catch (SQLException e5) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 5 ! \n" + e5.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
         } catch (Exception e6) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 6 ! \n" + e6.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
 
     }
@@ -186,18 +189,19 @@ public class Scetipoocor {
         q += "   from  Scetipoocor  ";
         q += "  where codigo='" + codigo + "'";
 
+        Statement st = null;
         try {
-            Statement st = con.createStatement();
+            st = con.createStatement();
             st.executeUpdate(q);
             RetornoBancoScetipoocor = 1;
-            st.close();
-            con.close();
         } catch (SQLException e7) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 7 ! \n" + e7.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
         } catch (Exception e8) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 8 ! \n" + e8.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
+        } finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -214,24 +218,25 @@ public class Scetipoocor {
         q += " order by codigo";
         q += " offset 0 limit 1 ";
 
+        Statement st = null;
+        ResultSet rs = null;
         try {
             // first() and last() need a scrollable result set, so the type is set here.
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            rs = st.executeQuery(q);
              if (rs.first()) {
                 descricao = rs.getString(1);
                 codigo = rs.getInt(2);
                 RetornoBancoScetipoocor = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
         } catch (SQLException e9) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 9 ! \n" + e9.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
         } catch (Exception e10) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 10 ! \n" + e10.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
     }
 
@@ -246,23 +251,24 @@ public class Scetipoocor {
         q += "   from  Scetipoocor  ";
         q += " order by codigo desc";
         q += " offset 0 limit 1 ";
+        Statement st = null;
+        ResultSet rs = null;
         try {
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            rs = st.executeQuery(q);
             if (rs.last()) {
                 descricao = rs.getString(1);
                 codigo = rs.getInt(2);
                 RetornoBancoScetipoocor = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
         } catch (SQLException e11) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 11 ! \n" + e11.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
         } catch (Exception e12) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 12 ! \n" + e12.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
     }
         // BUSCAR MAIOR
@@ -278,23 +284,24 @@ public class Scetipoocor {
         q += " order by codigo";
         q += " offset 0 limit 1 ";
 
+        Statement st = null;
+        ResultSet rs = null;
         try {
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            rs = st.executeQuery(q);
            if (rs.next()) {
                descricao = rs.getString(1);
                codigo = rs.getInt(2);
                RetornoBancoScetipoocor = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
         } catch (SQLException e13) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 13 ! \n" + e13.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
         } catch (Exception e14) {
             JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 14 ! \n" + e14.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
     }
 
@@ -316,23 +323,24 @@ public class Scetipoocor {
          q += " order by codigo desc";
          q += " offset 0 limit 1 ";
 
+        Statement st = null;
+        ResultSet rs = null;
         try {
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            rs = st.executeQuery(q);
            if (rs.first()) {
                 descricao = rs.getString(1);
                 codigo = rs.getInt(2);
                 RetornoBancoScetipoocor = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
         } catch (SQLException e15) {
              JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 15 ! \n" + e15.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
         } catch (Exception e16) {
              JOptionPane.showMessageDialog(null, "Scetipoocor - Erro 16 ! \n" + e16.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
       }
     }

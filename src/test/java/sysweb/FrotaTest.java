@@ -165,4 +165,28 @@ public class FrotaTest {
 		assertTrue(m.toString(), m.contains("Hora Incorreta") && m.contains("Minutos Invalido"));
 		assertEquals(retorno, JFin95110.Formhora_final.getText());
 	}
+
+	@Test
+	public void bombaQueFalhaAoIncluirOuExcluirFechaAConexao() throws Exception {
+		Scebomba bomba = new Scebomba();
+		bomba.setcodigo(990001);
+		bomba.settipo("bomba repetida");
+		int antes = Telas.conexoes();
+		bomba.IncluirScebomba();
+		assertEquals(0, bomba.getRetornoBancoScebomba());
+		assertTrue(Telas.mensagens().get(0).startsWith("Scebomba - Erro 3"));
+		assertEquals(antes, Telas.conexoes());
+
+		// a row of another table that references the pump keeps the delete from running
+		Telas.sql("drop table if exists bombareferida", "create table bombareferida (bomba int references scebomba (codigo))",
+				"insert into bombareferida values (990001)");
+		try {
+			bomba.deleteScebomba();
+			assertEquals(0, bomba.getRetornoBancoScebomba());
+			assertTrue(Telas.mensagens().get(1).startsWith("Scebomba - Erro 7"));
+			assertEquals(antes, Telas.conexoes());
+		} finally {
+			Telas.sql("drop table bombareferida");
+		}
+	}
 }

@@ -677,11 +677,13 @@ public class Conta414 {
        // codigo is an int, so the quoted text is always a plain integer literal.
        q+="  where codigo='"+this.codigo+"'";
 
+       Statement st = null;
+       ResultSet rs = null;
        try
         {
           // Consulta conta414.
-       Statement st = con.createStatement();
-       ResultSet rs = st.executeQuery(q);
+       st = con.createStatement();
+       rs = st.executeQuery(q);
 
        while(rs.next() !=false)
          {
@@ -709,12 +711,6 @@ public class Conta414 {
 
        this.RetornoBancoconta414=1;
        }
-       st.close();
-
-       con.close();
-
-       rs.close();
-
        }
       catch(SQLException e5)
       {
@@ -726,6 +722,10 @@ public class Conta414 {
        JOptionPane.showMessageDialog(null, "conta414 - Erro 6 ! \n"+e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 
        }
+      finally
+      {
+       Conexao.fechar(rs, st, con);
+      }
    }
 
       /**
@@ -745,17 +745,14 @@ public class Conta414 {
 
        q+="  where codigo='"+this.codigo+"'";
 
+       Statement st = null;
        try
         {
           // Exclui conta414.
-       Statement st = con.createStatement();
+       st = con.createStatement();
        st.executeUpdate(q);
 
        this.RetornoBancoconta414=1;
-
-       st.close();
-
-       con.close();
        }
       catch(SQLException e7)
       {
@@ -767,6 +764,10 @@ public class Conta414 {
        JOptionPane.showMessageDialog(null, "conta414 - Erro 8 ! \n"+e8.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 
        }
+      finally
+      {
+       Conexao.fechar(st, con);
+      }
    }
 
       /**
@@ -808,11 +809,13 @@ public class Conta414 {
 
        q+=" offset 0 limit 1 ";
 
+       Statement st = null;
+       ResultSet rs = null;
        try
         {
           // Consulta conta414.
-       Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
-       ResultSet rs = st.executeQuery(q);
+       st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+       rs = st.executeQuery(q);
        if (rs.first() !=false)
          {
        this.codigo=rs.getInt(1);
@@ -837,12 +840,6 @@ public class Conta414 {
 
        this.RetornoBancoconta414=1;
        }
-       st.close();
-
-       con.close();
-
-       rs.close();
-
        }
       catch(SQLException e9)
       {
@@ -854,6 +851,10 @@ public class Conta414 {
        JOptionPane.showMessageDialog(null, "conta414 - Erro 10 ! \n"+e10.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 
        }
+      finally
+      {
+       Conexao.fechar(rs, st, con);
+      }
    }
 
       /**
@@ -895,11 +896,13 @@ public class Conta414 {
 
        q+=" offset 0 limit 1 ";
 
+       Statement st = null;
+       ResultSet rs = null;
        try
         {
           // Consulta conta414.
-       Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
-       ResultSet rs = st.executeQuery(q);
+       st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+       rs = st.executeQuery(q);
        if (rs.last() !=false)
          {
        this.codigo=rs.getInt(1);
@@ -924,12 +927,6 @@ public class Conta414 {
 
        this.RetornoBancoconta414=1;
        }
-       st.close();
-
-       con.close();
-
-       rs.close();
-
        }
       catch(SQLException e11)
       {
@@ -941,6 +938,10 @@ public class Conta414 {
        JOptionPane.showMessageDialog(null, "conta414 - Erro 12 ! \n"+e12.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 
        }
+      finally
+      {
+       Conexao.fechar(rs, st, con);
+      }
    }
 
       /**
@@ -985,11 +986,13 @@ public class Conta414 {
 
        q+=" offset 0 limit 1 ";
 
+       Statement st = null;
+       ResultSet rs = null;
        try
         {
           // BuscarMaior conta414.
-       Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
-       ResultSet rs = st.executeQuery(q);
+       st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+       rs = st.executeQuery(q);
        if (rs.next() !=false)
          {
        this.codigo=rs.getInt(1);
@@ -1014,12 +1017,6 @@ public class Conta414 {
 
        this.RetornoBancoconta414=1;
        }
-       st.close();
-
-       con.close();
-
-       rs.close();
-
        }
       catch(SQLException e13)
       {
@@ -1031,6 +1028,10 @@ public class Conta414 {
        JOptionPane.showMessageDialog(null, "conta414 - Erro 14 ! \n"+e14.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 
        }
+      finally
+      {
+       Conexao.fechar(rs, st, con);
+      }
    }
 
       /**
@@ -1084,11 +1085,13 @@ public class Conta414 {
 
        q+=" offset 0 limit 1 ";
 
+       Statement st = null;
+       ResultSet rs = null;
        try
         {
           // Buscarmenor conta414.
-       Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
-       ResultSet rs = st.executeQuery(q);
+       st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+       rs = st.executeQuery(q);
        if (rs.first() !=false)
          {
        this.codigo=rs.getInt(1);
@@ -1113,12 +1116,6 @@ public class Conta414 {
 
        this.RetornoBancoconta414=1;
        }
-       st.close();
-
-       con.close();
-
-       rs.close();
-
        }
       catch(SQLException e15)
       {
@@ -1130,6 +1127,10 @@ public class Conta414 {
        JOptionPane.showMessageDialog(null, "conta414 - Erro 16 ! \n"+e16.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 
        }
+      finally
+      {
+       Conexao.fechar(rs, st, con);
+      }
       }
    }
 

@@ -286,9 +286,11 @@ public void BuscarConta460(int quemchama){
    q = q + "prev04";			
    q = q + "   from  conta460  ";
    q = q + "  where id='"+ id + "'";
+   Statement st = null;
+   ResultSet rs = null;
    try { 
-        Statement st = con.createStatement();
-        ResultSet rs = st.executeQuery(q);
+        st = con.createStatement();
+        rs = st.executeQuery(q);
         // id is unique per row, so at most one pass sets the fields; with no match every field
         // keeps its previous value.
         while(rs.next()){
@@ -304,13 +306,12 @@ public void BuscarConta460(int quemchama){
              prev04 = rs.getInt(10);
              RetornoBancoconta460=1;
         }//fim while
-        st.close();
-        con.close();
-        rs.close();
        } catch (SQLException e5) {    		
              JOptionPane.showMessageDialog(null, "conta460 - Erro 5 ! \n"+e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e6) {  		
             JOptionPane.showMessageDialog(null, "conta460 - Erro 6 ! \n"+e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+   } finally {
+        Conexao.fechar(rs, st, con);
    }    		
   // The combo is refreshed only after a row was really loaded and only when called with quemchama
   // 0, so other callers can reuse the lookup without touching the screen.
@@ -327,16 +328,17 @@ public void deleteConta460(){
    // Removes the row with the current id but leaves the fields in memory, so a later save would
    // recreate it only through IncluirConta460.
    q = q + "  where id='"+ id + "'";
+   Statement st = null;
    try { 
-        Statement st = con.createStatement();
+        st = con.createStatement();
         st.executeUpdate(q);
         RetornoBancoconta460=1;
-        st.close();
-        con.close();
        } catch (SQLException e7) {    		
              JOptionPane.showMessageDialog(null, "conta460 - Erro 7 ! \n"+e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e8) {  		
             JOptionPane.showMessageDialog(null, "conta460 - Erro 8 ! \n"+e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+   } finally {
+        Conexao.fechar(st, con);
    }    		
  }
 
@@ -360,9 +362,11 @@ public void InicioarquivoConta460(int quemchama){
    q = q + "  where codigo_fiscal='"+ codigo_fiscal + "'";
    q = q + " order by id";
    q = q + " offset 0 limit 1 ";
+   Statement st = null;
+   ResultSet rs = null;
    try { 
-     Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-     ResultSet rs = st.executeQuery(q);
+     st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+     rs = st.executeQuery(q);
      // first() needs the scroll-insensitive statement; returns false on an empty result, leaving
      // RetornoBancoconta460 at 0.
      if (rs.first()) {
@@ -378,13 +382,12 @@ public void InicioarquivoConta460(int quemchama){
              prev04 = rs.getInt(10);
              RetornoBancoconta460=1;
      }
-     st.close();
-     con.close();
-     rs.close();
        } catch (SQLException e9) {    		
              JOptionPane.showMessageDialog(null, "conta460 - Erro 9 ! \n"+e9.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e10) {  		
             JOptionPane.showMessageDialog(null, "conta460 - Erro 10 ! \n"+e10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+   } finally {
+        Conexao.fechar(rs, st, con);
    }    		
    if (RetornoBancoconta460==1 && quemchama==0){ sysweb.JConta460.atualiza_combo_padraomov(movimento);}
  }
@@ -408,9 +411,11 @@ public void FimarquivoConta460(int quemchama){
    q = q + "  where codigo_fiscal='"+ codigo_fiscal + "'";
    q = q + " order by id desc";
    q = q + " offset 0 limit 1 ";
+   Statement st = null;
+   ResultSet rs = null;
    try { 
-     Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-     ResultSet rs = st.executeQuery(q);
+     st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+     rs = st.executeQuery(q);
      // The query already sorts descending and limits to one row, so last() and first() land on the
      // same row; last() needs the scroll-insensitive statement type.
      if (rs.last()) {
@@ -426,13 +431,12 @@ public void FimarquivoConta460(int quemchama){
              prev04 = rs.getInt(10);
              RetornoBancoconta460=1;
      }
-     st.close();
-     con.close();
-     rs.close();
        } catch (SQLException e11) {    		
              JOptionPane.showMessageDialog(null, "conta460 - Erro 11 ! \n"+e11.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e12) {  		
             JOptionPane.showMessageDialog(null, "conta460 - Erro 12 ! \n"+e12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+   } finally {
+        Conexao.fechar(rs, st, con);
    }    		
    if (RetornoBancoconta460==1 && quemchama==0){ sysweb.JConta460.atualiza_combo_padraomov(movimento);}
  }
@@ -460,9 +464,11 @@ public void BuscarMaiorConta460(int quemchama){
    q = q + " and id>'"+ id + "'";
    q = q + " order by id";
    q = q + " offset 0 limit 1 ";
+   Statement st = null;
+   ResultSet rs = null;
    try { 
-     Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-     ResultSet rs = st.executeQuery(q);
+     st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+     rs = st.executeQuery(q);
      if (rs.next()) {
              id = rs.getInt(1);
              codigo_fiscal = rs.getInt(2);
@@ -476,13 +482,12 @@ public void BuscarMaiorConta460(int quemchama){
              prev04 = rs.getInt(10);
              RetornoBancoconta460=1;
      }
-     st.close();
-     con.close();
-     rs.close();
        } catch (SQLException e13) {    		
              JOptionPane.showMessageDialog(null, "conta460 - Erro 13 ! \n"+e13.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e14) {  		
             JOptionPane.showMessageDialog(null, "conta460 - Erro 14 ! \n"+e14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+   } finally {
+        Conexao.fechar(rs, st, con);
    }    		
    if (RetornoBancoconta460==1 && quemchama==0){ sysweb.JConta460.atualiza_combo_padraomov(movimento);}
  }
@@ -514,9 +519,11 @@ public void BuscarMenorConta460(int quemchama){
    q = q + "  and id<'"+ id + "'";
    q = q + " order by id desc";
    q = q + " offset 0 limit 1 ";
+   Statement st = null;
+   ResultSet rs = null;
    try { 
-     Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-     ResultSet rs = st.executeQuery(q);
+     st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+     rs = st.executeQuery(q);
      if (rs.first()) {
              id = rs.getInt(1);
              codigo_fiscal = rs.getInt(2);
@@ -530,13 +537,12 @@ public void BuscarMenorConta460(int quemchama){
              prev04 = rs.getInt(10);
              RetornoBancoconta460=1;
      }
-     st.close();
-     con.close();
-     rs.close();
        } catch (SQLException e15) {    		
              JOptionPane.showMessageDialog(null, "conta460 - Erro 15 ! \n"+e15.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e16) {  		
             JOptionPane.showMessageDialog(null, "conta460 - Erro 16 ! \n"+e16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+   } finally {
+        Conexao.fechar(rs, st, con);
    }    		
    if (RetornoBancoconta460==1 && quemchama==0){ sysweb.JConta460.atualiza_combo_padraomov(movimento);}
  }}

@@ -644,19 +644,21 @@ public class Scelocal {
 	     q = q + "'"+aspas(internet)+ "'"+","; 
 	     q = q + "'"+codigo+ "'"; 
 	     q = q + ")";
+	    Statement st = null;
 	    try{
-	      Statement st = con.createStatement();
+	      st = con.createStatement();
 	      st.executeUpdate(q);
 	      this.statusScelocal = "Inclusao com sucesso!" ;
 	      this.RetornoBancoScelocal = 1;
-	      st.close();
-	      con.close(); 
 	      }catch (SQLException e3){
 	      JOptionPane.showMessageDialog(null, "Scelocal - erro 3, falha na conexão ! \n" + 
 	       e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	       }catch (Exception e4) {
 	       JOptionPane.showMessageDialog(null, "Scelocal - erro 4, falha na conexão ! \n" +
-	       e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);}
+	       e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	       } finally {
+	       Conexao.fechar(st, con);
+	       }
 	      
 	  }
 
@@ -695,9 +697,11 @@ public class Scelocal {
 	    q = q +"codigo" ; 
 	             q = q +"   from  Scelocal  " ;
 	             q = q +"  where codigo='" +codigo+"'" ;
+	    Statement st = null;
+	    ResultSet rs = null;
 	    try{
-	    Statement st = con.createStatement();
-	    ResultSet rs = st.executeQuery(q);
+	    st = con.createStatement();
+	    rs = st.executeQuery(q);
 	    // If no row matches, the fields keep their previous values and the return code stays 0. If
 	    // several rows match, the last one read wins.
 	    while (rs.next()){
@@ -728,17 +732,15 @@ public class Scelocal {
 	      this.statusScelocal = "Registro Ativo !" ;
 	      this.RetornoBancoScelocal = 1;
 	     }
-	      st.close();
-	      con.close();
-	      // The result set is closed after its statement and connection. Closing a statement
-	      // already closes its result set under JDBC.
-	      rs.close();
 	      }catch (SQLException e5){
 	      JOptionPane.showMessageDialog(null, "Scelocal - erro 5, falha na conexão ! \n" + 
 	      e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	      }catch (Exception e6) {
 	      JOptionPane.showMessageDialog(null, "Scelocal - erro 6, falha na conexão ! \n" +
-	      e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);}
+	      e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	      } finally {
+	      Conexao.fechar(rs, st, con);
+	      }
 	      	 
 	  }
  
@@ -753,19 +755,21 @@ public class Scelocal {
 	   	    q = q +" delete  " ;
 	   	    q = q +"   from  Scelocal  " ;
 	   	    q = q +"  where codigo='" +codigo+"'";
+	   	    Statement st = null;
 	   	    try{
-	   	    Statement st = con.createStatement();
+	   	    st = con.createStatement();
 	   	    st.executeUpdate(q);
 	   	    this.statusScelocal = "Registro Excluido!" ;
 	   	    this.RetornoBancoScelocal = 1;
-	   	    st.close();
-	   	    con.close();
 	   	    }catch (SQLException e7){
 	   	      JOptionPane.showMessageDialog(null, "Scelocal - erro 7, falha na conexão ! \n" + 
 	   	      e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	   	      }catch (Exception e8) {
 	   	      JOptionPane.showMessageDialog(null, "Scelocal - erro 8, falha na conexão ! \n" +
-	   	      e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);}
+	   	      e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	   	      } finally {
+	   	      Conexao.fechar(st, con);
+	   	      }
 	 	   	       
 
 	 }
@@ -805,11 +809,13 @@ public class Scelocal {
 	        q = q +"codigo" ; 
 	                q = q +"   from  Scelocal  " ;
 	                q = q +" order by codigo" ;
+	        Statement st = null;
+	        ResultSet rs = null;
 	        try{
 	        // TYPE_SCROLL_INSENSITIVE is what allows first() and last(), because a forward-only
 	        // result set would reject them. The result set is only read here.
-	        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-	        ResultSet rs = st.executeQuery(q);
+	        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+	        rs = st.executeQuery(q);
 	        // An empty table makes first() return false, so the fields are left unchanged and the
 	        // return code stays 0.
 	        if(rs.first())  {
@@ -840,15 +846,15 @@ public class Scelocal {
 	          this.statusScelocal = "Registro Ativo !" ;
 	          this.RetornoBancoScelocal = 1;
 	         }
-	          st.close();
-	          con.close();
-	          rs.close();
 	          }catch (SQLException e9){
 	          JOptionPane.showMessageDialog(null, "Scelocal - erro 9, falha na conexão ! \n" + 
 	          e9.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	          }catch (Exception e10) {
 	          JOptionPane.showMessageDialog(null, "Scelocal - erro 10, falha na conexão ! \n" +
-	          e10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);}
+	          e10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	          } finally {
+	          Conexao.fechar(rs, st, con);
+	          }
 	          	 
 	      }
        
@@ -886,9 +892,11 @@ public class Scelocal {
 	        q = q +"codigo" ; 
 	                q = q +"   from  Scelocal  " ;
 	                q = q +" order by codigo" ;
+	        Statement st = null;
+	        ResultSet rs = null;
 	        try{
-	        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-	        ResultSet rs = st.executeQuery(q);
+	        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+	        rs = st.executeQuery(q);
 	        // last() is false only for an empty table, and in that case nothing is loaded.
 	        if(rs.last())  {
 	        razao = rs.getString(1);
@@ -918,15 +926,15 @@ public class Scelocal {
 	          this.statusScelocal = "Registro Ativo !" ;
 	          this.RetornoBancoScelocal = 1;
 	         }
-	          st.close();
-	          con.close();
-	          rs.close();
 	          }catch (SQLException e11){
 	          JOptionPane.showMessageDialog(null, "Scelocal - erro 11, falha na conexão ! \n" + 
 	          e11.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	          }catch (Exception e12) {
 	          JOptionPane.showMessageDialog(null, "Scelocal - erro 12, falha na conexão ! \n" +
-	          e12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);}
+	          e12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	          } finally {
+	          Conexao.fechar(rs, st, con);
+	          }
 	          	 
 	      }
        
@@ -966,9 +974,11 @@ public class Scelocal {
 	             q = q +"   from  Scelocal  " ;
 	             q = q +"  where codigo>'" +codigo+"'" ;
 	    q = q +" order by codigo" ;
+	    Statement st = null;
+	    ResultSet rs = null;
 	    try{
-	    Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-	    ResultSet rs = st.executeQuery(q);
+	    st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+	    rs = st.executeQuery(q);
 	    // When the current record is already the highest, there is no row, so the fields and
 	    // codigo stay as they were and the return code stays 0.
 	    if(rs.next())  {
@@ -999,15 +1009,15 @@ public class Scelocal {
 	      this.statusScelocal = "Registro Ativo !" ;
 	      this.RetornoBancoScelocal = 1;
 	     }
-	      st.close();
-	      con.close();
-	      rs.close();
 	      }catch (SQLException e13){
 	      JOptionPane.showMessageDialog(null, "Scelocal - erro 13, falha na conexão ! \n" + 
 	      e13.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	      }catch (Exception e14) {
 	      JOptionPane.showMessageDialog(null, "Scelocal - erro 14, falha na conexão ! \n" +
-	      e14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);}
+	      e14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	      } finally {
+	      Conexao.fechar(rs, st, con);
+	      }
 	     
 	  }
         
@@ -1047,9 +1057,11 @@ public class Scelocal {
 	             q = q +"   from  Scelocal " ;
 	             q = q +"  where codigo<'" +codigo+"'" ;
 	    q = q +" order by codigo" ;
+	    Statement st = null;
+	    ResultSet rs = null;
 	    try{
-	    Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-	    ResultSet rs = st.executeQuery(q);
+	    st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+	    rs = st.executeQuery(q);
 	    // When nothing is below the current codigo, the object is left unchanged and the return
 	    // code stays 0.
 	    if(rs.last())  {
@@ -1080,15 +1092,15 @@ public class Scelocal {
 	      this.statusScelocal = "Registro Ativo !" ;
 	      this.RetornoBancoScelocal = 1;
 	     }
-	      st.close();
-	      con.close();
-	      rs.close();
 	      }catch (SQLException e15){
 	      JOptionPane.showMessageDialog(null, "Scelocal - erro 15, falha na conexão ! \n" + 
 	      e15.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	      }catch (Exception e16) {
 	      JOptionPane.showMessageDialog(null, "Scelocal - erro 16, falha na conexão ! \n" +
-	      e16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);}
+	      e16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	      } finally {
+	      Conexao.fechar(rs, st, con);
+	      }
 	     
 	  }
        

@@ -248,10 +248,12 @@ ItemListener  {
 		q = q + " from Scediar1";
 		q = q + " order by nome  ; ";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try {
 			
-			Statement st = con.createStatement();
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement();
+			rs = st.executeQuery(q);
 
 			while (rs.next()) {
 				Vector linhagrid1 = new Vector();
@@ -264,11 +266,6 @@ ItemListener  {
 			}
 			
 			TableModelLookupObjetivo.fireTableDataChanged();
-			// The connection is closed before the result set; on any exception none of the three
-			// are closed.
-			st.close();
-			con.close();
-			rs.close();
 			
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null,
@@ -279,6 +276,8 @@ ItemListener  {
 			JOptionPane.showMessageDialog(null,
 					"JFin10911 - Erro 2 ! \n" + e2.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 	
 		
@@ -582,7 +581,7 @@ ItemListener  {
 
 		Formbase_calculo.addFocusListener(new FocusAdapter() {
 			public void focusLost(FocusEvent e) {
-
+				setvalorLiquidoNota();
 			}
 		});
 		tabpage1.add(Formbase_calculo);

@@ -186,9 +186,11 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
       q = q +" select cpf, nome ";
       q = q +" from Scediar1";
       q = q +" order by nome  ; ";
+     Statement st  = null;
+     java.sql.ResultSet rs = null;
      try {
-        Statement st  = con.createStatement();
-        java.sql.ResultSet rs = st.executeQuery(q);
+        st  = con.createStatement();
+        rs = st.executeQuery(q);
         while (rs.next()){
           java.util.Vector linhagrid1 = new java.util.Vector();
           // The CPF is shown with its mask; the name is trimmed.
@@ -196,12 +198,7 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
           linhagrid1.addElement(rs.getString(2).trim());
           TableModelLookupObjetivo.addRow(linhagrid1);
         }
-        // Closing the statement and connection is inside the try, so if a query fails they are not
-        // reached and only the error dialog is shown.
         TableModelLookupObjetivo.fireTableDataChanged();
-        st.close();
-	con.close();      
-        rs.close();
        }
        catch(java.sql.SQLException e1) {
           JOptionPane.showMessageDialog(null, "JFin10911 - Erro 1 ! \n"+e1.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
@@ -209,6 +206,9 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
        catch (Exception e2) {
           JOptionPane.showMessageDialog(null, "JFin10911 - Erro 2 ! \n"+e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); 
        } 
+       finally {
+          Conexao.fechar(rs, st, con);
+       }
     }// fim montar grid
    /**
     * Builds and shows the main form, then clears it and leaves every field editable, ready to type

@@ -786,8 +786,7 @@ cod_solicitacao = solicitacao;
         Formhistorico.setText(Scediar3_2.getobs());
         atualiza_combo_classe(Scediar3_2.getclasse_trans());
 
-       // Each flag shows checked only for exactly "S"; any other value unchecks it. A null getter
-       // result would throw here.
+       // Each flag shows checked only for exactly "S"; any other value unchecks it.
        if(Scediar3_2.getdiarias().equals("S")) { Chequediarias = "S"; CheckFormdiarias.setSelected(true); }
           else { Chequediarias = "N"; CheckFormdiarias.setSelected(false);}
       if(Scediar3_2.getpassagens().equals("S")) { Chequepassagem = "S"; CheckFormpassagem.setSelected(true); }

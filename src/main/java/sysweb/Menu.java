@@ -71,7 +71,7 @@ public class Menu extends JFrame{
         int localecimahorizontal = (int) ((DimensaoTela.getHeight() - TamanhoJanela.getHeight()) / 2);    
         
         this.setLocation(localeesquerdavertical, localecimahorizontal);
-        this.getContentPane().setBackground(new Color( 107,136,204));        
+        getJContentPane().setBackground(new Color( 107,136,204));        
 		this.setJMenuBar(getJJMenuBar1());		
 		// The window becomes visible before the content pane is replaced. Anything added to the
 		// content pane after this point shows up on a window that is already on screen.

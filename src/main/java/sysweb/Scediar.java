@@ -111,15 +111,15 @@ public class Scediar {
     }
     
      public String getnome_favorecido() {
-	        if (this.nome_favorecido == "") {
-	            return (this.nome_favorecido);
+	        if (this.nome_favorecido == null) {
+	            return ("");
 	            }
 	        return  (this.nome_favorecido.trim());
 	    }
 
     public String getexecutada(){
-         if (this.executada == "") {
-			return (this.executada);
+         if (this.executada == null) {
+			return ("");
 		}
 		return (this.executada.trim());
     }
@@ -161,22 +161,22 @@ public class Scediar {
     }
     
     public String getprev01(){
-           if (this.prev01 == "") {
-			return (this.prev01);
+           if (this.prev01 == null) {
+			return ("");
 		}
 		return (this.prev01.trim());
     }
     
     public String getprev02(){
-         if (this.prev02 == "") {
-			return (this.prev02);
+         if (this.prev02 == null) {
+			return ("");
 		}
 		return (this.prev02.trim());
     }
     
     public String getprev03(){
-          if (this.prev03 == "") {
-			return (this.prev03);
+          if (this.prev03 == null) {
+			return ("");
 		}
 		return (this.prev03.trim());
     }
@@ -387,7 +387,7 @@ public class Scediar {
                 // update never changes the key.
                 q +=" set  codigo = '" + this.codigo +"',";
                 q +=" cpf = '" + escapaSql(this.cpf) +"',";
-                q +=" data_solic = '" + this.data_solic +"',";
+                q +=" data_solic = " + (this.data_solic == null ? "null" : "'" + Validacao.formato_postgres_data.format(this.data_solic) + "'") +",";
                 q +=" executada = '" + escapaSql(this.executada) +"',";
                 q +=" diarias = '" + this.diarias +"',";
                 q +=" valor_diarias = '" + this.valor_diarias +"',";
@@ -460,7 +460,7 @@ public class Scediar {
 		q +=")   values   (";
                 
                 q += "'"+ escapaSql(this.cpf) + "'" + ",";
-                q += "'"+ this.data_solic + "'" + ",";
+                q += (this.data_solic == null ? "null" : "'"+ Validacao.formato_postgres_data.format(this.data_solic) + "'") + ",";
                 q += "'"+ escapaSql(this.executada) + "'" + ",";
                 q += "'"+ this.diarias + "'" + ",";
                 q += "'"+ this.valor_diarias + "'" + ",";
@@ -529,16 +529,16 @@ public class Scediar {
                 q +="passagens_taxa,";
                 q +="taxa_servicos,";
                 // Column 14 is the beneficiary name from scediar1, not prev01. It is read into
-                // nome_favorecido, so prev01 is never loaded by this query and keeps whatever
-                // value the object already held. The same column layout is used by every select
-                // below.
+                // nome_favorecido, and prev01 comes last, as column 21. The same column layout is
+                // used by every select below.
                 q +="nome ,";
                 q +="prev02,";
                 q +="prev03,";
                 q +="prev04,";
                 q +="quantidade,";
                 q +="base_calculo,";
-                q +="total_geral";
+                q +="total_geral,";
+                q +="prev01";
                        
 		q +="   from  Scediar  ";
                 q +=" INNER JOIN scediar1 ON  scediar.cpf  = scediar1.cpf ";
@@ -570,6 +570,7 @@ public class Scediar {
                                 this.quantidade=rs.getInt(18);
                                 this.base_calculo=rs.getBigDecimal(19);
                                 this.total_geral=rs.getBigDecimal(20);
+                                this.prev01=rs.getString(21);
                                 this.RetornoBancoScediar = 1;
 			}
 			st.close();
@@ -644,7 +645,8 @@ public void InicioarquivoScediar() {
                 q +="prev04,";
                 q +="quantidade,";
                 q +="base_calculo,";
-                q +="total_geral";
+                q +="total_geral,";
+                q +="prev01";
 		q +="   from  Scediar  ";
                 q +=" INNER JOIN scediar1 ON  scediar.cpf  = scediar1.cpf ";
 		q += " order by codigo";
@@ -678,6 +680,7 @@ public void InicioarquivoScediar() {
                                 this.quantidade=rs.getInt(18);
                                 this.base_calculo=rs.getBigDecimal(19);
                                 this.total_geral=rs.getBigDecimal(20);
+                                this.prev01=rs.getString(21);
                                 this.RetornoBancoScediar = 1;
 
 			}
@@ -730,7 +733,8 @@ public void FimarquivoScediar() {
                 q +="prev04,";
                 q +="quantidade,";
                 q +="base_calculo,";
-                q +="total_geral";
+                q +="total_geral,";
+                q +="prev01";
 		q +="   from  Scediar  ";
                 q +=" INNER JOIN scediar1 ON  scediar.cpf  = scediar1.cpf ";
 		q += " order by codigo desc";
@@ -764,6 +768,7 @@ public void FimarquivoScediar() {
                                 this.quantidade=rs.getInt(18);
                                 this.base_calculo=rs.getBigDecimal(19);
                                 this.total_geral=rs.getBigDecimal(20);
+                                this.prev01=rs.getString(21);
                                 this.RetornoBancoScediar = 1;
 			}
 			st.close();
@@ -812,7 +817,8 @@ public void BuscarMaiorScediar() {
                 q +="prev04,";
                 q +="quantidade,";
                 q +="base_calculo,";
-                q +="total_geral";
+                q +="total_geral,";
+                q +="prev01";
 		q +="   from  Scediar  ";
                 q +=" INNER JOIN scediar1 ON  scediar.cpf  = scediar1.cpf ";
 		// codigo is written as a quoted literal, so the database converts it to the column type
@@ -848,6 +854,7 @@ public void BuscarMaiorScediar() {
                                 this.quantidade=rs.getInt(18);
                                 this.base_calculo=rs.getBigDecimal(19);
                                 this.total_geral=rs.getBigDecimal(20);
+                                this.prev01=rs.getString(21);
                                 this.RetornoBancoScediar = 1;
 			}
 			st.close();
@@ -896,7 +903,8 @@ public void BuscarMenorScediar() {
                 q +="prev04,";
                 q +="quantidade,";
                 q +="base_calculo,";
-                q +="total_geral";
+                q +="total_geral,";
+                q +="prev01";
 			q +="   from  Scediar ";
                         q +=" INNER JOIN scediar1 ON  scediar.cpf  = scediar1.cpf ";
 			q +="  where codigo<'" + this.codigo +"'"; 
@@ -930,6 +938,7 @@ public void BuscarMenorScediar() {
                                         this.quantidade=rs.getInt(18);
                                         this.base_calculo=rs.getBigDecimal(19);
                                         this.total_geral=rs.getBigDecimal(20);
+                                        this.prev01=rs.getString(21);
                                         this.RetornoBancoScediar = 1;
 				}
 				st.close();

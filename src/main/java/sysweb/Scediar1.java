@@ -136,7 +136,7 @@ public class Scediar1 {
 	}
 
 	public String getnome() {
-		if (nome == "") {
+		if (nome == null) {
 			return "";
 		} else {
 			return (nome.trim());
@@ -144,7 +144,7 @@ public class Scediar1 {
 	}
 
 	public String getrg() {
-		if (rg == "") {
+		if (rg == null) {
 			return "";
 		} else {
 			return (rg.trim());
@@ -163,7 +163,7 @@ public class Scediar1 {
 	}
 
 	public String getemail() {
-		if (email == "") {
+		if (email == null) {
 			return "";
 		} else {
 			return (email.trim());
@@ -171,7 +171,7 @@ public class Scediar1 {
 	}
 
 	public String getescolaridade() {
-		if (escolaridade == "") {
+		if (escolaridade == null) {
 			return "";
 		} else {
 			return (escolaridade.trim());
@@ -179,7 +179,7 @@ public class Scediar1 {
 	}
 
 	public String getpassaporte() {
-		if (passaporte == "") {
+		if (passaporte == null) {
 			return "";
 		} else {
 			return (passaporte.trim());
@@ -187,7 +187,7 @@ public class Scediar1 {
 	}
 
 	public String getbanco() {
-		if (banco == "") {
+		if (banco == null) {
 			return "";
 		} else {
 			return (banco.trim());
@@ -195,7 +195,7 @@ public class Scediar1 {
 	}
 
 	public String getagencia() {
-		if (agencia == "") {
+		if (agencia == null) {
 			return "";
 		} else {
 			return (agencia.trim());
@@ -203,14 +203,14 @@ public class Scediar1 {
 	}
 
 	public String getconta_corrente() {
-		if (conta_corrente == "") {
+		if (conta_corrente == null) {
 			return "";
 		} else {
 			return (conta_corrente.trim());
 		}
 	}
 	public String getproposto() {
-		if (proposto == "") {
+		if (proposto == null) {
 			return "";
 		} else {
 			return (proposto.trim());
@@ -350,8 +350,9 @@ public class Scediar1 {
 		// value, so this update cannot change a record's cpf. To re-key a record, delete it and
 		// insert it again.
 		q = q + "  where cpf=?";
+		PreparedStatement st = null;
 		try {
-			PreparedStatement st = con.prepareStatement(q);
+			st = con.prepareStatement(q);
 			st.setString(1, this.cpf);
 			st.setString(2, this.nome);
 			st.setString(3, this.rg);
@@ -370,14 +371,14 @@ public class Scediar1 {
 			// This is set to 1 even when no row matched the cpf, because the update count is not
 			// checked.
 			RetornoBancoScediar1 = 1;
-			st.close();
-			con.close();
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 1 ! \n" + e1.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 2 ! \n" + e2.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	} // AlterarScediar1
 	/**
@@ -417,8 +418,9 @@ public class Scediar1 {
 		q = q + "?,";
 		q = q + "?";
 		q = q + ")";
+		PreparedStatement st = null;
 		try {
-			PreparedStatement st = con.prepareStatement(q);
+			st = con.prepareStatement(q);
 			st.setString(1, this.cpf);
 			st.setString(2, this.nome);
 			st.setString(3, this.rg);
@@ -432,14 +434,14 @@ public class Scediar1 {
 			st.setString(11, this.proposto);
 			st.executeUpdate();
 			RetornoBancoScediar1 = 1;
-			st.close();
-			con.close();
 		} catch (SQLException e3) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 3 ! \n" + e3.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e4) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 4 ! \n" + e4.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	} // IncluirScediar1
 
@@ -465,10 +467,12 @@ public class Scediar1 {
 		q = q + "proposto";
 		q = q + "   from  Scediar1  ";
 		q = q + "  where cpf=?";
+		PreparedStatement st = null;
+		ResultSet rs = null;
 		try {
-			PreparedStatement st = con.prepareStatement(q);
+			st = con.prepareStatement(q);
 			st.setString(1, cpf);
-			ResultSet rs = st.executeQuery();
+			rs = st.executeQuery();
 			while (rs.next()) {
 				cpf = rs.getString(1);
 				nome = rs.getString(2);
@@ -483,15 +487,14 @@ public class Scediar1 {
 				proposto = rs.getString(11);
 				RetornoBancoScediar1 = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e5) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 5 ! \n" + e5.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e6) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 6 ! \n" + e6.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 		// Only when quemchama is 0 and a row was loaded are the form's combos moved to the loaded
 		// proposto and escolaridade values.
@@ -553,9 +556,11 @@ public class Scediar1 {
 		// cpf is compared as text, so "09..." sorts before "1..." regardless of numeric value.
 		q = q + " order by cpf";
 		q = q + " offset 0 limit 1 ";
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+			rs = st.executeQuery(q);
 			if (rs.first()) {
 				cpf = rs.getString(1);
 				nome = rs.getString(2);
@@ -570,15 +575,14 @@ public class Scediar1 {
 				proposto = rs.getString(11);
 				RetornoBancoScediar1 = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e9) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 9 ! \n" + e9.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e10) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 10 ! \n" + e10.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 		if (quemchama== 0 && RetornoBancoScediar1 == 1) {
 			JFin80200.atualiza_combo_proposto(this.proposto);
@@ -609,9 +613,11 @@ public class Scediar1 {
 		q = q + "   from  Scediar1  ";
 		q = q + " order by cpf desc";
 		q = q + " offset 0 limit 1 ";
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+			rs = st.executeQuery(q);
 			if (rs.last()) {
 				cpf = rs.getString(1);
 				nome = rs.getString(2);
@@ -626,15 +632,14 @@ public class Scediar1 {
 				proposto = rs.getString(11);
 				RetornoBancoScediar1 = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e11) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 11 ! \n" + e11.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e12) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 12 ! \n" + e12.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 		if (quemchama== 0 && RetornoBancoScediar1 == 1) {
 			JFin80200.atualiza_combo_proposto(this.proposto);
@@ -667,12 +672,14 @@ public class Scediar1 {
 		q = q + "  where cpf>?";
 		q = q + " order by cpf";
 		q = q + " offset 0 limit 1 ";
+		PreparedStatement st = null;
+		ResultSet rs = null;
 		try {
-			PreparedStatement st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+			st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 			// An empty current cpf compares below every non-empty cpf, so this call then returns
 			// the first record.
 			st.setString(1, cpf);
-			ResultSet rs = st.executeQuery();
+			rs = st.executeQuery();
 			if (rs.next()) {
 				cpf = rs.getString(1);
 				nome = rs.getString(2);
@@ -687,15 +694,14 @@ public class Scediar1 {
 				proposto = rs.getString(11);
 				RetornoBancoScediar1 = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e13) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 13 ! \n" + e13.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e14) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 14 ! \n" + e14.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 		if (quemchama== 0 && RetornoBancoScediar1 == 1) {
 			JFin80200.atualiza_combo_proposto(this.proposto);
@@ -733,10 +739,12 @@ public class Scediar1 {
 			q = q + "  where cpf<?";
 			q = q + " order by cpf desc";
 			q = q + " offset 0 limit 1 ";
+			PreparedStatement st = null;
+			ResultSet rs = null;
 			try {
-				PreparedStatement st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+				st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 				st.setString(1, cpf);
-				ResultSet rs = st.executeQuery();
+				rs = st.executeQuery();
 				if (rs.first()) {
 					cpf = rs.getString(1);
 					nome = rs.getString(2);
@@ -751,15 +759,14 @@ public class Scediar1 {
 					proposto = rs.getString(11);
 					RetornoBancoScediar1 = 1;
 				}
-				st.close();
-				con.close();
-				rs.close();
 			} catch (SQLException e15) {
 				JOptionPane.showMessageDialog(null, "Scediar1 - Erro 15 ! \n" + e15.getMessage(), "Operador",
 						JOptionPane.ERROR_MESSAGE);
 			} catch (Exception e16) {
 				JOptionPane.showMessageDialog(null, "Scediar1 - Erro 16 ! \n" + e16.getMessage(), "Operador",
 						JOptionPane.ERROR_MESSAGE);
+			} finally {
+				Conexao.fechar(rs, st, con);
 			}
 			if (quemchama== 0 && RetornoBancoScediar1 == 1) {
 				JFin80200.atualiza_combo_proposto(this.proposto);

@@ -150,10 +150,9 @@ public class Scediar3 {
     public String getretorno_via() {
     	String meutrim7="";
 		meutrim7 = retorno_via;
-		// This compares references, not contents. An empty string read back from the database may
-		// take the else branch instead, which returns an empty string all the same. A null field
-		// still throws at trim.
-		if (meutrim7 ==  ""){
+		// A null field, such as a NULL column read back from the database, comes back as an empty
+		// string.
+		if (meutrim7 ==  null){
 		    return "";
 		}else{	    
 			meutrim7 = meutrim7.trim();
@@ -163,7 +162,7 @@ public class Scediar3 {
 	public String getdiarias() {
 		String meutrim7="";
 		meutrim7 = diarias;
-		if (meutrim7 ==  ""){
+		if (meutrim7 ==  null){
 		    return "";
 		}else{	    
 			meutrim7 = meutrim7.trim();
@@ -173,7 +172,7 @@ public class Scediar3 {
 	public String getpassagens() {
 		String meutrim7="";
 		meutrim7 = passagens;
-		if (meutrim7 ==  ""){
+		if (meutrim7 ==  null){
 		    return "";
 		}else{	    
 			meutrim7 = meutrim7.trim();
@@ -183,7 +182,7 @@ public class Scediar3 {
 	public String getmeio_trans() {
 		String meutrim7="";
 		meutrim7 = meio_trans;
-		if (meutrim7 ==  ""){
+		if (meutrim7 ==  null){
 		    return "";
 		}else{	    
 			meutrim7 = meutrim7.trim();
@@ -193,7 +192,7 @@ public class Scediar3 {
 	public String getclasse_trans() {
 		String meutrim7="";
 		meutrim7 = classe_trans;
-		if (meutrim7 ==  ""){
+		if (meutrim7 ==  null){
 		    return "";
 		}else{	    
 			meutrim7 = meutrim7.trim();
@@ -203,7 +202,7 @@ public class Scediar3 {
 	public String getadicional_enb() {
 		String meutrim7="";
 		meutrim7 = adicional_enb;
-		if (meutrim7 ==  ""){
+		if (meutrim7 ==  null){
 		    return "";
 		}else{	    
 			meutrim7 = meutrim7.trim();
@@ -213,7 +212,7 @@ public class Scediar3 {
 	public String getressarcimento() {
 		String meutrim7="";
 		meutrim7 = ressarcimento;
-		if (meutrim7 ==  ""){
+		if (meutrim7 ==  null){
 		    return "";
 		}else{	    
 			meutrim7 = meutrim7.trim();
@@ -226,7 +225,7 @@ public class Scediar3 {
 	public String gethora_inicio() {
 		String meutrim7="";
 		meutrim7 = hora_inicio;
-		if (meutrim7 ==  ""){
+		if (meutrim7 ==  null){
 		    return "";
 		}else{	    
 			meutrim7 = meutrim7.trim();
@@ -236,7 +235,7 @@ public class Scediar3 {
 	public String getsuple_fundo() {
 		String meutrim7="";
 		meutrim7 = suple_fundo;
-		if (meutrim7 ==  ""){
+		if (meutrim7 ==  null){
 		    return "";
 		}else{	    
 			meutrim7 = meutrim7.trim();
@@ -249,7 +248,7 @@ public class Scediar3 {
 	public String getobs() {
 		String meutrim7="";
 		meutrim7 = obs;
-		if (meutrim7 ==  ""){
+		if (meutrim7 ==  null){
 		    return "";
 		}else{	    
 			meutrim7 = meutrim7.trim();
@@ -259,7 +258,7 @@ public class Scediar3 {
 	public String getobs2() {
 		String meutrim7="";
 		meutrim7 = obs2;
-		if (meutrim7 ==  ""){
+		if (meutrim7 ==  null){
 		    return "";
 		}else{	    
 			meutrim7 = meutrim7.trim();
@@ -439,11 +438,10 @@ public class Scediar3 {
         q = q+" update  Scediar3  ";
         q = q+" set  cod_viagem = '" + cod_viagem + "',";         
         q = q+" item_viagem = '" + item_viagem + "',";         
-        // A Date is concatenated through its toString. A null date becomes the text null inside
-        // quotes, not an SQL NULL.
-        q = q+" inicio_per = '" + inicio_per + "',";         
+        // Dates go in the Postgres format, and a missing date as SQL null.
+        q = q+" inicio_per = " + (inicio_per == null ? "null" : "'" + Validacao.formato_postgres_data.format(inicio_per) + "'") + ",";         
         q = q+" origem = '" + origem + "',";         
-        q = q+" final_per = '" + final_per + "',";         
+        q = q+" final_per = " + (final_per == null ? "null" : "'" + Validacao.formato_postgres_data.format(final_per) + "'") + ",";         
         q = q+" destino = '" + destino + "',";         
         q = q+" retorno_via = '" + aspas(retorno_via) + "',";         
         q = q+" diarias = '" + aspas(diarias) + "',";         
@@ -452,7 +450,7 @@ public class Scediar3 {
         q = q+" classe_trans = '" + aspas(classe_trans) + "',";         
         q = q+" adicional_enb = '" + aspas(adicional_enb) + "',";         
         q = q+" ressarcimento = '" + aspas(ressarcimento) + "',";         
-        q = q+" data_inicio_tra = '" + data_inicio_tra + "',";         
+        q = q+" data_inicio_tra = " + (data_inicio_tra == null ? "null" : "'" + Validacao.formato_postgres_data.format(data_inicio_tra) + "'") + ",";         
         q = q+" hora_inicio = '" + aspas(hora_inicio) + "',";
         q = q+" suple_fundo = '" + aspas(suple_fundo) + "',";         
         // valor_suplem also goes in through toString. The default comes from new BigDecimal(0.0),
@@ -523,9 +521,9 @@ public class Scediar3 {
         // the increment above. If no scediar row has this codigo, the select yields nothing, no
         // row is inserted, and RetornoBancoScediar3 still becomes 1.
         q+="    scediar.quantidade   ,"; 
-        q+="'"+inicio_per+"'"+","; 
+        q+=(inicio_per == null ? "null" : "'"+Validacao.formato_postgres_data.format(inicio_per)+"'")+","; 
         q+="'"+origem+"'"+","; 
-        q+="'"+final_per+"'"+","; 
+        q+=(final_per == null ? "null" : "'"+Validacao.formato_postgres_data.format(final_per)+"'")+","; 
         q+="'"+destino+"'"+","; 
         q+="'"+aspas(retorno_via)+"'"+","; 
         q+="'"+aspas(diarias)+"'"+","; 
@@ -534,7 +532,7 @@ public class Scediar3 {
         q+="'"+aspas(classe_trans)+"'"+","; 
         q+="'"+aspas(adicional_enb)+"'"+","; 
         q+="'"+aspas(ressarcimento)+"'"+","; 
-        q+="'"+data_inicio_tra+"'"+","; 
+        q+=(data_inicio_tra == null ? "null" : "'"+Validacao.formato_postgres_data.format(data_inicio_tra)+"'")+","; 
         q+="'"+aspas(hora_inicio)+"'"+","; 
         q+="'"+aspas(suple_fundo)+"'"+","; 
         q+="'"+valor_suplem+"'"+","; 
@@ -598,8 +596,8 @@ public class Scediar3 {
                 final_per = rs.getDate(5);
                 destino = rs.getInt(6);
                 // Strings from the database skip the setters, so they are not upper-cased or
-                // trimmed here, and a NULL column leaves the field null. The getters would then
-                // throw when they call trim.
+                // trimmed here, and a NULL column leaves the field null. The getters then give an
+                // empty string.
                 retorno_via = rs.getString(7);
                 diarias = rs.getString(8);
                 passagens = rs.getString(9);
@@ -687,9 +685,8 @@ public class Scediar3 {
         q+="obs"+",";
         q+="obs2";
         q = q + "   from  Scediar3  ";      
-        // Ordering is by cod_viagem alone, so among rows with the same cod_viagem the first or
-        // last item returned is not fixed.
-        q = q + " order by cod_viagem";
+        // Ordered by trip and then item, the order in which next and previous walk the rows.
+        q = q + " order by cod_viagem, item_viagem";
         // With limit 1 there is at most one row, so first() here and last() in FimarquivoScediar3
         // land on the same row.
         q = q + " offset 0 limit 1 ";
@@ -759,7 +756,7 @@ public class Scediar3 {
         q+="obs"+",";
         q+="obs2";
         q = q + "   from  Scediar3  ";      
-        q = q + " order by cod_viagem desc";
+        q = q + " order by cod_viagem desc, item_viagem desc";
         q = q + " offset 0 limit 1 ";
 		try {
 			Statement st = con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
@@ -827,12 +824,11 @@ public class Scediar3 {
         q+="obs"+",";
         q+="obs2";
         q = q + "   from  Scediar3  ";
-        // For the next record, cod_viagem must be strictly greater and item_viagem must be at
-        // least the current one. Example: from (5,3), a row (6,1) is skipped and (6,4) qualifies.
-        // Another item of the same trip is never reached.
-        q = q + "  where cod_viagem>'" + cod_viagem + "'";
-        q = q + " and item_viagem>='" + item_viagem + "'";      
-        q = q + " order by cod_viagem";
+        // The next record is the next item of the same trip, or else the first item of the next
+        // trip. Example: from (5,3), (5,4) comes first, then (6,1).
+        q = q + "  where (cod_viagem>'" + cod_viagem + "'";
+        q = q + " or (cod_viagem='" + cod_viagem + "' and item_viagem>'" + item_viagem + "'))";      
+        q = q + " order by cod_viagem, item_viagem";
         q = q + " offset 0 limit 1 ";
 		try {
 			Statement st = con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
@@ -904,11 +900,11 @@ public class Scediar3 {
             q+="obs"+",";
             q+="obs2";
             q = q + "   from  Scediar3 ";      
-            // For the previous record, cod_viagem must be strictly less and item_viagem at most
-            // the current one. Example: from (5,3), a row (4,7) is skipped.
-            q = q + "  where cod_viagem<'" + cod_viagem + "'";
-            q = q + " and item_viagem<='" + item_viagem + "'";      
-            q = q + " order by cod_viagem desc";
+            // The previous record is the previous item of the same trip, or else the last item of
+            // the previous trip. Example: from (5,3), (5,2) comes first, then (4,7).
+            q = q + "  where (cod_viagem<'" + cod_viagem + "'";
+            q = q + " or (cod_viagem='" + cod_viagem + "' and item_viagem<'" + item_viagem + "'))";      
+            q = q + " order by cod_viagem desc, item_viagem desc";
             q = q + " offset 0 limit 1 ";
 			try {
 				Statement st = con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );

@@ -170,10 +170,11 @@ public class Scediar4 {
 			q = q + " agrupa = ?";
 			q = q + "  where cod_atividade='" + cod_atividade + "'";
 
+        	PreparedStatement st = null;
         	try {
             	// The text columns go through bind parameters in this order: cidade, uf, usuario,
             	// agrupa. The numeric values are placed in the SQL text.
-            	PreparedStatement st = con.prepareStatement(q);
+            	st = con.prepareStatement(q);
 				st.setString(1, cidade);
 				st.setString(2, uf);
 				st.setString(3, usuario);
@@ -181,14 +182,15 @@ public class Scediar4 {
 				st.executeUpdate();
 				statusScediar4 = "Registro Incluido ";
 				RetornoBancoScediar4 = 1;
-				st.close();
-				con.close();
         	}
 			catch(SQLException e1){ 
 			JOptionPane.showMessageDialog(null,"Scediar4 - erro 1, falha na conexão ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			}
 			catch(Exception e2){
 			JOptionPane.showMessageDialog(null,"Scediar4 - erro 2, falha na conexão ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			}
+			finally{
+			Conexao.fechar(st, con);
 			}
     }
 
@@ -268,9 +270,11 @@ public class Scediar4 {
         q = q + "   from  Scediar4  ";
         q = q + "  where cod_atividade='" + cod_atividade + "'";		
 
+        Statement st = null;
+        ResultSet rs = null;
         try {
-        Statement st = con.createStatement();
-        ResultSet rs = st.executeQuery(q);
+        st = con.createStatement();
+        rs = st.executeQuery(q);
         // A loop is used, but the key filter means at most the last matching row ends up in the
         // fields.
         while (rs.next()){
@@ -287,9 +291,6 @@ public class Scediar4 {
 				statusScediar4 = "Registro Ativo !";
 				RetornoBancoScediar4 = 1;
 				}
-				st.close();
-				con.close();
-				rs.close();
          }
 
          catch(SQLException e5){
@@ -298,6 +299,9 @@ public class Scediar4 {
 
          catch(Exception e6){
 		JOptionPane.showMessageDialog(null,"Scediar4 - erro 6, falha na conexão ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+         }
+         finally{
+		Conexao.fechar(rs, st, con);
          }
 		}
 

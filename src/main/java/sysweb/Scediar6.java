@@ -106,15 +106,14 @@ public void LimpaVariavelScediar6() {
 
 public int     getcodigo() {return codigo;}
 /**
- * The == test matches only the "" literal instance, so other empty strings still go through trim.
- * A null loaded from the database reaches trim.
+ * A null loaded from the database comes back as an empty string; any other value is trimmed.
  */
-public String  getdescricao() {return descricao == ""?"":descricao.trim();}
-public String  gettitulo() {return titulo == ""?"":titulo.trim();}
+public String  getdescricao() {return descricao == null?"":descricao.trim();}
+public String  gettitulo() {return titulo == null?"":titulo.trim();}
 public int     getdias() {return dias;}
 public BigDecimal  getvalor() {return valor;}
 public Date  getdata_inicio() {return data_inicio;}
-public String  getlocalizacao() {return localizacao == ""?"":localizacao.trim();}
+public String  getlocalizacao() {return localizacao == null?"":localizacao.trim();}
 public int     getmotivo() {return motivo;}
 public int     getRetornoBancoScediar6() {return RetornoBancoScediar6;}     
 
@@ -230,8 +229,8 @@ public void AlterarScediar6(int quemchama) {
 	q = q + " descricao = '" + escapaAspas(this.descricao) + "'," ;
 	q = q + " dias = '" + this.dias + "'," ;
 	q = q + " valor = '" + this.valor + "'," ;
-	// This concatenates the Date object's toString, not FormataData.
-	q = q + " data_inicio = '" + this.data_inicio + "'," ;
+	// The date goes in the Postgres format, and a missing date as SQL null.
+	q = q + " data_inicio = " + (this.data_inicio == null ? "null" : "'" + Validacao.formato_postgres_data.format(this.data_inicio) + "'") + "," ;
 	q = q + " localizacao = '" + escapaAspas(this.localizacao) + "'," ;
 	q = q + " titulo = '" + escapaAspas(this.titulo) + "'," ;
 	q = q + " motivo = '" + this.motivo + "'" ;
@@ -282,7 +281,7 @@ q = q + "'" + this.codigo + "'" + ",";
 q = q + "'" + escapaAspas(this.descricao) + "'" + ",";
 q = q + "'" + this.dias + "'" + ",";
 q = q + "'" + this.valor + "'" + ",";
-q = q + "'" + this.data_inicio + "'" + ",";
+q = q + (this.data_inicio == null ? "null" : "'" + Validacao.formato_postgres_data.format(this.data_inicio) + "'") + ",";
 q = q + "'" + escapaAspas(this.localizacao) + "'" + ",";
 q = q + "'" + escapaAspas(this.titulo) + "'" + ",";
 q = q + "'" + this.motivo + "'";

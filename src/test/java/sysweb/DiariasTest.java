@@ -306,4 +306,99 @@ public class DiariasTest {
 		});
 		assertEquals("[Confirma Inclusão ?, Confirma Alteração ?, Confirma Exclusão ?]", Telas.mensagens().toString());
 	}
+
+	@Test
+	public void baseDiariaRecalculaOsTotaisAoSair() throws Exception {
+		naTela(() -> {
+			new JFin80100().criarTela80100();
+			JFin80100.Formdiarias.setText("2");
+			JFin80100.Formbase_calculo.setText("100.00");
+			sai(JFin80100.Formbase_calculo);
+			assertEquals("200.00|200.00|200.00", JFin80100.Formvalor_diarias.getText() + "|" + JFin80100.Formsub_total.getText() + "|" + JFin80100.Formtotal_geral.getText());
+		});
+	}
+
+	/** A java.util.Date goes in as a date in any zone (Dubai's GST is a name PostgreSQL does not read); a loaded prev01 is saved back. */
+	@Test
+	public void pedidoGravaDataDeUmDateComumEGuardaPrev01() throws Exception {
+		requisitante(CPF, "MARIA");
+		java.text.SimpleDateFormat hora = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm");
+		java.util.TimeZone fuso = java.util.TimeZone.getDefault();
+		new Validacao(); // its formats keep the zone they were built in
+		java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Dubai"));
+		try {
+			naTela(() -> {
+				Scediar pedido = new Scediar();
+				pedido.setcpf(CPF);
+				pedido.setexecutada("N");
+				pedido.setdata_solic(hora.parse("03/02/2026 12:00"), 0);
+				pedido.IncluirScediar();
+				Telas.sql("update scediar set prev01 = 'X' where codigo = " + pedido.getcodigo());
+				Scediar lido = new Scediar();
+				lido.setcodigo(pedido.getcodigo());
+				lido.BuscarScediar();
+				lido.setexecutada("S");
+				lido.setdata_solic(hora.parse("04/02/2026 12:00"), 0);
+				lido.AlterarScediar();
+			});
+		} finally {
+			java.util.TimeZone.setDefault(fuso);
+		}
+		assertEquals("2026-02-04|S|X", Telas.valor("select data_solic||'|'||executada||'|'||prev01 from scediar where cpf = '" + CPF + "'"));
+	}
+
+	@Test
+	public void roteiroNavegaPelosItensDaViagemEDaSeguinte() throws Exception {
+		int cod = viagem();
+		Telas.sql("insert into scediar (cpf, data_solic, executada) values ('" + CPF + "', '2026-03-01', 'N')");
+		int seguinte = Integer.parseInt(Telas.valor("select max(codigo) from scediar where cpf = '" + CPF + "'"));
+		String item = ", '2026-02-01', 990001, '2026-02-05', 990002, '01')";
+		Telas.sql("insert into scediar3 (cod_viagem, item_viagem, inicio_per, origem, final_per, destino, meio_trans) values (" + cod + ", 1" + item + ", (" + cod + ", 2" + item + ", (" + seguinte + ", 1" + item);
+		JFin80300 tela = new JFin80300();
+		naTela(() -> {
+			tela.criarTela80300(cod);
+			javax.swing.JTextField viagem = Telas.campo(tela, "Formcod_viagem"), itemViagem = Telas.campo(tela, "Formitem_viagem");
+			StringBuilder visto = new StringBuilder();
+			for (int f : new int[] { KeyEvent.VK_F8, KeyEvent.VK_F8, KeyEvent.VK_F8, KeyEvent.VK_F7, KeyEvent.VK_F7 }) {
+				tecla(tela, f);
+				visto.append(viagem.getText().equals("" + cod) ? "a" : viagem.getText().equals("" + seguinte) ? "b" : "?").append(itemViagem.getText()).append(' ');
+			}
+			assertEquals("a1 a2 b1 a2 a1 ", visto.toString());
+		});
+	}
+
+	@Test
+	public void documentoSemDataAlteraEInclui() throws Exception {
+		int cod = viagem();
+		Telas.sql("insert into scediar6 (codigo, titulo, descricao, dias, valor, localizacao, motivo) values (" + cod + ", 'PASSAGEM', '', 0, 0, 'ARQUIVO 1', 0)");
+		Scediar6 doc = new Scediar6();
+		naTela(() -> {
+			doc.setcodigo(cod);
+			doc.settitulo("Passagem");
+			doc.BuscarScediar6(0);
+			doc.setdescricao("ida");
+			doc.AlterarScediar6(0);
+			doc.settitulo("Hotel");
+			doc.IncluirScediar6(0);
+		});
+		assertEquals("HOTEL|IDA| PASSAGEM|IDA|", Telas.valor("select string_agg(titulo||'|'||coalesce(descricao, '')||'|'||coalesce(data_inicio::text, ''), ' ' order by titulo) from scediar6 where codigo = " + cod));
+	}
+
+	@Test
+	public void requisitanteComColunaNulaLeEErroNaoDeixaConexaoAberta() throws Exception {
+		requisitante(CPF, "MARIA");
+		Telas.sql("update scediar1 set email = null, passaporte = null where cpf = '" + CPF + "'");
+		Scediar1 req = new Scediar1();
+		req.setcpf(CPF);
+		req.BuscarScediar1(1);
+		assertEquals("MARIA||", req.getnome() + "|" + req.getemail() + "|" + req.getpassaporte());
+		int antes = Telas.conexoes();
+		naTela(() -> {
+			req.IncluirScediar1(1); // cpf already there
+			req.setnome("Maria da Silva Santos de Oliveira Albuquerque Pereira");
+			req.AlterarScediar1(1); // nome longer than its 50 characters
+		});
+		assertEquals(2, Telas.mensagens().size());
+		assertEquals(antes, Telas.conexoes());
+	}
 }

@@ -50,7 +50,7 @@ public class MenuContasPagar extends JFrame {
 		int localeesquerdavertical = (int) ((DimensaoTela.getWidth() - TamanhoJanela.getWidth()) / 2);
 		int localecimahorizontal = (int) ((DimensaoTela.getHeight() - TamanhoJanela.getHeight()) / 2);
 		this.setLocation(localeesquerdavertical, localecimahorizontal);
-		this.getContentPane().setBackground(new Color(107, 136, 204));
+		getJContentPane().setBackground(new Color(107, 136, 204));
 		this.setJMenuBar(getJJMenuBar1());
 		this.setVisible(true);
 		this.setDefaultCloseOperation(EXIT_ON_CLOSE);

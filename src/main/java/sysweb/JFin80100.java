@@ -989,9 +989,11 @@ static void MontaRelacionamentoGrid(){
 		// throws on trim and stops filling the grid.
 		q = q + " where codigo='"+CodigoViagem+"'";
 		q = q + " order by    titulo";
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement();
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement();
+			rs = st.executeQuery(q);
 
 			while (rs.next()) {
 				Vector linhagrid3 = new Vector();
@@ -1003,9 +1005,6 @@ static void MontaRelacionamentoGrid(){
 			}
 			
 			TableModelProdutos.fireTableDataChanged();
-			st.close();
-			con.close();
-			rs.close();
 			
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null,
@@ -1016,6 +1015,8 @@ static void MontaRelacionamentoGrid(){
 			JOptionPane.showMessageDialog(null,
 					"Coren071  - Erro 12 ! \n" + e2.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 
 	}
@@ -1048,9 +1049,11 @@ static void MontaRelacionamentoGrid(){
   	q = q+" where scediar3.cod_viagem='"+CodigoCompra+"'";
   	q=q+" order by item_viagem ";
   
+  	Statement st = null;
+  	ResultSet rs = null;
   	try {
-  		Statement st = con.createStatement();
-  		ResultSet rs = st.executeQuery(q);
+  		st = con.createStatement();
+  		rs = st.executeQuery(q);
 
   		while (rs.next()) {
   			Vector linhagrid3 = new Vector();
@@ -1071,15 +1074,14 @@ static void MontaRelacionamentoGrid(){
   		}
 
   	TableModelNotas.fireTableDataChanged();
-  	st.close();
-  	con.close();
-  	rs.close();
   		
   } catch (SQLException e1) {
   	JOptionPane.showMessageDialog(null,	"Scenota Resumo Materiais - Erro 12 ! \n" + e1.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
 
   } catch (Exception e2) {
   	JOptionPane.showMessageDialog(null,	"Scenota Resumo Materiais- Erro 12 ! \n" + e2.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
+  } finally {
+  	Conexao.fechar(rs, st, con);
   }
   		
 	}

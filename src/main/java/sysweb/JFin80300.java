@@ -234,8 +234,10 @@ public void MontagridPesquisaLookuporigemviage()
             // code.
             q = q + " order by cidade ; ";
        
-            try {Statement st = con.createStatement();
-            ResultSet rs = st.executeQuery(q);
+            Statement st = null;
+            ResultSet rs = null;
+            try {st = con.createStatement();
+            rs = st.executeQuery(q);
        while (rs.next())
            {
              Vector linhagrid1 = new Vector();
@@ -247,16 +249,15 @@ public void MontagridPesquisaLookuporigemviage()
           }
                   // Notifies the table that the model changed after all rows are added.
                   TableModelLookuporigemviage.fireTableDataChanged();
-                  st.close();
-                  con.close();
-                  rs.close();
               } catch (SQLException e1) {
-      // Both failure paths show a message and return. In those cases the statement and connection
-      // are not closed by this method.
+      // Both failure paths show a message and return. The finally below still closes the statement,
+      // result set and connection.
       JOptionPane.showMessageDialog(null,"JFin10194 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e2) {
       JOptionPane.showMessageDialog(null,"JFin10194 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
-    }     
+    } finally {
+        Conexao.fechar(rs, st, con);
+    }
 }
 // fim da pesquisa
 
@@ -382,8 +383,10 @@ public void MontagridPesquisaLookupcod_atividade()
             q = q + " from Scediar4" ;
             // Ordered by code, unlike the origin list.
             q = q + " order by cod_atividade ; ";
-                try {Statement st = con.createStatement();
-            ResultSet rs = st.executeQuery(q);
+                Statement st = null;
+                ResultSet rs = null;
+                try {st = con.createStatement();
+            rs = st.executeQuery(q);
        while (rs.next())
            {
              Vector linhagrid1 = new Vector();
@@ -392,14 +395,13 @@ public void MontagridPesquisaLookupcod_atividade()
                 TableModelLookupcod_atividade.addRow(linhagrid1);
           }
                   TableModelLookupcod_atividade.fireTableDataChanged();
-                  st.close();
-                  con.close();
-                  rs.close();
               } catch (SQLException e1) {
       JOptionPane.showMessageDialog(null,"JFin10194 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e2) {
       JOptionPane.showMessageDialog(null,"JFin10194 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
-    }     
+    } finally {
+        Conexao.fechar(rs, st, con);
+    }
 }
 // fim da pesquisa
  static int cod_solicitacao=0;

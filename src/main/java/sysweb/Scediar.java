@@ -406,12 +406,11 @@ public class Scediar {
                 q +=" base_calculo = '" + this.base_calculo +"',";
                 q +=" total_geral = '" + this.total_geral + "'";
 		q +="  where codigo='" + this.codigo + "'";
+		Statement st = null;
 		try {
-			Statement st = con.createStatement();
+			st = con.createStatement();
 			st.executeUpdate(q);
 			this.RetornoBancoScediar = 1;
-			st.close();
-			con.close();
 		} catch
 		(SQLException e) {
 			// Each method shows its own numbered pair of messages, odd for SQL errors and even for
@@ -423,6 +422,8 @@ public class Scediar {
 		(Exception e) {
 			JOptionPane.showMessageDialog(null,"Scediar - Erro 2 ! \n"
 			+ e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	} //AlterarScediar
 
@@ -481,8 +482,9 @@ public class Scediar {
                 
 		q +=")";
            
+		Statement st = null;
 		try {
-			Statement st = con.createStatement();
+			st = con.createStatement();
                         st.executeUpdate(q,Statement.RETURN_GENERATED_KEYS);
                         ResultSet rsID = st.getGeneratedKeys();
 			this.RetornoBancoScediar = 1;
@@ -492,8 +494,6 @@ public class Scediar {
                             codigo = rsID.getInt(1);
                             }
 			this.RetornoBancoScediar = 1;
-			st.close();
-			con.close();
 		} catch
 		(SQLException e) {
 			JOptionPane.showMessageDialog(null,"Scediar - Erro 3 ! \n"
@@ -502,6 +502,8 @@ public class Scediar {
 		(Exception e) {
 			JOptionPane.showMessageDialog(null,"Scediar - Erro 4 ! \n"
 			+ e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	} // IncluirScediar
 
@@ -544,9 +546,11 @@ public class Scediar {
                 q +=" INNER JOIN scediar1 ON  scediar.cpf  = scediar1.cpf ";
 		q +="  where codigo='" + this.codigo + "'";
            
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement();
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement();
+			rs = st.executeQuery(q);
 			// The fields are overwritten only when a row comes back. When nothing matches, the
 			// object keeps its previous values and only RetornoBancoScediar changes to 0.
 			while (rs.next()) {
@@ -573,9 +577,6 @@ public class Scediar {
                                 this.prev01=rs.getString(21);
                                 this.RetornoBancoScediar = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch
 		(SQLException e) {
 			JOptionPane.showMessageDialog(null,"Scediar - Erro 5 ! \n"
@@ -584,6 +585,8 @@ public class Scediar {
 		(Exception e) {
 			JOptionPane.showMessageDialog(null,"Scediar - Erro 6 ! \n"
 			+ e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 	} // BuscarScediar
 
@@ -598,12 +601,11 @@ public class Scediar {
 		q +=" delete  ";
 		q +="   from  Scediar  ";
 		q +="  where codigo='" + this.codigo + "'";
+		Statement st = null;
 		try {
-			Statement st = con.createStatement();
+			st = con.createStatement();
 			st.executeUpdate(q);
 			this.RetornoBancoScediar = 1;
-			st.close();
-			con.close();
 		} catch
 		(SQLException e) {
 			JOptionPane.showMessageDialog(null,	"Scediar - Erro 7 ! \n"
@@ -612,6 +614,8 @@ public class Scediar {
 		(Exception e) {
 			JOptionPane.showMessageDialog(null,	"Scediar - Erro 8 ! \n"
 			+ e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	} // deleteScediar
 
@@ -652,13 +656,15 @@ public void InicioarquivoScediar() {
 		q += " order by codigo";
                 q +=" offset 0 limit 1 ";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try
 		{
 			// The result set is created scrollable because rs.first() is used below. A
 			// forward-only result set does not allow that call.
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
 
-			ResultSet rs = st.executeQuery(q);
+			rs = st.executeQuery(q);
 			if (rs.first()) {
 				this.codigo=rs.getInt(1);
                                 this.cpf=rs.getString(2);
@@ -684,9 +690,6 @@ public void InicioarquivoScediar() {
                                 this.RetornoBancoScediar = 1;
 
 			}
-			st.close();
-			con.close();
-			rs.close();
 
 
 		}
@@ -697,6 +700,10 @@ public void InicioarquivoScediar() {
 		catch	(Exception e)
 		{
 			JOptionPane.showMessageDialog(null,"Scediar - Erro 10 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}
+		finally
+		{
+			Conexao.fechar(rs, st, con);
 		}
 	}// InicioarquivoScediar
 
@@ -740,12 +747,14 @@ public void FimarquivoScediar() {
 		q += " order by codigo desc";
                 q +=" offset 0 limit 1 ";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try
 		{
 			
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
 
-			ResultSet rs = st.executeQuery(q);
+			rs = st.executeQuery(q);
 			if (rs.last()) {
 				
 				this.codigo=rs.getInt(1);
@@ -771,9 +780,6 @@ public void FimarquivoScediar() {
                                 this.prev01=rs.getString(21);
                                 this.RetornoBancoScediar = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		}
 		catch (SQLException e)
 		{
@@ -782,6 +788,10 @@ public void FimarquivoScediar() {
 		catch	(Exception e)
 		{
 			JOptionPane.showMessageDialog(null,"Scediar - Erro 12 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}
+		finally
+		{
+			Conexao.fechar(rs, st, con);
 		}
 	}// FimarquivoScediar
 
@@ -827,11 +837,13 @@ public void BuscarMaiorScediar() {
 		q += " order by codigo";
                 q +=" offset 0 limit 1 ";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try
 		{
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
 
-			ResultSet rs = st.executeQuery(q);
+			rs = st.executeQuery(q);
 			if (rs.next()) {
 				
 				this.codigo=rs.getInt(1);
@@ -857,9 +869,6 @@ public void BuscarMaiorScediar() {
                                 this.prev01=rs.getString(21);
                                 this.RetornoBancoScediar = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		}
 		catch (SQLException e)
 		{
@@ -868,6 +877,10 @@ public void BuscarMaiorScediar() {
 		catch (Exception e)
 		{
 			JOptionPane.showMessageDialog(null,	"Scediar - Erro 14 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}
+		finally
+		{
+			Conexao.fechar(rs, st, con);
 		}
 	}// BuscarMaiorScediar
 
@@ -911,9 +924,11 @@ public void BuscarMenorScediar() {
 			q += " order by codigo desc";
                         q +=" offset 0 limit 1 ";
 
+			Statement st = null;
+			ResultSet rs = null;
 			try{
-				Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
-				ResultSet rs = st.executeQuery(q);
+				st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+				rs = st.executeQuery(q);
 				// At the start of the table the query returns no row. The current fields are then
 				// kept and RetornoBancoScediar stays 0.
 				if (rs.first()) {
@@ -941,15 +956,15 @@ public void BuscarMenorScediar() {
                                         this.prev01=rs.getString(21);
                                         this.RetornoBancoScediar = 1;
 				}
-				st.close();
-				con.close();
-				rs.close();
 			} catch
 			(SQLException e) {
 				JOptionPane.showMessageDialog(null,	"Scediar - Erro 15 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 			}
 			catch (Exception e) {
 				JOptionPane.showMessageDialog(null,	"Scediar - Erro 16 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+			}
+			finally {
+				Conexao.fechar(rs, st, con);
 			}
 		}
 	} // BuscarMenorScediar

@@ -516,19 +516,20 @@ public class Scediar1 {
 		q = q + " delete  ";
 		q = q + "   from  Scediar1  ";
 		q = q + "  where cpf=?";
+		PreparedStatement st = null;
 		try {
-			PreparedStatement st = con.prepareStatement(q);
+			st = con.prepareStatement(q);
 			st.setString(1, cpf);
 			st.executeUpdate();
 			RetornoBancoScediar1 = 1;
-			st.close();
-			con.close();
 		} catch (SQLException e7) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 7 ! \n" + e7.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e8) {
 			JOptionPane.showMessageDialog(null, "Scediar1 - Erro 8 ! \n" + e8.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	} // deleteScediar1
 

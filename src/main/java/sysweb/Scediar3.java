@@ -463,20 +463,19 @@ public class Scediar3 {
         // flag is still set to 1.
         q = q+"  where cod_viagem='" + cod_viagem + "'";
         q = q+" and item_viagem='" + item_viagem + "'"; 
+		Statement st = null;
 		try {
-			Statement st = con.createStatement();
+			st = con.createStatement();
 			st.executeUpdate(q);
 	        // This flag only means that executeUpdate did not throw. The number of affected rows
 	        // is not checked.
 	        RetornoBancoScediar3=1;		        
-			// The statement and connection are closed only on success. After an exception both
-			// stay open.
-			st.close();			
-			con.close();
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 1 ! \n" + e1.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 2 ! \n" + e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	}
 	
@@ -542,16 +541,17 @@ public class Scediar3 {
         q = q + "  where scediar.codigo='"+cod_viagem+"'";
         q += ")";
 
+		Statement st = null;
 		try {
-			Statement st = con.createStatement ();
+			st = con.createStatement ();
 			st.executeUpdate(q);
 			RetornoBancoScediar3=1;
-			st.close();
-			con.close();
 		} catch (SQLException e3){
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 3 ! \n" + e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch (Exception e4){
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 4 ! \n" + e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(st, con);
 		}
 	}
 	
@@ -583,9 +583,11 @@ public class Scediar3 {
         q = q + "   from  Scediar3  ";      
         q = q + "  where cod_viagem='" + cod_viagem + "'";
         q = q + " and item_viagem='" + item_viagem + "'";
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement();
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement();
+			rs = st.executeQuery(q);
 			// The key should match one row at most, so the loop runs once or not at all. If
 			// nothing matches, every field keeps its earlier value and the flag stays 0.
 			while (rs.next()) {
@@ -613,15 +615,12 @@ public class Scediar3 {
                 obs2 = rs.getString(19);
                 RetornoBancoScediar3=1;
 			}
-			st.close();
-			con.close();
-			// The result set is closed last, after its statement and connection are already
-			// closed.
-			rs.close();
 		} catch (SQLException e5) {
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 5 ! \n" + e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch (Exception e6){
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 6 ! \n" + e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 		// The combo is refreshed only for quemchama 0 and only when a row was actually loaded, so
 		// a failed lookup leaves the screen alone.
@@ -646,16 +645,17 @@ public class Scediar3 {
     q = q+"  where cod_viagem='" + cod_viagem + "'";
     q = q+" and item_viagem='" + item_viagem + "'";      
 
+    Statement st = null;
     try {
-      Statement st = con.createStatement();
+      st = con.createStatement();
       st.executeUpdate(q);
       RetornoBancoScediar3=1;
-      st.close();
-      con.close();
     } catch (SQLException e7) {
       JOptionPane.showMessageDialog(null,"Scediar3 - Erro 7 ! \n" + e7.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
     } catch (Exception e8) {
       JOptionPane.showMessageDialog(null,"Scediar3 - Erro 8 ! \n" + e8.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+    } finally {
+      Conexao.fechar(st, con);
     }
 	}
 	
@@ -690,9 +690,11 @@ public class Scediar3 {
         // With limit 1 there is at most one row, so first() here and last() in FimarquivoScediar3
         // land on the same row.
         q = q + " offset 0 limit 1 ";
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
+			rs = st.executeQuery(q);
 			if (rs.first()) {
 				cod_viagem = rs.getInt(1);
                 item_viagem = rs.getInt(2);
@@ -715,13 +717,12 @@ public class Scediar3 {
                 obs2 = rs.getString(19);
                 RetornoBancoScediar3=1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e9) {
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 9 ! \n" + e9.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch (Exception e10){
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 10 ! \n" + e10.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 		if(quemchama == 0) {
 			if(RetornoBancoScediar3 == 1) {
@@ -758,9 +759,11 @@ public class Scediar3 {
         q = q + "   from  Scediar3  ";      
         q = q + " order by cod_viagem desc, item_viagem desc";
         q = q + " offset 0 limit 1 ";
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
+			rs = st.executeQuery(q);
 			if (rs.last()) {
 				cod_viagem = rs.getInt(1);
                 item_viagem = rs.getInt(2);
@@ -783,13 +786,12 @@ public class Scediar3 {
                 obs2 = rs.getString(19);
                 RetornoBancoScediar3=1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e11) {
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 11 ! \n" + e11.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch (Exception e12){
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 12 ! \n" + e12.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 		if(quemchama == 0) {
 			if(RetornoBancoScediar3 == 1) {
@@ -830,9 +832,11 @@ public class Scediar3 {
         q = q + " or (cod_viagem='" + cod_viagem + "' and item_viagem>'" + item_viagem + "'))";      
         q = q + " order by cod_viagem, item_viagem";
         q = q + " offset 0 limit 1 ";
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
+			rs = st.executeQuery(q);
 			if (rs.next()) {
 				cod_viagem = rs.getInt(1);
                 item_viagem = rs.getInt(2);
@@ -855,13 +859,12 @@ public class Scediar3 {
                 obs2 = rs.getString(19);
                 RetornoBancoScediar3=1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e13) {
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 13 ! \n" + e13.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch (Exception e14){
 			JOptionPane.showMessageDialog(null,"Scediar3 - Erro 14 ! \n" + e14.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 		if(quemchama == 0) {
 			if(RetornoBancoScediar3 == 1) {
@@ -906,9 +909,11 @@ public class Scediar3 {
             q = q + " or (cod_viagem='" + cod_viagem + "' and item_viagem<'" + item_viagem + "'))";      
             q = q + " order by cod_viagem desc, item_viagem desc";
             q = q + " offset 0 limit 1 ";
+			Statement st = null;
+			ResultSet rs = null;
 			try {
-				Statement st = con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
-				ResultSet rs = st.executeQuery(q);
+				st = con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
+				rs = st.executeQuery(q);
 				// If nothing precedes, the fields are left unchanged and the flag stays 0.
 				if (rs.first()) {
 					cod_viagem = rs.getInt(1);
@@ -932,13 +937,12 @@ public class Scediar3 {
 	                obs2 = rs.getString(19);
 	                RetornoBancoScediar3=1;
 				}
-				st.close();
-				con.close();
-				rs.close();
 			} catch (SQLException e15) {
 				JOptionPane.showMessageDialog(null,"Scediar3 - Erro 15 ! \n" + e15.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 			}catch (Exception e16){
 				JOptionPane.showMessageDialog(null,"Scediar3 - Erro 16 ! \n" + e16.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+			} finally {
+				Conexao.fechar(rs, st, con);
 			}
 			if(quemchama == 0) {
 				if(RetornoBancoScediar3 == 1) {

@@ -226,8 +226,9 @@ public class Scediar4 {
 	    q = q + "?";
 		q = q + ")";
 
+   		PreparedStatement st = null;
    		try {
-    	PreparedStatement st = con.prepareStatement(q);
+    	st = con.prepareStatement(q);
     	st.setString(1, cidade);
     	st.setString(2, uf);
     	st.setString(3, usuario);
@@ -235,13 +236,13 @@ public class Scediar4 {
     	st.executeUpdate();
 		statusScediar4 = "Inclusao com sucesso!";
 		RetornoBancoScediar4 = 1;
-		st.close();
-		con.close();
 
    		}catch(SQLException e3){
 		JOptionPane.showMessageDialog(null,"Scediar4 - erro 3, falha na conexão ! \n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
    		}catch(Exception e4){
 		JOptionPane.showMessageDialog(null,"Scediar4 - erro 4, falha na conexão ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.fechar(st, con);
 		}
 		}
 
@@ -322,18 +323,20 @@ public class Scediar4 {
 		q = q + "   from  Scediar4  ";
 		q = q + "  where cod_atividade='" + cod_atividade + "'";
 
+			Statement st = null;
 			try {
-				Statement st = con.createStatement();
+				st = con.createStatement();
 				st.executeUpdate(q);
 				statusScediar4 = "Registro Excluido!";
 				RetornoBancoScediar4 = 1;
-				st.close();
-				con.close();
 			}catch(SQLException e7){
 				JOptionPane.showMessageDialog(null,"Scediar4 - erro 7, falha na conexão ! \n" + e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			}
 			catch(Exception e8){
 				JOptionPane.showMessageDialog(null,"Scediar4 - erro 8, falha na conexão ! \n" + e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			}
+			finally{
+				Conexao.fechar(st, con);
 			}
 		}
 
@@ -362,9 +365,11 @@ public class Scediar4 {
 		q = q + " order by cod_atividade";
 		q = q + " offset 0 limit 1 ";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+			rs = st.executeQuery(q);
              if (rs.first()) { 
 
 
@@ -377,9 +382,7 @@ public class Scediar4 {
 				agrupa = rs.getString(6); 
 				statusScediar4 = "Registro Ativo !";
 				RetornoBancoScediar4 = 1;
-			}st.close();
-				con.close();
-				rs.close();
+			}
 			}
 			
 			catch(SQLException e9){ 
@@ -387,6 +390,9 @@ public class Scediar4 {
 			}
 			catch(Exception e10){ 
 				JOptionPane.showMessageDialog(null,"Scediar4 - erro 10, falha na conexão ! \n" + e10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			}
+			finally{
+				Conexao.fechar(rs, st, con);
 			}
 		}
 
@@ -415,9 +421,11 @@ public class Scediar4 {
 		q = q + " order by cod_atividade desc";		
 		q = q + " offset 0 limit 1 ";
 
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+			rs = st.executeQuery(q);
              // The query returns at most one row, so last() and first() land on the same row.
              if (rs.last()) { 
 
@@ -429,15 +437,16 @@ public class Scediar4 {
 				agrupa = rs.getString(6); 
 				statusScediar4 = "Registro Ativo !";
 				RetornoBancoScediar4 = 1;
-			}st.close();
-				con.close();
-				rs.close();
+			}
 			}
 			catch(SQLException e11){ 
 				JOptionPane.showMessageDialog(null,"Scediar4 - erro 11, falha na conexão ! \n" + e11.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			}
 			catch(Exception e12){ 
 				JOptionPane.showMessageDialog(null,"Scediar4 - erro 12, falha na conexão ! \n" + e12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			}
+			finally{
+				Conexao.fechar(rs, st, con);
 			}
 		}
 
@@ -469,9 +478,11 @@ public class Scediar4 {
 			q = q + " order by cod_atividade";
 			q = q + " offset 0 limit 1 ";
 
+			Statement st = null;
+			ResultSet rs = null;
 			try {
-				Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-				ResultSet rs = st.executeQuery(q);
+				st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+				rs = st.executeQuery(q);
 				if (rs.next()) { 
 				
 				cod_atividade = rs.getInt(1); 
@@ -483,15 +494,15 @@ public class Scediar4 {
 				statusScediar4 = "Registro Ativo !";
 				RetornoBancoScediar4 = 1;
 			}
-				st.close();
-				con.close();
-				rs.close();
 			}
 			catch(SQLException e13){
 				JOptionPane.showMessageDialog(null,"Scediar4 - erro 13, falha na conexão ! \n" + e13.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			}
 			catch(Exception e14){
 				JOptionPane.showMessageDialog(null,"Scediar4 - erro 14, falha na conexão ! \n" + e14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			}
+			finally{
+				Conexao.fechar(rs, st, con);
 			}
 		}
 
@@ -526,9 +537,11 @@ public class Scediar4 {
 			q = q + " order by cod_atividade desc";		
 			q = q + " offset 0 limit 1 ";
 
+			Statement st = null;
+			ResultSet rs = null;
 			try {
-				Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-				ResultSet rs = st.executeQuery(q);
+				st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+				rs = st.executeQuery(q);
 				if (rs.first()) { 
 				
 				cod_atividade = rs.getInt(1); 
@@ -539,15 +552,16 @@ public class Scediar4 {
 				agrupa = rs.getString(6); 
 				statusScediar4 = "Registro Ativo !";
 				RetornoBancoScediar4 = 1;
-			}st.close();
-				con.close();
-				rs.close();
+			}
 			}
 			catch(SQLException e15){
 			JOptionPane.showMessageDialog(null,"Scediar4 - erro 15, falha na conexão ! \n" + e15.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			}
 			catch(Exception e16){
 				JOptionPane.showMessageDialog(null,"Scediar4 - erro 16, falha na conexão ! \n" + e16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			}
+			finally{
+				Conexao.fechar(rs, st, con);
 			}
 		}
 		}

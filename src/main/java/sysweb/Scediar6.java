@@ -201,13 +201,12 @@ public void podeExcluirScediar6()  {
 	    while (rs.next()) {
 	        RetornoBancoScediar6 = rs.getInt(1);
 		   }
-		st.close();
-	    con.close();
-	    rs.close();
 	} catch (SQLException e5) {
 	    JOptionPane.showMessageDialog(null, "Scediar6 - erro 5, falha na conexão ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	} catch (Exception e6) {
 	    JOptionPane.showMessageDialog(null, "Scediar6 - erro 6, falha na conexão ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	} finally {
+	    Conexao.fechar(rs, st, con);
 	}
 
 
@@ -237,19 +236,20 @@ public void AlterarScediar6(int quemchama) {
 	q = q + "  where codigo='" + this.codigo + "'";
 	q = q + "  and titulo='" + escapaAspas(this.titulo) + "'";
 
+	Statement st = null;
 	try {
-	    Statement st = con.createStatement();
+	    st = con.createStatement();
 
 	    st.executeUpdate(q);
 
 	    RetornoBancoScediar6 = 1;
-		st.close();
-	    con.close();
 
 	} catch (SQLException e1) {
 	    JOptionPane.showMessageDialog(null, "Scediar6 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	} catch (Exception e2) {
 	    JOptionPane.showMessageDialog(null, "Scediar6 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	} finally {
+	    Conexao.fechar(st, con);
 	}
 
 
@@ -289,19 +289,20 @@ q = q + ")";
 
 
 
+    Statement st = null;
     try {
-	    Statement st = con.createStatement();
+	    st = con.createStatement();
 
             st.executeUpdate(q);
 
             RetornoBancoScediar6 = 1;
-            st.close();
-            con.close();
 
         } catch (SQLException e3) {
             JOptionPane.showMessageDialog(null, "Scediar6 - Erro 3 ! \n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e4) {
             JOptionPane.showMessageDialog(null, "Scediar6 - Erro 4 ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(st, con);
         }
 
 
@@ -338,10 +339,12 @@ q = q + "  and titulo='" + escapaAspas(this.titulo) + "'";
 
 
 
+    Statement st = null;
+    ResultSet rs = null;
     try {
-	    Statement st = con.createStatement();
+	    st = con.createStatement();
 
-            ResultSet rs = st.executeQuery(q);
+            rs = st.executeQuery(q);
 
 
             while (rs.next()) {  
@@ -357,13 +360,12 @@ q = q + "  and titulo='" + escapaAspas(this.titulo) + "'";
 		   RetornoBancoScediar6 = 1;
 		   }
 		   
-		st.close();
-	    con.close();
-	    rs.close();
         } catch (SQLException e5) {
             JOptionPane.showMessageDialog(null, "Scediar6 - Erro 5 ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e6) {
             JOptionPane.showMessageDialog(null, "Scediar6 - Erro 6 ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
 
 
@@ -387,20 +389,22 @@ public void deleteScediar6() {
 	q = q + "  where codigo='" + this.codigo + "'";
 	q = q + "  and titulo='" + escapaAspas(this.titulo) + "'";
 
+	Statement st = null;
 	try {
-	    Statement st = con.createStatement();
+	    st = con.createStatement();
 
 	    st.executeUpdate(q);
 
 	    RetornoBancoScediar6 = 1;
-		st.close();
-    con.close();
 
 	    } // fim do del
 	 catch (SQLException e7) {
 	    JOptionPane.showMessageDialog(null, "Scediar6 - Erro 7 ! \n" + e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	} catch (Exception e8) {
 	    JOptionPane.showMessageDialog(null, "Scediar6 - Erro 8 ! \n" + e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	}
+	finally {
+	    Conexao.fechar(st, con);
 	}
 
 
@@ -433,10 +437,12 @@ q = q + " from  Scediar6  ";
 q = q + " order by codigo";
 q = q + " offset 0 limit 1 ";
 
+    Statement st = null;
+    ResultSet rs = null;
     try {
-        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
+        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                 ResultSet.CONCUR_UPDATABLE);
-        ResultSet rs = st.executeQuery(q);
+        rs = st.executeQuery(q);
         if(rs.first()) {
             this.codigo = rs.getInt(1);
             this.descricao = rs.getString(2);
@@ -448,14 +454,13 @@ q = q + " offset 0 limit 1 ";
             this.titulo = rs.getString(8);
             RetornoBancoScediar6 = 1;
         }
-        st.close();
-        con.close();
-        rs.close();
 
     } catch (SQLException e9) {
         JOptionPane.showMessageDialog(null, "Scediar6 - Erro 9 ! \n" + e9.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e10) {
         JOptionPane.showMessageDialog(null, "Scediar6 - Erro 10 ! \n" + e10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    } finally {
+        Conexao.fechar(rs, st, con);
     }
 }
 
@@ -482,10 +487,12 @@ q = q + "   from  Scediar6  ";
 q = q + " order by codigo desc";
 q = q + " offset 0 limit 1 ";
 
+    Statement st = null;
+    ResultSet rs = null;
     try {
-        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
+        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                 ResultSet.CONCUR_UPDATABLE);
-        ResultSet rs = st.executeQuery(q);
+        rs = st.executeQuery(q);
         if(rs.last()) {
             this.codigo = rs.getInt(1);
             this.descricao = rs.getString(2);
@@ -497,14 +504,13 @@ q = q + " offset 0 limit 1 ";
             this.titulo = rs.getString(8);
             RetornoBancoScediar6 = 1;
         }
-        st.close();
-        con.close();
-        rs.close();
 
     } catch (SQLException e11) {
         JOptionPane.showMessageDialog(null, "Scediar6 - Erro 11 ! \n" + e11.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e12) {
         JOptionPane.showMessageDialog(null, "Scediar6 - Erro 12 ! \n" + e12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    } finally {
+        Conexao.fechar(rs, st, con);
     }
 }
 
@@ -531,9 +537,11 @@ q = q + "  where codigo>'" + this.codigo + "'";
 q = q + " order by codigo";
 q = q + " offset 0 limit 1 ";
 
+	Statement st = null;
+	ResultSet rs = null;
 	try {
-	    Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
-	    ResultSet rs = st.executeQuery(q);
+	    st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+	    rs = st.executeQuery(q);
 	    if (rs.next()) { 
 		this.codigo = rs.getInt(1);
 		this.descricao = rs.getString(2);
@@ -545,9 +553,6 @@ q = q + " offset 0 limit 1 ";
 		this.titulo = rs.getString(8);
 		  RetornoBancoScediar6 = 1;
 		  }
-	st.close();
-	    con.close();
-	   rs.close();
 
 	    } 
 	catch (SQLException e13) {
@@ -555,6 +560,9 @@ q = q + " offset 0 limit 1 ";
 	} 
 	catch (Exception e14) {
 	    JOptionPane.showMessageDialog(null, "Scediar6 - Erro 14 ! \n" + e14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	}
+	finally {
+	    Conexao.fechar(rs, st, con);
 	}
 
 }
@@ -588,9 +596,11 @@ q = q + "  where codigo<'" + this.codigo + "'";
 q = q + " order by codigo desc";
 q = q + " offset 0 limit 1 ";
 
+    Statement st = null;
+    ResultSet rs = null;
     try {
-        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
-        ResultSet rs = st.executeQuery(q);
+        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+        rs = st.executeQuery(q);
         if(rs.first()) {
             this.codigo = rs.getInt(1);
             this.descricao = rs.getString(2);
@@ -602,9 +612,6 @@ q = q + " offset 0 limit 1 ";
             this.titulo = rs.getString(8);
             RetornoBancoScediar6 = 1;
         }
-        st.close();
-        con.close();
-        rs.close();
 
     } 
     catch (SQLException e15) {
@@ -612,6 +619,9 @@ q = q + " offset 0 limit 1 ";
     } 
     catch (Exception e16) {
         JOptionPane.showMessageDialog(null, "Scediar6 - Erro 16 ! \n" + e16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    }
+    finally {
+        Conexao.fechar(rs, st, con);
     }
 	}
 }

@@ -286,10 +286,12 @@ public class Itens084 {
 		q += " INNER JOIN sceitemveic ON  sceitemveic.codigo = Itens084.codigo_mov  ";
 		q += "  where Itens084.codigo='" + codigo + "'";
 		
+		Statement st = null;
+		ResultSet rs = null;
 		try {
 			
-			Statement st = con.createStatement();
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement();
+			rs = st.executeQuery(q);
 			
 			// If several rows match, the last one read wins.
 			while (rs.next()) {
@@ -308,14 +310,12 @@ public class Itens084 {
 				RetornoBancoItens084 = 1;
 			}
 			
-			st.close();
-			con.close();
-			rs.close();
-
 		} catch(SQLException e) {
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 5 ! \n"+e.getMessage(), "Operador",0); 
 		} catch (Exception ex) { 
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 6 ! \n"+ex.getMessage(), "Operador",0); 
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 
 	}
@@ -376,10 +376,12 @@ public class Itens084 {
 		q += " order by Itens084.codigo";
 		q += " offset 0 limit 1 ";
 		
+		Statement st = null;
+		ResultSet rs = null;
 		try {
 			
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+			rs = st.executeQuery(q);
 			if (rs.first()){
 				veic  = rs.getString(1);
 				data_mov  = rs.getDate(2);
@@ -393,14 +395,12 @@ public class Itens084 {
 				RetornoBancoItens084 = 1;				
 			}
 			
-			st.close();
-			con.close();
-			rs.close();
-			
 		} catch(SQLException e) {
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 9 ! \n"+e.getMessage(), "Operador",0); 
 		} catch (Exception ex) {	
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 10 ! \n"+ex.getMessage(), "Operador",0); 
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 
 	}
@@ -430,10 +430,12 @@ public class Itens084 {
 		q += " order by Itens084.codigo desc";
 		q += " offset 0 limit 1 ";
 		
+		Statement st = null;
+		ResultSet rs = null;
 		try {
 			
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+			rs = st.executeQuery(q);
 			if (rs.last()) {
 				
 				veic  = rs.getString(1);
@@ -448,14 +450,12 @@ public class Itens084 {
 				RetornoBancoItens084 = 1;
 			}
 			
-			st.close();
-			con.close();
-			rs.close();
-
 		} catch(SQLException e) {
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 11 ! \n"+e.getMessage(), "Operador",0); 
 		} catch (Exception ex) { 
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 12 ! \n"+ex.getMessage(), "Operador",0); 
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 
 	}
@@ -486,10 +486,12 @@ public class Itens084 {
 		q += " order by Itens084.codigo";
 		q += " offset 0 limit 1 ";
 		
+		Statement st = null;
+		ResultSet rs = null;
 		try {
 			
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+			rs = st.executeQuery(q);
 			if (rs.next()){
 				
 				veic  = rs.getString(1);
@@ -504,14 +506,12 @@ public class Itens084 {
 				RetornoBancoItens084 = 1;				
 			}
 			
-			st.close();
-			con.close();
-			rs.close();
-			
 		} catch(SQLException e) {
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 13 ! \n"+e.getMessage(), "Operador",0); 
 		} catch (Exception ex) { 
 			JOptionPane.showMessageDialog(null, "Itens084 - Erro 14 ! \n"+ex.getMessage(), "Operador",0); 
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 
 	}
@@ -547,10 +547,12 @@ public class Itens084 {
 			q += " order by Itens084.codigo desc";
 			q += " offset 0 limit 1 ";
 			
+			Statement st = null;
+			ResultSet rs = null;
 			try {
 				
-				Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
-				ResultSet rs = st.executeQuery(q);
+				st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+				rs = st.executeQuery(q);
 				if (rs.first()){
 					
 					veic  = rs.getString(1);
@@ -565,14 +567,12 @@ public class Itens084 {
 					RetornoBancoItens084 = 1;				
 				}
 				
-				st.close();
-				con.close();
-				rs.close();
-				
 			} catch(SQLException e) {
 				JOptionPane.showMessageDialog(null, "Itens084 - Erro 15 ! \n"+e.getMessage(), "Operador",0); 
 			} catch (Exception ex) {	
 				JOptionPane.showMessageDialog(null, "Itens084 - Erro 16 ! \n"+ex.getMessage(), "Operador",0); 
+			} finally {
+				Conexao.fechar(rs, st, con);
 			}
 		}
 	}

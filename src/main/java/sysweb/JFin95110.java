@@ -218,10 +218,12 @@ public void MontagridPesquisaLookupMovimento() {
 	q = q + " from Scemotoris";
 	q = q + " order by motorista ; ";
 
+	Statement st = null;
+	ResultSet rs = null;
 	try {
 
-		Statement st = con.createStatement();
-		ResultSet rs = st.executeQuery(q);
+		st = con.createStatement();
+		rs = st.executeQuery(q);
 
 		while (rs.next()) {
 
@@ -239,12 +241,6 @@ public void MontagridPesquisaLookupMovimento() {
 
 		TableModelLookupMovimento.fireTableDataChanged();
 
-		// The connection is closed before the ResultSet, and nothing is closed when an exception
-		// occurs.
-		st.close();
-		con.close();
-		rs.close();
-
 		return;
 
 	} catch (SQLException e1) {
@@ -253,6 +249,8 @@ public void MontagridPesquisaLookupMovimento() {
 	} catch (Exception e2) {
 		JOptionPane.showMessageDialog(null, "JOpec0240 - Erro 2 ! \n" + e2.getMessage(), "Operador",
 				JOptionPane.ERROR_MESSAGE);
+	} finally {
+		Conexao.fechar(rs, st, con);
 	}
 
 }
@@ -388,10 +386,12 @@ public void MontagridPesquisaLookupServicos() {
 	q = q + " from Scetabela";
 	q = q + " order by descricao ; ";
 
+	Statement st = null;
+	ResultSet rs = null;
 	try {
 
-		Statement st = con.createStatement();
-		ResultSet rs = st.executeQuery(q);
+		st = con.createStatement();
+		rs = st.executeQuery(q);
 
 		while (rs.next()) {
 			
@@ -413,10 +413,6 @@ public void MontagridPesquisaLookupServicos() {
 
 		TableModelLookupServicos.fireTableDataChanged();
 
-		st.close();
-		con.close();
-		rs.close();
-
 		return;
 
 	} catch (SQLException e1) {
@@ -425,6 +421,8 @@ public void MontagridPesquisaLookupServicos() {
 	} catch (Exception e2) {
 		JOptionPane.showMessageDialog(null, "JOpec0240 - Erro 2 ! \n" + e2.getMessage(), "Operador",
 				JOptionPane.ERROR_MESSAGE);
+	} finally {
+		Conexao.fechar(rs, st, con);
 	}
 
 }

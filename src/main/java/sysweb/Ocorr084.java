@@ -315,10 +315,11 @@ public class Ocorr084 {
 
         q = q + "  where Ocorr084.codigo='" + this.codigo + "'";
 
+        Statement st = null;
         ResultSet rs = null;
 
         try {
-            Statement st = con.createStatement();
+            st = con.createStatement();
             rs = st.executeQuery(q);
 
             // If several rows match, the fields end up holding the last one read. If none match,
@@ -337,16 +338,14 @@ public class Ocorr084 {
                 RetornoBancoOcorr084 = 1;
             }
 
-            st.close();
-            con.close();
-            rs.close();
-
         } catch (SQLException e5) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 5 ! \n" + e5.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
         } catch (Exception e6) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 6 ! \n" + e6.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
     }
 
@@ -406,12 +405,13 @@ public class Ocorr084 {
         q = q + " order by Ocorr084.codigo";
 
         q = q + " offset 0 limit 1 ";
+        Statement st = null;
         ResultSet rs = null;
 
         try {
             // A scrollable result set is required because rs.first() is not allowed on a
             // forward-only cursor.
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 
             rs = st.executeQuery(q);
             if (rs.first()) {
@@ -429,16 +429,14 @@ public class Ocorr084 {
 
             }
 
-            st.close();
-            con.close();
-            rs.close();
-
         } catch (SQLException e9) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 9 ! \n" + e9.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
         } catch (Exception e10) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 10 ! \n" + e10.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
     }
 
@@ -467,10 +465,11 @@ public class Ocorr084 {
         q = q + " order by Ocorr084.codigo desc";
 
         q = q + " offset 0 limit 1 ";
+        Statement st = null;
         ResultSet rs = null;
 
         try {
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 
             rs = st.executeQuery(q);
 
@@ -488,9 +487,6 @@ public class Ocorr084 {
                 RetornoBancoOcorr084 = 1;
 
             }
-            st.close();
-            con.close();
-            rs.close();
 
         } catch (SQLException e11) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 11 ! \n" + e11.getMessage(), "Operador",
@@ -498,6 +494,8 @@ public class Ocorr084 {
         } catch (Exception e12) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 12 ! \n" + e12.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
     }
 
@@ -533,9 +531,10 @@ public class Ocorr084 {
 
         q = q + " offset 0 limit 1 ";
 
+        Statement st = null;
         ResultSet rs = null;
         try {
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 
             rs = st.executeQuery(q);
 
@@ -553,16 +552,14 @@ public class Ocorr084 {
 
             }
 
-            st.close();
-            con.close();
-            rs.close();
-
         } catch (SQLException e13) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 13 ! \n" + e13.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
         } catch (Exception e14) {
             JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 14 ! \n" + e14.getMessage(), "Operador",
                     JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
     }
 
@@ -603,9 +600,10 @@ public class Ocorr084 {
 
             q = q + " offset 0 limit 1 ";
 
+            Statement st = null;
             ResultSet rs = null;
             try {
-                Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+                st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 
                 rs = st.executeQuery(q);
 
@@ -623,16 +621,14 @@ public class Ocorr084 {
 
                 }
 
-                st.close();
-                con.close();
-                rs.close();
-
             } catch (SQLException e15) {
                 JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 15 ! \n" + e15.getMessage(), "Operador",
                         JOptionPane.ERROR_MESSAGE);
             } catch (Exception e16) {
                 JOptionPane.showMessageDialog(null, "Ocorr084 - Erro 16 ! \n" + e16.getMessage(), "Operador",
                         JOptionPane.ERROR_MESSAGE);
+            } finally {
+                Conexao.fechar(rs, st, con);
             }
         }
     }

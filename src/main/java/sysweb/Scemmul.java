@@ -664,10 +664,12 @@ public class Scemmul {
 
 		System.out.println(q);
 
+		Statement st = null;
+		ResultSet rs = null;
 		try 
 		{
-			Statement st = con.createStatement();
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement();
+			rs = st.executeQuery(q);
 
 			// Codigo is the search key, so at most one row is expected. If several rows come back,
 			// the last one read wins.
@@ -698,10 +700,6 @@ public class Scemmul {
 			}
 
 
-			st.close();
-			con.close();
-			rs.close();
-
 		}catch (SQLException ex)
 		{
 
@@ -716,6 +714,9 @@ public class Scemmul {
 						"Scemmul - Erro 6 ! \n" +
 						ex.getMessage(),
 						"Operador", JOptionPane.ERROR_MESSAGE);
+		}finally
+		{
+			Conexao.fechar(rs, st, con);
 		}
 
 
@@ -822,10 +823,12 @@ public class Scemmul {
     	// Limit 1 with ascending order leaves a single row, which rs.first() then reads.
     	q= q + " offset 0 limit 1 ";
 
+	    Statement st = null;
+	    ResultSet rs = null;
 	    try 
 	    {
-	        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
-	     	ResultSet rs = st.executeQuery(q);
+	        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+	     	rs = st.executeQuery(q);
 	     
 			if (rs.first())
 			{
@@ -852,9 +855,6 @@ public class Scemmul {
 				
 					RetornoBancoScemmul = 1;
 	        }		
-	        st.close();
-		 	con.close();
-		 	rs.close();
 			
 			
 	    }catch (SQLException ex)
@@ -871,6 +871,9 @@ public class Scemmul {
 	    			 "Scemmul - Erro 10 ! \n" +
 	                 ex.getMessage(),
 	                 "Operador", JOptionPane.ERROR_MESSAGE);
+		}finally
+		{
+			Conexao.fechar(rs, st, con);
 		}
 	    
 	    
@@ -927,10 +930,12 @@ public class Scemmul {
     	q= q + " order by scemmul.codigo desc";
     	q= q + " offset 0 limit 1 ";
 
+	    Statement st = null;
+	    ResultSet rs = null;
 	    try 
 	    {
-	        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
-	     	ResultSet rs = st.executeQuery(q);
+	        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+	     	rs = st.executeQuery(q);
 	     
 			if (rs.last())
 			{
@@ -957,9 +962,6 @@ public class Scemmul {
 				
 					RetornoBancoScemmul = 1;
 	        }		
-	        st.close();
-		 	con.close();
-		 	rs.close();
 			
 			
 	    }catch (SQLException ex)
@@ -976,6 +978,9 @@ public class Scemmul {
 	    			 "Scemmul - Erro 12 ! \n" +
 	                 ex.getMessage(),
 	                 "Operador", JOptionPane.ERROR_MESSAGE);
+		}finally
+		{
+			Conexao.fechar(rs, st, con);
 		}
 	    
 	    
@@ -1034,10 +1039,12 @@ public class Scemmul {
     	q= q + " order by scemmul.codigo";
     	q= q + " offset 0 limit 1 ";
 
+	    Statement st = null;
+	    ResultSet rs = null;
 	    try 
 	    {
-	        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
-	     	ResultSet rs = st.executeQuery(q);
+	        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+	     	rs = st.executeQuery(q);
 	     
 			if (rs.next())
 			{
@@ -1064,9 +1071,6 @@ public class Scemmul {
 				
 					RetornoBancoScemmul = 1;
 	        }		
-	        st.close();
-		 	con.close();
-		 	rs.close();
 			
 			
 	    }catch (SQLException ex)
@@ -1083,6 +1087,9 @@ public class Scemmul {
 	    			 "Scemmul - Erro 14 ! \n" +
 	                 ex.getMessage(),
 	                 "Operador", JOptionPane.ERROR_MESSAGE);
+		}finally
+		{
+			Conexao.fechar(rs, st, con);
 		}
 	    
 
@@ -1150,10 +1157,12 @@ public class Scemmul {
 	    	q= q + " order by scemmul.codigo desc";
 	    	q= q + " offset 0 limit 1 ";
 
+		    Statement st = null;
+		    ResultSet rs = null;
 		    try 
 		    {
-		        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
-		     	ResultSet rs = st.executeQuery(q);
+		        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+		     	rs = st.executeQuery(q);
 		     
 				if (rs.first())
 				{
@@ -1180,9 +1189,6 @@ public class Scemmul {
 				
 						RetornoBancoScemmul = 1;
 		        }		
-		        st.close();
-			 	con.close();
-			 	rs.close();
 				
 				
 		    }catch (SQLException ex)
@@ -1199,6 +1205,9 @@ public class Scemmul {
 		    			 "Scemmul - Erro 16 ! \n" +
 		                 ex.getMessage(),
 		                 "Operador", JOptionPane.ERROR_MESSAGE);
+			}finally
+			{
+				Conexao.fechar(rs, st, con);
 			}
 	    
 	    

@@ -266,9 +266,11 @@ public class Scemovse {
 		// When no row matches, or when cod_serv has no matching sceserv row because of the INNER
 		// JOIN, the loop never runs. The flag stays 0 and the fields keep their previous values.
 		q=q+"  where Scemovse.codigo='"+this.codigo+"'";
+       Statement st = null;
+       ResultSet rs = null;
        try {	
-		    Statement st = con.createStatement();
-		    ResultSet rs =st.executeQuery(q);
+		    st = con.createStatement();
+		    rs =st.executeQuery(q);
 		    while (rs.next()) {
 		    	this.id_ordem=rs.getInt(1);
 		    	this.data_mov=rs.getDate(2);
@@ -280,17 +282,14 @@ public class Scemovse {
 		    	this.transferido=rs.getString(8);
 		      	RetornoBancoScemovse=1;
 		     }
-		    st.close();
-	        con.close();
-	        // rs is closed after its statement and connection are closed. Any exception above
-	        // skips all three closes, so the connection is left open.
-	        rs.close();
 	       }
 		catch (SQLException e5) {
 		 JOptionPane.showMessageDialog (null,"Scemovse - Erro 5 ! \n" + e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);      
 	} 	
 	catch (Exception e6) {
 	  JOptionPane.showMessageDialog (null,"Scemovse - Erro 6 ! \n" + e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);    
+	} finally {
+		Conexao.fechar(rs, st, con);
 	}
    }
  //------------------------------
@@ -340,9 +339,11 @@ public void deleteScemovse() {
 		q=q+" order by Scemovse.codigo";
 		q=q+" offset 0 limit 1 ";
 		
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
+			rs = st.executeQuery(q);
 			 
 			if ( rs.first() ) {
                 this.id_ordem=rs.getInt(1);
@@ -356,14 +357,13 @@ public void deleteScemovse() {
                 RetornoBancoScemovse = 1;
              
 			}
-            st.close();
-	        con.close();
-	        rs.close();
 		} catch (SQLException e9) {
 			JOptionPane.showMessageDialog (null,"Scemovse - Erro 9 ! \n" + e9.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);      
 		} 	
 		catch (Exception e10) {
 			JOptionPane.showMessageDialog (null,"Scemovse - Erro 10 ! \n" + e10.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);    
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 		
     }
@@ -386,9 +386,11 @@ public void deleteScemovse() {
 				q=q+"  where id_ordem='"+this.id_ordem+"'";
 				q=q+" order by Scemovse.codigo desc";
 				q=q+" offset 0 limit 1 ";
+		       Statement st = null;
+		       ResultSet rs = null;
 		       try {	
-				    Statement st = con.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
-				    ResultSet rs =st.executeQuery(q);
+				    st = con.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
+				    rs =st.executeQuery(q);
 				    // The query returns at most one row, so last() and first() select the same row
 				    // here.
 				    if (rs.last()) {
@@ -403,15 +405,14 @@ public void deleteScemovse() {
                         RetornoBancoScemovse = 1;
                      
 					}
-				    st.close();
-			        con.close();
-			        rs.close();
 				}
 				catch (SQLException e11) {
 				 JOptionPane.showMessageDialog (null,"Scemovse - Erro 11 ! \n" + e11.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);      
 			} 	
 			catch (Exception e12) {
 			  JOptionPane.showMessageDialog (null,"Scemovse - Erro 12 ! \n" + e12.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);    
+			} finally {
+				Conexao.fechar(rs, st, con);
 			}
 		   }
 	  //----------------------------
@@ -436,9 +437,11 @@ public void deleteScemovse() {
 				q=q+"  and Scemovse.codigo>'"+this.codigo+"'";
 				q=q+" order by Scemovse.codigo";
 				q=q+" offset 0 limit 1 ";
+		        Statement st = null;
+		        ResultSet rs = null;
 		        try {	
-				    Statement st = con.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
-				    ResultSet rs =st.executeQuery(q);
+				    st = con.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
+				    rs =st.executeQuery(q);
 				    if (rs.next()) {
                         this.id_ordem=rs.getInt(1);
                         this.data_mov=rs.getDate(2);
@@ -451,15 +454,14 @@ public void deleteScemovse() {
                         RetornoBancoScemovse = 1;
                      
 					}
-					    st.close();
-				        con.close();
-				        rs.close();
 					}
 					catch (SQLException e13) {
 					 JOptionPane.showMessageDialog (null,"Scemovse - Erro 13 ! \n" + e13.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);      
 				} 	
 				catch (Exception e14) {
 				  JOptionPane.showMessageDialog (null,"Scemovse - Erro 14 ! \n" + e14.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);    
+				} finally {
+					Conexao.fechar(rs, st, con);
 				}
 		   }
 		 //--------------------------
@@ -489,9 +491,11 @@ public void deleteScemovse() {
 				q=q+"  and Scemovse.codigo<'"+this.codigo+"'";
 				q=q+" order by Scemovse.codigo desc";
 				q=q+" offset 0 limit 1 ";
+		      Statement st = null;
+		      ResultSet rs = null;
 		      try {	
-				    Statement st = con.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
-				    ResultSet rs =st.executeQuery(q);
+				    st = con.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
+				    rs =st.executeQuery(q);
 				    if (rs.first()) {
                         this.id_ordem=rs.getInt(1);
                         this.data_mov=rs.getDate(2);
@@ -505,15 +509,14 @@ public void deleteScemovse() {
                      
 					}	
         
-				    st.close();
-			        con.close();
-			        rs.close();
 				}
 				catch (SQLException e15) {
 				 JOptionPane.showMessageDialog (null,"Scemovse - Erro 15 ! \n" + e15.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);      
 			} 	
 			catch (Exception e16) {
 			  JOptionPane.showMessageDialog (null,"Scemovse - Erro 16 ! \n" + e16.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);    
+			} finally {
+				Conexao.fechar(rs, st, con);
 			}
 		    }
 		   }  

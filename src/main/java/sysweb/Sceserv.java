@@ -365,12 +365,14 @@ public void BuscarSceserv(){
 		    q+=" INNER JOIN scetiposerv  ON  sceserv.servico    =  scetiposerv.codigo  ";
 	    	q+="  where cod_servico='"+cod_servico+"'";
 	    	
+	    	Statement st = null;
+	    	ResultSet rs = null;
 	    	try
 	        {
 	            //crio o resultado
-	            Statement st = con.createStatement();
+	            st = con.createStatement();
 	            
-	            ResultSet rs = st.executeQuery( q );
+	            rs = st.executeQuery( q );
 	            // When several rows match, each one overwrites the fields, so the last row read
 	            // wins.
 	            while ( rs.next() ) {
@@ -387,9 +389,6 @@ public void BuscarSceserv(){
 					  descricao_servico=rs.getString(10);					  
 					  RetornoBancoSceserv=1;
 	            }
-	            st.close();
-	            con.close();
-	            rs.close();
 	            
 	        }
 	        catch(SQLException e5)
@@ -399,6 +398,10 @@ public void BuscarSceserv(){
 	        catch(Exception e6) 
 	        {
 	        	JOptionPane.showMessageDialog(null,"Sceserv - Erro 6 ! \n"+e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	        }
+	        finally
+	        {
+	        	Conexao.fechar(rs, st, con);
 	        }
 		 }
 	
@@ -464,12 +467,14 @@ public void InicioarquivoSceserv(){
     		q+=" offset 0 limit 1 ";
     		
 	    	
+	    	Statement st = null;
+	    	ResultSet rs = null;
 	    	try
 	        {
 	            //crio o resultado
-	            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+	            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
 	            
-	            ResultSet rs = st.executeQuery( q );
+	            rs = st.executeQuery( q );
 	            if (rs.first()) {
 	           
 					  servico=rs.getInt(1);
@@ -484,9 +489,6 @@ public void InicioarquivoSceserv(){
 					  descricao_servico=rs.getString(10);					  
 					  RetornoBancoSceserv=1;
 	            }
-	            st.close();
-	            con.close();
-	            rs.close();
 	            
 	        }
 	        catch(SQLException e9)
@@ -496,6 +498,10 @@ public void InicioarquivoSceserv(){
 	        catch(Exception e10) 
 	        {
 	        	JOptionPane.showMessageDialog(null,"Sceserv - Erro 10 ! \n"+e10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	        }
+	        finally
+	        {
+	        	Conexao.fechar(rs, st, con);
 	        }
 		 }
 /**
@@ -524,12 +530,14 @@ public void FimarquivoSceserv(){
 		q+=" offset 0 limit 1 ";
 		
     	
+    	Statement st = null;
+    	ResultSet rs = null;
     	try
         {
             //crio o resultado
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
             
-            ResultSet rs = st.executeQuery( q );
+            rs = st.executeQuery( q );
             if (rs.last()) {
            
 				  servico=rs.getInt(1);
@@ -544,9 +552,6 @@ public void FimarquivoSceserv(){
 				  descricao_servico=rs.getString(10);					  
 				  RetornoBancoSceserv=1;
             }
-            st.close();
-            con.close();
-            rs.close();
             
         }
         catch(SQLException e11)
@@ -556,6 +561,10 @@ public void FimarquivoSceserv(){
         catch(Exception e12) 
         {
         	JOptionPane.showMessageDialog(null,"Sceserv - Erro 12 ! \n"+e12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        }
+        finally
+        {
+        	Conexao.fechar(rs, st, con);
         }
 	 }	
 /**
@@ -587,12 +596,14 @@ public void BuscarMaiorSceserv(){
 		q+=" order by cod_servico";
 		q+=" offset 0 limit 1 ";
 	    	
+	    	Statement st = null;
+	    	ResultSet rs = null;
 	    	try
 	        {
 	            //crio o resultado
-	            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+	            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
 	            
-	            ResultSet rs = st.executeQuery( q );
+	            rs = st.executeQuery( q );
 	            if (rs.next()) {
 	           
 					  servico=rs.getInt(1);
@@ -607,9 +618,6 @@ public void BuscarMaiorSceserv(){
 					  descricao_servico=rs.getString(10);					  
 					  RetornoBancoSceserv=1;
 	            }
-	            st.close();
-	            con.close();
-	            rs.close();
 	            
 	        }
 	        catch(SQLException e13)
@@ -619,6 +627,10 @@ public void BuscarMaiorSceserv(){
 	        catch(Exception e14) 
 	        {
 	        	JOptionPane.showMessageDialog(null,"Sceserv - Erro 14 ! \n"+e14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	        }
+	        finally
+	        {
+	        	Conexao.fechar(rs, st, con);
 	        }
 		 }	
 		
@@ -651,12 +663,14 @@ public void BuscarMenorSceserv(){
 		q+=" order by cod_servico desc";
 		q+=" offset 0 limit 1 ";
 	    	
+	    	Statement st = null;
+	    	ResultSet rs = null;
 	    	try
 	        {
 	            //crio o resultado
-	            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+	            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
 	            
-	            ResultSet rs = st.executeQuery( q );
+	            rs = st.executeQuery( q );
 	            if (rs.first()) {
 	           
 					  servico=rs.getInt(1);
@@ -671,9 +685,6 @@ public void BuscarMenorSceserv(){
 					  descricao_servico=rs.getString(10);					  
 					  RetornoBancoSceserv=1;
 	            }
-	            st.close();
-	            con.close();
-	            rs.close();
 	            
 	        }
 	        catch(SQLException e15)
@@ -683,6 +694,10 @@ public void BuscarMenorSceserv(){
 	        catch(Exception e16) 
 	        {
 	        	JOptionPane.showMessageDialog(null,"Sceserv - Erro 16 ! \n"+e16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	        }
+	        finally
+	        {
+	        	Conexao.fechar(rs, st, con);
 	        }
 		 }
 }	

@@ -166,7 +166,7 @@ public class Fofun {
 	
 	public void BuscarFofun() {
 
-		// A new connection is opened on each call and closed only on the success path.
+		// A new connection is opened on each call and closed in the finally below.
 		Connection con = ConexaoFolha.obterConexao();
 
 		//Zerar Retorno pesquisa Servidor Banco
@@ -196,9 +196,11 @@ public class Fofun {
 		// With limit 1 the loop below runs at most once.
 		q = q + " offset 0 limit 1 ";
 	
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st= con.createStatement(); 
-			ResultSet rs = st.executeQuery(q);
+			st= con.createStatement(); 
+			rs = st.executeQuery(q);
 			while (rs.next()) { 
 				cod_emp	= rs.getInt(1);
 				cod_depto	= rs.getInt(2);
@@ -212,15 +214,14 @@ public class Fofun {
 				//Marcação Retorno Banco para Existente !
 				RetornoBancoFofun = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e1) {
 			// Errors are only shown in a dialog. The method then returns normally with
 			// RetornoBancoFofun still 0 if no row was read.
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 1 ! \n"+e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 2 ! \n"+e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 
 	}	
@@ -672,14 +673,16 @@ public class Fofun {
 		
 		q = q + " order by cod_func ; ";
 
+		PreparedStatement st = null;
+		ResultSet rs = null;
 		try {
-			PreparedStatement st= con.prepareStatement(q); 
+			st= con.prepareStatement(q); 
 			if(!PesquisaLookupFuncionario.equals("")) {
 				// The text is wrapped in % on both sides, so it matches anywhere in the name. For
 				// example, SILVA finds JOAO SILVA SANTOS.
 				st.setString(1, "%"+PesquisaLookupFuncionario+"%");
 			}
-			ResultSet rs = st.executeQuery();
+			rs = st.executeQuery();
 			while (rs.next()) { 
 					Vector linhagrid1 = new Vector();
 					// Codes are padded to 8 digits, and company, department and section codes to
@@ -693,14 +696,13 @@ public class Fofun {
 			}
 			
 			TableModelLookupFuncionario.fireTableDataChanged();
-			st.close();
-			con.close();
-			rs.close();
 
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 11 ! \n"+e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 12 ! \n"+e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 
 	}

@@ -445,7 +445,11 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     
     Formcontrato.setBounds(10, 70, 130, 20); 
     // Only Formcontrato and Formrazao get this key listener, so the F-key shortcuts work only
-    // while one of them has focus.
+    // while one of them has focus. Both fields are shared by every opening of this screen, so the
+    // earlier screens' listeners are dropped first, or F2 would save once in each of them.
+    for (KeyListener anterior : Formcontrato.getKeyListeners()) {
+        if (anterior instanceof JFin65000) Formcontrato.removeKeyListener(anterior);
+    }
     Formcontrato.addKeyListener(this);
     Formcontrato.setVisible(true);  
     // COMMIT keeps whatever the user typed when focus leaves, even if it does not fully match the
@@ -557,6 +561,9 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     Formrazao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
     Formrazao.setVisible(true);   
     Formrazao.addMouseListener(this);
+    for (KeyListener anterior : Formrazao.getKeyListeners()) {
+        if (anterior instanceof JFin65000) Formrazao.removeKeyListener(anterior);
+    }
     Formrazao.addKeyListener(this);   
     // The name is set on the component itself; nothing in this class reads it back.
     Formrazao.setName("razaosocialfornecedor");  
@@ -1428,9 +1435,9 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 		int X = e.getButton();
 
                 //botao direito está sendo clicado
-		if (e.getButton()==3) {
+		if (e.getButton()==3 && e.getComponent() instanceof JTextComponent) {
 
-                        // The cast assumes the clicked component is a text component.
+                        // Only text components get the menu: the status combo shares this listener.
                         JTextComponent vai = (JTextComponent) e.getComponent();
 
 			    //janela de menu

@@ -150,6 +150,11 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 		lblcontrato.setForeground(new Color(26,32,183)); 
 		pl.add(lblcontrato);
 		Formcontrato.setBounds( 10, 70, 100, 20 );
+		// The field is shared by every opening of this form, so the earlier forms' listeners are
+		// dropped first, or F2 would save once in each of them.
+		for (KeyListener anterior : Formcontrato.getKeyListeners()) {
+			if (anterior instanceof JFin65200) Formcontrato.removeKeyListener(anterior);
+		}
 		Formcontrato.addKeyListener(this);
 		Formcontrato.setVisible(true);
 		Formcontrato.addMouseListener(this);
@@ -529,9 +534,8 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 		// Only the right button does anything. The first two checks have empty bodies.
 		if (e.getButton() == (MouseEvent.BUTTON1));
 	      if (e.getButton() == (MouseEvent.BUTTON2));
-	      if (e.getButton() == (MouseEvent.BUTTON3)){
-	      // The cast requires the clicked component to be a JTextComponent. The popup opens at the
-	      // click position.
+	      if (e.getButton() == (MouseEvent.BUTTON3) && e.getComponent() instanceof JTextComponent){
+	      // Only a text component gets the popup, which opens at the click position.
 	      JTextComponent vai = (JTextComponent) e.getComponent();
 	      new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 	      }

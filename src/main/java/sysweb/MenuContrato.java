@@ -68,7 +68,7 @@ public class MenuContrato extends JFrame{
         int localeesquerdavertical = (int) ((DimensaoTela.getWidth() - TamanhoJanela.getWidth()) / 2);
         int localecimahorizontal = (int) ((DimensaoTela.getHeight() - TamanhoJanela.getHeight()) / 2);    
         this.setLocation(localeesquerdavertical, localecimahorizontal);
-        this.getContentPane().setBackground(new Color( 107,136,204));        
+        getJContentPane().setBackground(new Color( 107,136,204));        
 		this.setJMenuBar(getJJMenuBar1());		
 		// The window is shown before the content pane is set, as in Menu.
 		this.setVisible(true);		

@@ -320,10 +320,10 @@ public class Scecon01 {
         q = q +" set  contrato = '"+ escapaAspas(contrato)+"',";
         q = q +" agencia = '"+ agencia+"',";
         // Dates and numbers go in through their toString forms inside quotes, which leaves the
-        // conversion to the database.
+        // conversion to the database. A real end date not yet set goes in as NULL.
         q = q +" data_contrato = '"+ data_contrato+"',";
         q = q +" data_final = '"+ data_final+"',";
-        q = q +" data_real_fim = '"+ data_real_fim+"',";
+        q = q +" data_real_fim = "+ (data_real_fim == null ? "null" : "'"+ data_real_fim+"'")+",";
         q = q +" reajuste = '"+ reajuste+"',";
         q = q +" valor_inicial = '"+ valor_inicial+"',";
         q = q +" valor_atual = '"+ valor_atual+"',";
@@ -387,7 +387,7 @@ public class Scecon01 {
         q = q + "'"+agencia+"'"+",";
         q = q + "'"+data_contrato+"'"+",";
         q = q + "'"+data_final+"'"+",";
-        q = q + "'"+data_real_fim+"'"+",";
+        q = q + (data_real_fim == null ? "null" : "'"+data_real_fim+"'")+",";
         q = q + "'"+reajuste+"'"+",";
         q = q + "'"+valor_inicial+"'"+",";
         q = q + "'"+valor_atual+"'"+",";

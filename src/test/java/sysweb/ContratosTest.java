@@ -41,10 +41,14 @@ public class ContratosTest {
 	}
 
 	@After
-	public void fim() {
-		for (Frame f : Frame.getFrames()) {
-			f.dispose();
-		}
+	public void fim() throws Exception {
+		// disposed on the event thread: from here a dispose can race the event thread's own
+		// shutdown after a dialog that was the only window, and never return
+		Telas.naTela(() -> {
+			for (Frame f : Frame.getFrames()) {
+				f.dispose();
+			}
+		});
 	}
 
 	static String numero(String texto) {
@@ -193,5 +197,66 @@ public class ContratosTest {
 		assertEquals(1, s.verificadata_renovacao(0));
 		assertEquals(1, s.verificadata_validade(0));
 		assertEquals(Arrays.asList("Campo data_renovacao irregular", "Campo data_validade irregular"), Telas.mensagens());
+	}
+
+	/** Presses F2 in the field as a keyboard does: every key listener of the field gets it. */
+	static void f2(JTextField campo) throws Exception {
+		KeyEvent f2 = new KeyEvent(campo, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED);
+		Telas.naTela(() -> {
+			for (java.awt.event.KeyListener l : campo.getKeyListeners()) {
+				l.keyPressed(f2);
+			}
+		});
+	}
+
+	@Test
+	public void telaAbertaDuasVezesSalvaUmaVezComF2() throws Exception {
+		new JFin65000().criarTela65000();
+		JFin65000 t = new JFin65000();
+		t.criarTela65000();
+		String c = novoContrato(t, "", "Ativo");
+		Telas.limpar();
+		Telas.resposta = "Sim";
+		f2(JFin65000.Formcontrato);
+		assertEquals(Arrays.asList("Confirma Alteração ?"), Telas.mensagens());
+
+		new JFin65200().criarTela65200(c);
+		new JFin65200().criarTela65200(c);
+		Telas.limpar();
+		Telas.resposta = "Sim";
+		f2(JFin65200.Formcontrato);
+		assertEquals(Arrays.asList("Confirma Inclusão ?"), Telas.mensagens());
+		assertEquals("1", Telas.valor("select aditivo_nr from scecon01 where contrato = '" + c + "'"));
+	}
+
+	@Test
+	public void botaoDireitoNoStatusNaoQuebra() throws Exception {
+		JFin65000 t = new JFin65000();
+		t.criarTela65000();
+		t.mouseClicked(new MouseEvent(JFin65000.Formstatus, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON3));
+	}
+
+	@Test
+	public void contratoSemVencimentoAtualIncluiEAltera() throws Exception {
+		java.util.Date hoje = new java.util.Date();
+		Scecon01 s = new Scecon01();
+		s.setagencia(Integer.parseInt(FOR));
+		s.setdata_contrato(hoje, 0);
+		s.setdata_final(hoje, 0);
+		s.setstatus("1");
+		s.IncluirScecon01(1);
+		assertEquals(1, s.getRetornoBancoScecon01());
+		assertNull(Telas.valor("select data_real_fim from scecon01 where contrato = '" + s.getcontrato() + "'"));
+
+		String c = Telas.valor("insert into scecon01 (agencia, data_contrato, data_final, reajuste, valor_inicial, valor_atual, localizacao, obs, status,"
+				+ " prev02, prev03, prev04, prev05, prev06, prev07, prev08)"
+				+ " values (" + FOR + ", current_date, current_date, 0, 0, 0, '', '', '1', '', '', 0, 0, 0, 0, 0) returning contrato");
+		s.setcontrato(c);
+		s.BuscarScecon01(1);
+		s.setobs("sem vencimento");
+		s.AlterarScecon01(1);
+		assertEquals(1, s.getRetornoBancoScecon01());
+		assertEquals("SEM VENCIMENTO", Telas.valor("select obs from scecon01 where contrato = '" + c + "' and data_real_fim is null"));
+		assertEquals(Arrays.asList(), Telas.mensagens());
 	}
 }

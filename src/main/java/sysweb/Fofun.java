@@ -255,11 +255,13 @@ public class Fofun {
 		q = q + " order by fofun.cod_func asc ";
 		q = q + " offset 0 limit 1 ";
 	
+		Statement st = null;
+		ResultSet rs = null;
 		try {
 			// A scrollable result set is needed because first() is not allowed on a forward-only
 			// cursor.
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY); 
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY); 
+			rs = st.executeQuery(q);
 			if(rs.first()) { 
 				cod_emp	= rs.getInt(1);
 				cod_depto	= rs.getInt(2);
@@ -273,13 +275,12 @@ public class Fofun {
 				//Marcação Retorno Banco para Existente !
 				RetornoBancoFofun = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 3 ! \n"+e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 4 ! \n"+e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 
 	}	
@@ -315,9 +316,11 @@ public class Fofun {
 		q = q + " order by fofun.cod_func desc ";
 		q = q + " offset 0 limit 1 ";
 	
-		try { Statement st = 
+		Statement st = null;
+		ResultSet rs = null;
+		try { st = 
 				con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY); 
-			ResultSet rs = st.executeQuery(q);
+			rs = st.executeQuery(q);
 			if(rs.last()) { 
 				cod_emp	= rs.getInt(1);
 				cod_depto	= rs.getInt(2);
@@ -331,13 +334,12 @@ public class Fofun {
 				//Marcação Retorno Banco para Existente !
 				RetornoBancoFofun = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 5 ! \n"+e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 6 ! \n"+e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 
 	}	
@@ -374,9 +376,11 @@ public class Fofun {
 		q = q + " order by fofun.cod_func asc ";
 		q = q + " offset 0 limit 1 ";
 	        
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY); 
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY); 
+			rs = st.executeQuery(q);
 			if(rs.next()) { 
 				cod_emp	= rs.getInt(1);
 				cod_depto	= rs.getInt(2);
@@ -390,13 +394,12 @@ public class Fofun {
 				//Marcação Retorno Banco para Existente !
 				RetornoBancoFofun = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 7 ! \n"+e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 8 ! \n"+e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 
 	}	
@@ -442,9 +445,11 @@ public class Fofun {
 		q = q + " order by fofun.cod_func desc ";
 		q = q + " offset 0 limit 1 ";
 	        
+		Statement st = null;
+		ResultSet rs = null;
 		try {
-			Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY); 
-			ResultSet rs = st.executeQuery(q);
+			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY); 
+			rs = st.executeQuery(q);
 			if(rs.first()) { 
 				cod_emp	= rs.getInt(1);
 				cod_depto	= rs.getInt(2);
@@ -458,13 +463,12 @@ public class Fofun {
 				//Marcação Retorno Banco para Existente !
 				RetornoBancoFofun = 1;
 			}
-			st.close();
-			con.close();
-			rs.close();
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 9 ! \n"+e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Fofun"+" - Erro 10 ! \n"+e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.fechar(rs, st, con);
 		}
 
 	}	

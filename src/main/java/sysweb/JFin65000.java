@@ -287,9 +287,11 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
        q = q + " from Scefor" ;
        q = q + " order by razao ; ";
        
+       Statement st = null;
+       ResultSet rs = null;
        try {
-           Statement st = con.createStatement();
-           ResultSet rs = st.executeQuery(q); 
+           st = con.createStatement();
+           rs = st.executeQuery(q); 
 
         while(rs.next()){
             Vector linhagrid1 = new Vector();
@@ -303,9 +305,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
             TableModelLookupFornecedor.addRow(linhagrid1);
          }
          TableModelLookupFornecedor.fireTableDataChanged();	     
-         st.close();       
-         con.close();         
-         rs.close();
          
          
       }
@@ -319,6 +318,9 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
       {
         JOptionPane.showMessageDialog(null, "JFin33000 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       }      
+      finally {
+        Conexao.fechar(rs, st, con);
+      }
     } 
 //------------------------------------------------------------------------------================    
     // Abrir tela de criação de aditivo
@@ -1030,12 +1032,14 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
        q = q + " where contrato=?";
        q = q +" order by aditivo" ;
        
+       PreparedStatement st = null;
+       ResultSet rs = null;
        try {
-           PreparedStatement st = con.prepareStatement(q);
+           st = con.prepareStatement(q);
            // The contract key is bound as a parameter, so its mask separators reach the query
            // unchanged.
            st.setString(1, contrato);
-           ResultSet rs = st.executeQuery(); 
+           rs = st.executeQuery(); 
 
         while(rs.next()){
             Vector linhagrid1 = new Vector();
@@ -1057,9 +1061,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
          }
          // After addRow, this extra notification only triggers one more repaint.
          TableModel1.fireTableDataChanged();	     
-         st.close();       
-         con.close();         
-         rs.close();
       }
       // ------------------------------------------------------------------------
       // Verificar erro de SQL
@@ -1071,6 +1072,9 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
       {
         JOptionPane.showMessageDialog(null, "Coren167 grid - Erro 5 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       }      
+      finally {
+        Conexao.fechar(rs, st, con);
+      }
     }
 //------------------------------------------------------------------------------ ========================  
     

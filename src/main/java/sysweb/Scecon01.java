@@ -339,18 +339,19 @@ public class Scecon01 {
         q = q +" prev07 = '"+ prev07+"',";
         q = q +" prev08 = '"+ prev08+"'";
         q = q +"  where contrato='"+escapaAspas(contrato)+"'";
+        Statement st = null;
         try {
-            Statement st = con.createStatement();
+            st = con.createStatement();
             st.executeUpdate(q);
             RetornoBancoScecon01 = 1;
-            st.close();
-            con.close();
         } catch (SQLException e1) {
             // Every database failure is reported in a dialog with its own number and then
             // swallowed. Callers learn of the failure only from the status code staying 0.
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 1 ! \n"+e1.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         } catch (Exception e2) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 2 ! \n"+e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -404,8 +405,9 @@ public class Scecon01 {
         q = q + "'"+prev08+"'";
 
         q = q +")";
+        Statement st = null;
         try {
-            Statement st = con.createStatement();
+            st = con.createStatement();
             // RETURN_GENERATED_KEYS is required for getGeneratedKeys to return the new key.
             // Without it, contrato would keep its old value.
             st.executeUpdate(q, Statement.RETURN_GENERATED_KEYS);
@@ -417,12 +419,12 @@ public class Scecon01 {
                 contrato = rsID.getString(1);
             }
             RetornoBancoScecon01 = 1;
-            st.close();
-            con.close();
         } catch (SQLException e3) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 3 ! \n"+e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         } catch (Exception e4) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 4 ! \n"+e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -461,9 +463,11 @@ public class Scecon01 {
         // never returned. It behaves as not found, even though the row exists.
         q = q +" INNER JOIN scefor ON  scecon01.agencia  = scefor.codigo ";
         q = q +"  where contrato='"+escapaAspas(contrato)+"'";
+        Statement st = null;
+        ResultSet rs = null;
         try {
-            Statement st = con.createStatement();
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement();
+            rs = st.executeQuery(q);
             // If several rows came back, the last one read would win, because each pass overwrites
             // every field.
             while (rs.next() ) {
@@ -489,16 +493,12 @@ public class Scecon01 {
                 razao_relacionamento = rs.getString(20);
                 RetornoBancoScecon01 = 1;
             }
-            // The result set is closed after its connection here. If an exception is thrown before
-            // these lines, none of the three is closed.
-            st.close();
-            con.close();
-            rs.close();
-
         } catch (SQLException e5) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 5 ! \n"+e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         } catch (Exception e6) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 6 ! \n"+e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
         // The screen combo is refreshed only for a screen call that actually loaded a record, so a
         // failed search leaves the combo as it was.
@@ -514,16 +514,17 @@ public class Scecon01 {
         q = q +" delete  ";
         q = q +"   from  Scecon01  ";
         q = q +"  where contrato='"+escapaAspas(contrato)+"'";
+        Statement st = null;
         try {
-            Statement st = con.createStatement();
+            st = con.createStatement();
             st.executeUpdate(q);
             RetornoBancoScecon01 = 1;
-            st.close();
-            con.close();
         } catch (SQLException e7) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 7 ! \n"+e7.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         } catch (Exception e8) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 8 ! \n"+e8.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(st, con);
         }
     }
 
@@ -561,11 +562,13 @@ public class Scecon01 {
 
         q = q +" order by contrato";
         q = q + " offset 0 limit 1 ";
+        Statement st = null;
+        ResultSet rs = null;
         try {
             // A scroll-insensitive statement is needed for first() and last(). The default
             // forward-only result set rejects them.
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+            rs = st.executeQuery(q);
             if(rs.first()){
                 contrato = rs.getString(1);
                 agencia = rs.getInt(2);
@@ -589,14 +592,12 @@ public class Scecon01 {
                 razao_relacionamento = rs.getString(20);
                 RetornoBancoScecon01 = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
-
         } catch (SQLException e9) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 9 ! \n"+e9.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         } catch (Exception e10) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 10 ! \n"+e10.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
         if (quemchama == 0 && RetornoBancoScecon01 == 1) {
            JFin65000.atualiza_combo_status(status);
@@ -638,9 +639,11 @@ public class Scecon01 {
 
         q = q +" order by contrato desc";
         q = q + " offset 0 limit 1 ";
+        Statement st = null;
+        ResultSet rs = null;
         try {
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+            rs = st.executeQuery(q);
             if(rs.last()){
                 contrato = rs.getString(1);
                 agencia = rs.getInt(2);
@@ -664,14 +667,12 @@ public class Scecon01 {
                 razao_relacionamento = rs.getString(20);
                 RetornoBancoScecon01 = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
-
         } catch (SQLException e11) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 11 ! \n"+e11.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         } catch (Exception e12) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 12 ! \n"+e12.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
         if (quemchama == 0 && RetornoBancoScecon01 == 1) {
            JFin65000.atualiza_combo_status(status);
@@ -713,9 +714,11 @@ public class Scecon01 {
         q = q +"  where contrato>'"+escapaAspas(contrato)+"'";
         q = q +" order by contrato";
         q = q + " offset 0 limit 1 ";
+        Statement st = null;
+        ResultSet rs = null;
         try {
-            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+            rs = st.executeQuery(q);
             if(rs.next()){
                 contrato = rs.getString(1);
                 agencia = rs.getInt(2);
@@ -739,14 +742,12 @@ public class Scecon01 {
                 razao_relacionamento = rs.getString(20);
                 RetornoBancoScecon01 = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
-
         } catch (SQLException e13) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 13 ! \n"+e13.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         } catch (Exception e14) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 14 ! \n"+e14.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
         if (quemchama == 0 && RetornoBancoScecon01 == 1) {
            JFin65000.atualiza_combo_status(status);
@@ -794,9 +795,11 @@ public class Scecon01 {
            q = q +"  where contrato<'"+escapaAspas(contrato)+"'";
            q = q +" order by contrato desc";
            q = q + " offset 0 limit 1 ";
+           Statement st = null;
+           ResultSet rs = null;
            try {
-                Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
-                ResultSet rs = st.executeQuery(q);
+                st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+                rs = st.executeQuery(q);
                 if(rs.first()){
                     contrato = rs.getString(1);
                     agencia = rs.getInt(2);
@@ -820,14 +823,12 @@ public class Scecon01 {
                     razao_relacionamento = rs.getString(20);
                     RetornoBancoScecon01 = 1;
                 }
-                st.close();
-                con.close();
-                rs.close();
-
             } catch (SQLException e15) {
                 JOptionPane.showMessageDialog(null,"Scecon01 - Erro 15 ! \n"+e15.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
             } catch (Exception e16) {
                 JOptionPane.showMessageDialog(null,"Scecon01 - Erro 16 ! \n"+e16.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+            } finally {
+                Conexao.fechar(rs, st, con);
             }
             if (quemchama == 0 && RetornoBancoScecon01 == 1) {
                JFin65000.atualiza_combo_status(status);

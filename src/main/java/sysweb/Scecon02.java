@@ -325,19 +325,19 @@ public class Scecon02 {
         // change them; it rewrites the other columns of that one row.
         q = q + "  where contrato='" + escapaSql(contrato) + "'";
         q = q + " and aditivo='" + aditivo + "'";
+        Statement st = null;
         try {
-            Statement st = con.createStatement();
+            st = con.createStatement();
             st.executeUpdate(q);
             RetornoBancoScecon02 = 1;
-
-            st.close();
-            con.close();
         } catch (SQLException e1) {
             // On any error a dialog is shown and the status stays at 0; nothing is thrown to the
             // caller.
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 1 !" + " \n" + e1.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e2) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 2 !" + " \n" + e2.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(st, con);
         }
 
     }
@@ -405,17 +405,17 @@ public class Scecon02 {
         // The full SQL, field values included, is written to standard output on every insert.
         System.out.println(q);
 
+        Statement st = null;
         try {
-            Statement st = con.createStatement();
+            st = con.createStatement();
             st.executeUpdate(q);
             RetornoBancoScecon02 = 1;
-
-            st.close();
-            con.close();
         } catch (SQLException e3) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 3 !" + " \n" + e3.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e4) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 4 !" + " \n" + e4.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(st, con);
         }
 
     }
@@ -446,9 +446,11 @@ public class Scecon02 {
         q = q + "   from  Scecon02  ";
         q = q + "  where contrato='" + escapaSql(contrato) + "'";
         q = q + " and aditivo='" + aditivo + "'";
+        Statement st = null;
+        ResultSet rs = null;
         try {
-            Statement st = con.createStatement();
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement();
+            rs = st.executeQuery(q);
             // Every matching row overwrites the fields in turn, so the fields hold the last one
             // read. Zero rows leave all fields unchanged and the status at 0.
             while (rs.next()) {
@@ -472,14 +474,12 @@ public class Scecon02 {
                 prev08 = rs.getBigDecimal(15);
                 RetornoBancoScecon02 = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
-
         } catch (SQLException e5) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 5 !" + " \n" + e5.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e6) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 6 !" + " \n" + e6.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
 
     }
@@ -499,17 +499,17 @@ public class Scecon02 {
         q = q + "   from  Scecon02  ";
         q = q + "  where contrato='" + escapaSql(contrato) + "'";
         q = q + " and aditivo='" + aditivo + "'";
+        Statement st = null;
         try {
-            Statement st = con.createStatement();
+            st = con.createStatement();
             st.executeUpdate(q);
             RetornoBancoScecon02 = 1;
-
-            st.close();
-            con.close();
         } catch (SQLException e7) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 7 !" + " \n" + e7.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e8) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 8 !" + " \n" + e8.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(st, con);
         }
 
     }
@@ -544,14 +544,16 @@ public class Scecon02 {
         q = q + "  where contrato='" + escapaSql(contrato) + "'";
         q = q + " order by aditivo";
         q = q + " " + "offset 0 limit 1 ";
+        Statement st = null;
+        ResultSet rs = null;
         try {
            // A scrollable result set is needed because the row is reached with first(), which a
            // forward-only set does not allow.
-           Statement st
+           st
 				= con.createStatement(
 				ResultSet.TYPE_SCROLL_INSENSITIVE,
 				ResultSet.CONCUR_READ_ONLY);
-            ResultSet rs = st.executeQuery(q);
+            rs = st.executeQuery(q);
 
             if (rs.first()) {
                 contrato = rs.getString(1);
@@ -571,14 +573,12 @@ public class Scecon02 {
                 prev08 = rs.getBigDecimal(15);
                 RetornoBancoScecon02 = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
-
         } catch (SQLException e9) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 9 !" + " \n" + e9.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e10) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 10 !" + " \n" + e10.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
 
     }
@@ -613,12 +613,14 @@ public class Scecon02 {
         q = q + "  where contrato='" + escapaSql(contrato) + "'";
         q = q + " order by aditivo desc";
         q = q + " " + "offset 0 limit 1 ";
+        Statement st = null;
+        ResultSet rs = null;
         try {
-              Statement st
+              st
 				= con.createStatement(
 				ResultSet.TYPE_SCROLL_INSENSITIVE,
 				ResultSet.CONCUR_READ_ONLY);
-            ResultSet rs = st.executeQuery(q);
+            rs = st.executeQuery(q);
 
             // With only one row returned, last() lands on that same row, the highest aditivo.
             if (rs.last()) {
@@ -639,14 +641,12 @@ public class Scecon02 {
                 prev08 = rs.getBigDecimal(15);
                 RetornoBancoScecon02 = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
-
         } catch (SQLException e11) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 11 !" + " \n" + e11.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e12) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 12 !" + " \n" + e12.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
 
     }
@@ -684,12 +684,14 @@ public class Scecon02 {
         q = q + " and aditivo>'" + aditivo + "'";
         q = q + " order by aditivo";
         q = q + " " + "offset 0 limit 1 ";
+        Statement st = null;
+        ResultSet rs = null;
         try {
-               Statement st
+               st
 				= con.createStatement(
 				ResultSet.TYPE_SCROLL_INSENSITIVE,
 				ResultSet.CONCUR_READ_ONLY);
-            ResultSet rs = st.executeQuery(q);
+            rs = st.executeQuery(q);
 
             if (rs.next()) {
                 contrato = rs.getString(1);
@@ -709,14 +711,12 @@ public class Scecon02 {
                 prev08 = rs.getBigDecimal(15);
                 RetornoBancoScecon02 = 1;
             }
-            st.close();
-            con.close();
-            rs.close();
-
         } catch (SQLException e13) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 13 !" + " \n" + e13.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e14) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 14 !" + " \n" + e14.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
 
     }
@@ -759,12 +759,14 @@ public class Scecon02 {
             q = q + " and aditivo<'" + aditivo + "'";
             q = q + " order by aditivo desc";
             q = q + " " + "offset 0 limit 1 ";
+            Statement st = null;
+            ResultSet rs = null;
             try {
-                Statement st
+                st
 				= con.createStatement(
 				ResultSet.TYPE_SCROLL_INSENSITIVE,
 				ResultSet.CONCUR_READ_ONLY);
-                ResultSet rs = st.executeQuery(q);
+                rs = st.executeQuery(q);
 
                 if (rs.first()) {
                     contrato = rs.getString(1);
@@ -784,14 +786,12 @@ public class Scecon02 {
                     prev08 = rs.getBigDecimal(15);
                     RetornoBancoScecon02 = 1;
                 }
-                st.close();
-                con.close();
-                rs.close();
-
             } catch (SQLException e15) {
                 JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 15 !" + " \n" + e15.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
             } catch (Exception e16) {
                 JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 16 !" + " \n" + e16.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
+            } finally {
+                Conexao.fechar(rs, st, con);
             }
         }
     }

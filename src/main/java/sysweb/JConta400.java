@@ -268,10 +268,12 @@ String q = "";
 q = q+ " select codigo_empresa, razao ";
 q = q+ " from Sceemp";
 q = q+ " order by razao ; ";
+Statement  st = null;
+ResultSet  rs = null;
 try 
 {
-    Statement  st = con.createStatement();
-    ResultSet  rs = st.executeQuery(q);
+    st = con.createStatement();
+    rs = st.executeQuery(q);
 	    while (rs.next()) 
 	    {
 	    Vector linhagrid1 = new Vector();
@@ -285,9 +287,6 @@ try
 	    TableModelLookupContas.addRow((Vector)linhagrid1);
 	    }
 	    TableModelLookupContas.fireTableDataChanged();
-	    st.close();
-	    con.close();
-	    rs.close();
 } 
 catch (SQLException e1) 
 {
@@ -296,6 +295,10 @@ JOptionPane.showMessageDialog(null,"JFin33000 - Erro 1 ! \n" + e1.getMessage(),"
 catch (Exception e2) 
 {
 JOptionPane.showMessageDialog(null,"JFin33000 - Erro 2 ! \n"+ e2.getMessage() ,"Operador",JOptionPane.ERROR_MESSAGE);
+}
+finally
+{
+    Conexao.fechar(rs, st, con);
 }
 }
 
@@ -391,11 +394,13 @@ q = q+ "  from conta440";
 q = q+ "  INNER JOIN scefor ON scefor.codigo   = conta440.fornecedor" ;
 q = q+ "  where  empenho=?";
 q = q+ "  order by nota_empenho";
+PreparedStatement  st = null;
+ResultSet  rs = null;
 try
 {
-    PreparedStatement  st = con.prepareStatement(q);
+    st = con.prepareStatement(q);
     st.setString(1, Empenho);
-    ResultSet  rs = st.executeQuery();
+    rs = st.executeQuery();
 	    while (rs.next()) 
 	    {
 	    Vector linhagrid1 = new Vector();
@@ -409,9 +414,6 @@ try
 	    TableModelLookupContasDebito.addRow((Vector)linhagrid1);
 	    }
 	    TableModelLookupContasDebito.fireTableDataChanged();
-	    st.close();
-	    con.close();
-	    rs.close();
 }
 catch (SQLException e1)
 {
@@ -420,6 +422,10 @@ JOptionPane.showMessageDialog(null,"Conta101 Lancamento Débito - Erro 1 ! \n" +
 catch (Exception e2) 
 {
 JOptionPane.showMessageDialog(null,"Conta101 Lancamento Débito  Erro 2 ! \n"+ e2.getMessage() ,"Operador",JOptionPane.ERROR_MESSAGE);
+}
+finally
+{
+    Conexao.fechar(rs, st, con);
 }
 }
 
@@ -550,10 +556,12 @@ q = q+ " select codigo_fiscal, natureza1 ";
 q = q+ " from Scecodfi";
 q = q+ " where conta_orcamento > '0'";
 q = q+ " order by natureza1 ; ";
+Statement  st = null;
+ResultSet  rs = null;
 try 
 {
-    Statement  st = con.createStatement();
-    ResultSet  rs = st.executeQuery(q);
+    st = con.createStatement();
+    rs = st.executeQuery(q);
 	    while (rs.next()) 
 	    {
 	    Vector linhagrid1 = new Vector();
@@ -567,9 +575,6 @@ try
 	    TableModelLookupOperacao.addRow((Vector)linhagrid1);
 	    }
 	    TableModelLookupOperacao.fireTableDataChanged();
-	    st.close();
-	    con.close();
-	    rs.close();
 } 
 catch (SQLException e1) 
 {
@@ -578,6 +583,10 @@ JOptionPane.showMessageDialog(null,"JFin33000 - Erro 1 ! \n" + e1.getMessage(),"
 catch (Exception e2) 
 {
 JOptionPane.showMessageDialog(null,"JFin33000 - Erro 2 ! \n"+ e2.getMessage() ,"Operador",JOptionPane.ERROR_MESSAGE);
+}
+finally
+{
+    Conexao.fechar(rs, st, con);
 }
 }
 
@@ -701,10 +710,12 @@ q = q+ " select empenho, data_emissao,natureza1 ";
 q = q+ " from Conta400";
 q = q+ " INNER JOIN scecodfi ON  scecodfi.codigo_fiscal  = conta400.item_despesa  ";
 q = q+ " order by data_emissao desc; ";
+Statement  st = null;
+ResultSet  rs = null;
 try 
 {
-    Statement  st = con.createStatement();
-    ResultSet  rs = st.executeQuery(q);
+    st = con.createStatement();
+    rs = st.executeQuery(q);
     while (rs.next()) 
     {
     Vector linhagrid1 = new Vector();
@@ -716,9 +727,6 @@ try
     TableModelLookupEmpenho.addRow((Vector)linhagrid1);
     }
     TableModelLookupEmpenho.fireTableDataChanged();
-    st.close();
-    con.close();
-    rs.close();
 } 
 catch (SQLException e1) 
 {
@@ -727,6 +735,10 @@ JOptionPane.showMessageDialog(null,"JConta400 - Erro 31 ! \n" + e1.getMessage(),
 catch (Exception e2) 
 {
 JOptionPane.showMessageDialog(null,"JConta400 - Erro 2 ! \n"+ e2.getMessage() ,"Operador",JOptionPane.ERROR_MESSAGE);
+}
+finally
+{
+    Conexao.fechar(rs, st, con);
 }
 }
 

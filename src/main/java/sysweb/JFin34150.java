@@ -417,9 +417,11 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
     q+=" order by scetipo.tipo, cod_produto"; 
     
     
+Statement st = null;
+ResultSet rs = null;
 try{
-    Statement st = con.createStatement();
-    ResultSet rs  = st.executeQuery(q);
+    st = con.createStatement();
+    rs  = st.executeQuery(q);
     while(rs.next()) {
     Vector linhagrid1 = new Vector();
             // trim is called on each text column, so a null value in these columns would throw and
@@ -434,16 +436,13 @@ try{
     // addRow already notifies the table for each row; this call forces a repaint of the whole
     // table.
     TableModel1.fireTableDataChanged();  
-    // The statement and connection are closed only on success; a thrown exception leaves them
-    // open.
-    st.close();
-    con.close();
-    rs.close();
     
         }catch(SQLException e5){
          JOptionPane.showMessageDialog(null,"Consumo Materiais - erro 5, falha na conexão ! \n"+e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 	}catch(Exception e6){
          JOptionPane.showMessageDialog(null,"Consumo Materiais - erro 6, falha na conexão ! \n"+e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+	}finally{
+         Conexao.fechar(rs, st, con);
 	}   
     
   }
@@ -547,16 +546,17 @@ Formrazao.setEditable(false);
         q+=" order by cod_produto "; 
         
 	
+    Statement st = null;
     try{
-        Statement st = con.createStatement();
+        st = con.createStatement();
         st.executeUpdate(q);
-        st.close();
-        con.close();
         JOptionPane.showMessageDialog(null,"Movimento Executado","Operador",JOptionPane.INFORMATION_MESSAGE);
         }catch(SQLException e3){
     	JOptionPane.showMessageDialog(null,"Scemov - erro 3, falha na conexão ! \n"+e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e4){
     	JOptionPane.showMessageDialog(null,"Scemov - erro 4, falha na conexão ! \n"+e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+        }finally{
+        Conexao.fechar(st, con);
         }
         
        }  

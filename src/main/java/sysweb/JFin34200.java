@@ -669,10 +669,12 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
     q += " order by scepedid.cod_produto ";
 
+    Statement st = null;
+    ResultSet rs = null;
     try {
 
-      Statement st = con.createStatement();
-      ResultSet rs = st.executeQuery(q);
+      st = con.createStatement();
+      rs = st.executeQuery(q);
 
       while (rs.next()) {
         Vector linhagrid2 = new Vector();
@@ -697,14 +699,12 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
       TableModelEstoque.fireTableDataChanged();
       
 
-      st.close();
-      con.close();
-      rs.close();
-
     } catch (SQLException e5) {
       JOptionPane.showMessageDialog(null, "Scedupli - erro 5, falha na conexão ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e6) {
       JOptionPane.showMessageDialog(null, "Scedupli - erro 6, falha na conexão ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    } finally {
+      Conexao.fechar(rs, st, con);
     }
 
   }
@@ -763,12 +763,10 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     q += " where os_numero='" + os_numerox + "'";
     q += " and atendido = 'N'";
 
+    Statement st = null;
     try {
-      Statement st = con.createStatement();
+      st = con.createStatement();
       st.executeUpdate(q);
-
-      st.close();
-      con.close();
 
       CampointeiroChave();
 
@@ -776,6 +774,8 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
       JOptionPane.showMessageDialog(null, "Scepedid - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e2) {
       JOptionPane.showMessageDialog(null, "Scepedid - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    } finally {
+      Conexao.fechar(st, con);
     }
 
   }
@@ -795,10 +795,12 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     q += "'" + produto + "'" + ",";
     q += "'" + quantidade + "'" + ");";
 
+    Statement st = null;
+    ResultSet rs = null;
     try {
 
-      Statement st = con.createStatement();
-      ResultSet rs = st.executeQuery(q);
+      st = con.createStatement();
+      rs = st.executeQuery(q);
 
       while (rs.next()) {
 
@@ -806,14 +808,12 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
       }
 
-      st.close();
-      con.close();
-      rs.close();
-
     } catch (SQLException e5) {
       JOptionPane.showMessageDialog(null, "Scemov - erro 5, falha na conexão ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e6) {
       JOptionPane.showMessageDialog(null, "Scemov - erro 6, falha na conexão ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    } finally {
+      Conexao.fechar(rs, st, con);
     }
 
   }
@@ -843,17 +843,17 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     q += "  where scepedid.os_numero = '" + empresaOsexecutou + "'";
     q += "  and scepedid.cod_produto = a.cod_produto ";
 
+    Statement st = null;
     try {
-      Statement st = con.createStatement();
+      st = con.createStatement();
       st.executeUpdate(q);
-
-      st.close();
-      con.close();
 
     } catch (SQLException e3) {
       JOptionPane.showMessageDialog(null, "Scemov - erro 3, falha na conexão ! \n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e4) {
       JOptionPane.showMessageDialog(null, "Scemov - erro 4, falha na conexão ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    } finally {
+      Conexao.fechar(st, con);
     }
   }
 
@@ -874,11 +874,13 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     q += " and scedefi.tipo   = '71'";
     q += " and scemov.tipo = scedefi.tipo ";
 
+    Statement st = null;
+    ResultSet rs = null;
     try {
 
 
-      Statement st = con.createStatement();
-      ResultSet rs = st.executeQuery(q);
+      st = con.createStatement();
+      rs = st.executeQuery(q);
 
       while (rs.next()) {
 
@@ -888,14 +890,12 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
       }
 
-      st.close();
-      con.close();
-      rs.close();
-
     } catch (SQLException e5) {
       JOptionPane.showMessageDialog(null, "Scemov - erro 5, falha na conexão ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e6) {
       JOptionPane.showMessageDialog(null, "Scemov - erro 6, falha na conexão ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    } finally {
+      Conexao.fechar(rs, st, con);
     }
 
   }
@@ -983,21 +983,22 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     q += "   and scenota.os_numero = a.os_numero ";
     q += "   and scenota.tipo = '71'";
 
+    Statement st = null;
     try {
 
 
-      Statement st = con.createStatement();
+      st = con.createStatement();
       st.executeUpdate(q);
       // Runs after the batch so it sees the lines just inserted. It opens its own connections
       // while this statement is still open.
       ProdutosAtualizados(empresa_baixa);
-      st.close();
-      con.close();
 
     } catch (SQLException e3) {
       JOptionPane.showMessageDialog(null, "Scemov - erro 3, falha na conexão ! \n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e4) {
       JOptionPane.showMessageDialog(null, "Scemov - erro 4, falha na conexão ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    } finally {
+      Conexao.fechar(st, con);
     }
   }
 
@@ -1013,12 +1014,10 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     q += " where os_numero='" + os_numerox + "'";
     q += " and atendido = 'N'";
 
+    Statement st = null;
     try {
-      Statement st = con.createStatement();
+      st = con.createStatement();
       st.executeUpdate(q);
-
-      st.close();
-      con.close();
 
       CampointeiroChave();
 
@@ -1026,6 +1025,8 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
       JOptionPane.showMessageDialog(null, "Scepedid - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e2) {
       JOptionPane.showMessageDialog(null, "Scepedid - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    } finally {
+      Conexao.fechar(st, con);
     }
 
   }
@@ -1043,12 +1044,10 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     q += " where os_numero='" + os_numerox + "'";
     q += " and atendido = 'N'";
 
+    Statement st = null;
     try {
-      Statement st = con.createStatement();
+      st = con.createStatement();
       st.executeUpdate(q);
-
-      st.close();
-      con.close();
 
       CampointeiroChave();
 
@@ -1056,6 +1055,8 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
       JOptionPane.showMessageDialog(null, "Scepedid - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e2) {
       JOptionPane.showMessageDialog(null, "Scepedid - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    } finally {
+      Conexao.fechar(st, con);
     }
 
   }

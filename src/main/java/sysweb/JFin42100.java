@@ -203,9 +203,11 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         q += " select codigo, descricao ";
         q += " from Sceevento";
         q += " order by descricao  ; ";
+        Statement st = null;
+        ResultSet rs = null;
         try {
-            Statement st = con.createStatement();
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement();
+            rs = st.executeQuery(q);
             while (rs.next()) {
                 // The code is padded to 7 digits so that text sorting in the grid matches numeric
                 // order. For example, 42 becomes "0000042".
@@ -219,13 +221,12 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
             }
             // addRow already notifies the table. This extra event only repaints again.
             TableModelLookupObjetivo.fireTableDataChanged();
-            st.close();
-            con.close();
-            rs.close();
         } catch (SQLException e1) {
             JOptionPane.showMessageDialog(null, "JFin10911 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e2) {
             JOptionPane.showMessageDialog(null, "JFin10911 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
     }
 
@@ -339,9 +340,11 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         q += " select codigo, razao ";
         q += " from Scelocal";
         q += " order by razao  ; ";
+        Statement st = null;
+        ResultSet rs = null;
         try {
-            Statement st = con.createStatement();
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement();
+            rs = st.executeQuery(q);
             while (rs.next()) {
                 String codigoFormatado = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
                 Vector linhagrid1 = new Vector();
@@ -350,13 +353,12 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 TableModelLookupDepartamento.addRow(linhagrid1);
             }
             TableModelLookupDepartamento.fireTableDataChanged();
-            st.close();
-            con.close();
-            rs.close();
         } catch (SQLException e1) {
             JOptionPane.showMessageDialog(null, "JFin10911 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e2) {
             JOptionPane.showMessageDialog(null, "JFin10911 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
     }
 
@@ -468,9 +470,11 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         q += " select codigo, descricao ";
         q += " from Sceeventog";
         q += " order by descricao ; ";
+        Statement st = null;
+        ResultSet rs = null;
         try {
-            Statement st = con.createStatement();
-            ResultSet rs = st.executeQuery(q);
+            st = con.createStatement();
+            rs = st.executeQuery(q);
             while (rs.next()) {
                 Vector linhagrid1 = new Vector();
                 linhagrid1.addElement(rs.getString(1).trim());
@@ -478,13 +482,12 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 TableModelLookupEventos.addRow(linhagrid1);
             }
             TableModelLookupEventos.fireTableDataChanged();
-            st.close();
-            con.close();
-            rs.close();
         } catch (SQLException e1) {
             JOptionPane.showMessageDialog(null, "JFin33000 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e2) {
             JOptionPane.showMessageDialog(null, "JFin33000 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            Conexao.fechar(rs, st, con);
         }
     }
 

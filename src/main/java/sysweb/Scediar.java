@@ -387,7 +387,7 @@ public class Scediar {
                 // update never changes the key.
                 q +=" set  codigo = '" + this.codigo +"',";
                 q +=" cpf = '" + escapaSql(this.cpf) +"',";
-                q +=" data_solic = " + (this.data_solic == null ? "null" : "'" + Validacao.formato_postgres_data.format(this.data_solic) + "'") +",";
+                q +=" data_solic = " + Validacao.dataSql(this.data_solic) +",";
                 q +=" executada = '" + escapaSql(this.executada) +"',";
                 q +=" diarias = '" + this.diarias +"',";
                 q +=" valor_diarias = '" + this.valor_diarias +"',";
@@ -461,7 +461,7 @@ public class Scediar {
 		q +=")   values   (";
                 
                 q += "'"+ escapaSql(this.cpf) + "'" + ",";
-                q += (this.data_solic == null ? "null" : "'"+ Validacao.formato_postgres_data.format(this.data_solic) + "'") + ",";
+                q += Validacao.dataSql(this.data_solic) + ",";
                 q += "'"+ escapaSql(this.executada) + "'" + ",";
                 q += "'"+ this.diarias + "'" + ",";
                 q += "'"+ this.valor_diarias + "'" + ",";

@@ -439,9 +439,9 @@ public class Scediar3 {
         q = q+" set  cod_viagem = '" + cod_viagem + "',";         
         q = q+" item_viagem = '" + item_viagem + "',";         
         // Dates go in the Postgres format, and a missing date as SQL null.
-        q = q+" inicio_per = " + (inicio_per == null ? "null" : "'" + Validacao.formato_postgres_data.format(inicio_per) + "'") + ",";         
+        q = q+" inicio_per = " + Validacao.dataSql(inicio_per) + ",";         
         q = q+" origem = '" + origem + "',";         
-        q = q+" final_per = " + (final_per == null ? "null" : "'" + Validacao.formato_postgres_data.format(final_per) + "'") + ",";         
+        q = q+" final_per = " + Validacao.dataSql(final_per) + ",";         
         q = q+" destino = '" + destino + "',";         
         q = q+" retorno_via = '" + aspas(retorno_via) + "',";         
         q = q+" diarias = '" + aspas(diarias) + "',";         
@@ -450,7 +450,7 @@ public class Scediar3 {
         q = q+" classe_trans = '" + aspas(classe_trans) + "',";         
         q = q+" adicional_enb = '" + aspas(adicional_enb) + "',";         
         q = q+" ressarcimento = '" + aspas(ressarcimento) + "',";         
-        q = q+" data_inicio_tra = " + (data_inicio_tra == null ? "null" : "'" + Validacao.formato_postgres_data.format(data_inicio_tra) + "'") + ",";         
+        q = q+" data_inicio_tra = " + Validacao.dataSql(data_inicio_tra) + ",";         
         q = q+" hora_inicio = '" + aspas(hora_inicio) + "',";
         q = q+" suple_fundo = '" + aspas(suple_fundo) + "',";         
         // valor_suplem also goes in through toString. The default comes from new BigDecimal(0.0),
@@ -520,9 +520,9 @@ public class Scediar3 {
         // the increment above. If no scediar row has this codigo, the select yields nothing, no
         // row is inserted, and RetornoBancoScediar3 still becomes 1.
         q+="    scediar.quantidade   ,"; 
-        q+=(inicio_per == null ? "null" : "'"+Validacao.formato_postgres_data.format(inicio_per)+"'")+","; 
+        q+=Validacao.dataSql(inicio_per)+","; 
         q+="'"+origem+"'"+","; 
-        q+=(final_per == null ? "null" : "'"+Validacao.formato_postgres_data.format(final_per)+"'")+","; 
+        q+=Validacao.dataSql(final_per)+","; 
         q+="'"+destino+"'"+","; 
         q+="'"+aspas(retorno_via)+"'"+","; 
         q+="'"+aspas(diarias)+"'"+","; 
@@ -531,7 +531,7 @@ public class Scediar3 {
         q+="'"+aspas(classe_trans)+"'"+","; 
         q+="'"+aspas(adicional_enb)+"'"+","; 
         q+="'"+aspas(ressarcimento)+"'"+","; 
-        q+=(data_inicio_tra == null ? "null" : "'"+Validacao.formato_postgres_data.format(data_inicio_tra)+"'")+","; 
+        q+=Validacao.dataSql(data_inicio_tra)+","; 
         q+="'"+aspas(hora_inicio)+"'"+","; 
         q+="'"+aspas(suple_fundo)+"'"+","; 
         q+="'"+valor_suplem+"'"+","; 

@@ -229,7 +229,7 @@ public void AlterarScediar6(int quemchama) {
 	q = q + " dias = '" + this.dias + "'," ;
 	q = q + " valor = '" + this.valor + "'," ;
 	// The date goes in the Postgres format, and a missing date as SQL null.
-	q = q + " data_inicio = " + (this.data_inicio == null ? "null" : "'" + Validacao.formato_postgres_data.format(this.data_inicio) + "'") + "," ;
+	q = q + " data_inicio = " + Validacao.dataSql(this.data_inicio) + "," ;
 	q = q + " localizacao = '" + escapaAspas(this.localizacao) + "'," ;
 	q = q + " titulo = '" + escapaAspas(this.titulo) + "'," ;
 	q = q + " motivo = '" + this.motivo + "'" ;
@@ -281,7 +281,7 @@ q = q + "'" + this.codigo + "'" + ",";
 q = q + "'" + escapaAspas(this.descricao) + "'" + ",";
 q = q + "'" + this.dias + "'" + ",";
 q = q + "'" + this.valor + "'" + ",";
-q = q + (this.data_inicio == null ? "null" : "'" + Validacao.formato_postgres_data.format(this.data_inicio) + "'") + ",";
+q = q + Validacao.dataSql(this.data_inicio) + ",";
 q = q + "'" + escapaAspas(this.localizacao) + "'" + ",";
 q = q + "'" + escapaAspas(this.titulo) + "'" + ",";
 q = q + "'" + this.motivo + "'";

@@ -564,7 +564,7 @@ public class Scelocal {
 		    q = q +" contato = '" +aspas(contato)+"'," ;
 		    q = q +" internet = '" +aspas(internet)+"'," ;
 		    // The date is written in the postgres format, or null when there is none.
-		    q = q +" data_entrega = " +(data_entrega == null ? "null" : "'" +Validacao.formato_postgres_data.format(data_entrega)+"'")+"," ;
+		    q = q +" data_entrega = " +Validacao.dataSql(data_entrega)+"," ;
 		    q = q +" codigo = '" +codigo+"'";
 		           // The where clause reuses the current codigo. An update that matches no row
 		           // raises no exception, so the return code is still 1.

@@ -475,7 +475,7 @@ public class Scemmul {
 		q= q + " parcelado = ?,";
 		q= q + " valor = '"+ valor +"',";
 		q= q + " juros = '"+ juros +"',";
-		q= q + " data_pagamento = "+ (data_pagamento == null ? "null" : "'"+ Validacao.formato_postgres_data.format(data_pagamento) +"'") +",";
+		q= q + " data_pagamento = "+ Validacao.dataSql(data_pagamento) +",";
 		q= q + " valor_pago = '"+ valor_pago +"',";
 		q= q + " observacao = ?,";
 		q= q + " situacao = ?,";

@@ -21,6 +21,11 @@ public class Validacao {
 
 	public static final Format formato_usuario_data = new SimpleDateFormat("dd/MM/yyyy");
 	public static final Format formato_postgres_data = new SimpleDateFormat("yyyy-MM-dd");
+
+	/** A date as an SQL literal in the Postgres pattern, whatever kind of Date it is, or SQL null when it is missing. */
+	public static String dataSql(Date data) {
+		return data == null ? "null" : "'" + formato_postgres_data.format(data) + "'";
+	}
 	public static Date data_hoje_usuario = new Date();
 
 	public static String[] tipo_solicitacaoConsumo = { "Ordinária", "Extraordinária" };

@@ -33,7 +33,7 @@ public class Conexao {
 			try (InputStream in = Conexao.class.getResourceAsStream("/sysweb.properties")) {
 				configuracao.load(in);
 			} catch (IOException e) {
-				JOptionPane.showMessageDialog(null, "Erro ao ler sysweb.properties !\n" + e.getMessage(), "Operador", 0);
+				JOptionPane.showMessageDialog(null, "Erro ao ler sysweb.properties !\n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 		return configuracao.getProperty(chave, "");
@@ -53,7 +53,7 @@ public class Conexao {
 				st.close();
 			}
 		} catch (SQLException e) {
-			JOptionPane.showMessageDialog(null, "Erro na conexão com o banco !\n" + e.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Erro na conexão com o banco !\n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}
 		return con;
 	}
@@ -66,7 +66,7 @@ public class Conexao {
 			conexaoRelatorio = obterConexao();
 			rs = conexaoRelatorio.createStatement().executeQuery(sql);
 		} catch (SQLException e) {
-			JOptionPane.showMessageDialog(null, "Erro no relatório !\n" + e.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Erro no relatório !\n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}
 		return rs;
 	}

@@ -40,22 +40,14 @@ public class Versao extends JFrame implements MouseListener{
 	   	this.setSize(500,350);    	
     	Dimension screensize = Toolkit.getDefaultToolkit().getScreenSize();
     	Dimension windowSize = this.getSize();
-    	// Centres the window: with a 1920x1080 screen, x = (1920 - 500) / 2 = 710 and y = (1080 -
-    	// 350) / 2 = 365.
     	int x = (int)((screensize.getWidth() - windowSize.getWidth()) / 2);
     	int y = (int)((screensize.getHeight() - windowSize.getHeight()) / 2);
     	this.setLocation(x,y);
 		this.setContentPane(getjContentPane1());
 		this.setTitle("Versão do Sistema");		
-		// With a null layout every component is placed only by its setBounds values, so the fixed
-		// 500x350 size and setResizable(false) keep them from being clipped.
 		this.setLayout(null);
 		this.setResizable(false);
-		// The frame is shown before the close operation and window listener are set, so a close in
-		// that short gap uses the default operation.
 		this.setVisible(true);
-		// HIDE_ON_CLOSE only hides the frame; the same instance and its panel stay in memory after
-		// closing.
 		this.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
 		this.addWindowListener(new java.awt.event.WindowAdapter() {
 			public void windowClosing(java.awt.event.WindowEvent e) {
@@ -67,9 +59,6 @@ public class Versao extends JFrame implements MouseListener{
 		 });
    }
 
-   /**
-    * Builds the panel once; later calls return the same instance, so labels are never added twice.
-    */
    private JPanel getjContentPane1() {
       if (jContentPane1 == null) {
     	  	jContentPane1 = new JPanel();
@@ -112,8 +101,6 @@ public class Versao extends JFrame implements MouseListener{
     	  	jLabel6.setVisible(true); 
     	  	jLabel6.addMouseListener(this);
     	  	JLabel jLabel7 = new JLabel();
-		  	// getResource returns null when the image is missing from the classpath, and the
-		  	// ImageIcon constructor then fails, so both logo files must ship under /imagem.
 		  	jLabel7.setIcon(new ImageIcon(getClass().getResource("/imagem/logo_coren.png")));
 		  	jLabel7.setBounds(10, 120, 250, 130);
 		  	jLabel7.setVisible(true); 
@@ -121,8 +108,6 @@ public class Versao extends JFrame implements MouseListener{
 		  	jLabel8.setIcon(new ImageIcon(getClass().getResource("/imagem/logo_jm.png")));
 		  	jLabel8.setBounds(240, 120, 250, 130);
 		  	jLabel8.setVisible(true);
-		  	// Validacao is constructed before getUsuario() is read; trim() throws
-		  	// NullPointerException if getUsuario() returns null, and the panel is left half built.
 		  	new Validacao();
 		  	JLabel jLabel9 = new JLabel("Usuário : "+Validacao.getUsuario().trim());
     	  	jLabel9.setBounds(10, 290, 400, 20);
@@ -149,8 +134,6 @@ public class Versao extends JFrame implements MouseListener{
         	jButtonManut = new JButton();
         	jButtonManut.setText("Manutenção BD");
         	jButtonManut.setToolTipText("Clique aqui para iniciar a manutenção do banco de dados");
-        	// The button is created and added hidden, so it can only be used after something calls
-        	// setVisible(true) on it.
         	jButtonManut.setVisible(false);
         	jButtonManut.setForeground(new Color(200, 133, 50));
         	jButtonManut.setBounds(160, 260, 150, 20);

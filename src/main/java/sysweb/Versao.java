@@ -30,7 +30,7 @@ import javax.swing.JPanel;
  */
 public class Versao extends JFrame implements MouseListener{
 
-   private JPanel jContentPane1 = null;
+   private JPanel jContentPane = null;
    private JButton jButtonManut = null;
    public Versao(){
 	   initialize();
@@ -43,7 +43,7 @@ public class Versao extends JFrame implements MouseListener{
     	int x = (int)((screensize.getWidth() - windowSize.getWidth()) / 2);
     	int y = (int)((screensize.getHeight() - windowSize.getHeight()) / 2);
     	this.setLocation(x,y);
-		this.setContentPane(getjContentPane1());
+		this.setContentPane(getJContentPane());
 		this.setTitle("Versão do Sistema");		
 		this.setLayout(null);
 		this.setResizable(false);
@@ -59,11 +59,11 @@ public class Versao extends JFrame implements MouseListener{
 		 });
    }
 
-   private JPanel getjContentPane1() {
-      if (jContentPane1 == null) {
-    	  	jContentPane1 = new JPanel();
-    	  	jContentPane1.setVisible(true);
-    	  	jContentPane1.setLayout(null);
+   private JPanel getJContentPane() {
+      if (jContentPane == null) {
+    	  	jContentPane = new JPanel();
+    	  	jContentPane.setVisible(true);
+    	  	jContentPane.setLayout(null);
     	  	JLabel jLabel1 = new JLabel("Sistema de Controle de Patrimônio");
     	  	jLabel1.setBounds(20, 20, 400, 20);
     	  	jLabel1.setForeground(new Color(26, 32, 183));
@@ -115,18 +115,18 @@ public class Versao extends JFrame implements MouseListener{
     	  	jLabel9.setFont(new Font("Dialog", Font.PLAIN, 12));
     	  	jLabel9.setVisible(true);
     	  	
-	 	    jContentPane1.add(getJButtonManut(), null);
-		  	jContentPane1.add(jLabel1, null); 
-		  	jContentPane1.add(jLabel2, null);
-		  	jContentPane1.add(jLabel3, null);
-		  	jContentPane1.add(jLabel4, null);
-		  	jContentPane1.add(jLabel5, null);
-		  	jContentPane1.add(jLabel6, null);
-		  	jContentPane1.add(jLabel7, null);
-		  	jContentPane1.add(jLabel8, null);		  	
-		  	jContentPane1.add(jLabel9, null);
+	 	    jContentPane.add(getJButtonManut(), null);
+		  	jContentPane.add(jLabel1, null); 
+		  	jContentPane.add(jLabel2, null);
+		  	jContentPane.add(jLabel3, null);
+		  	jContentPane.add(jLabel4, null);
+		  	jContentPane.add(jLabel5, null);
+		  	jContentPane.add(jLabel6, null);
+		  	jContentPane.add(jLabel7, null);
+		  	jContentPane.add(jLabel8, null);		  	
+		  	jContentPane.add(jLabel9, null);
 		 }
-      return jContentPane1;
+      return jContentPane;
     }
     
     private JButton getJButtonManut() {

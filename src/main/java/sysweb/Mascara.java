@@ -60,10 +60,6 @@ public enum Mascara {
     }
     
     
-    /**
-     * The input must hold at least 9 characters or substring throws. An input that is blank after
-     * trim gives "". Example: "202400123" becomes "2024.00123".
-     */
     public String mascarar_empenho(String empenho) {
         if (empenho.trim().equals("")) {
             return "";
@@ -72,9 +68,6 @@ public enum Mascara {
     }
     
     
-    /**
-     * The input needs at least 11 characters. Example: "20240012345" becomes "2024.00123-45".
-     */
     public String mascarar_nota_empenho(String empenho) {
         if (empenho.trim().equals("")) {
             return "";
@@ -120,7 +113,7 @@ public enum Mascara {
     /**
      * The first five levels are one digit each and the later levels are two digits. Only the
      * trimmed lengths 1 to 5, 7, 9, 11 and 13 are formatted, and any other length is returned as
-     * given. Example: "1234567" becomes "1.2.3.4.5.67".
+     * given.
      */
     public String mascarar_planonovo(String conta) {
         if (conta.trim().equals("")) {
@@ -157,9 +150,6 @@ public enum Mascara {
         return conta;
     }
     
-    /**
-     * The input needs at least 7 characters. Example: "ABC1234" becomes "ABC-1234".
-     */
     public String mascarar_veiculo(String veiculo) {
         if (veiculo.trim().equals("")) {
             return "";
@@ -171,7 +161,6 @@ public enum Mascara {
         if (hora.trim().equals("")) {
             return "";
         }
-        // The input needs at least 4 characters. Example: "0930" becomes "09:30".
         return hora.substring(0, 2) + ":" + hora.substring (2, 4);
     }
     
@@ -186,8 +175,7 @@ public enum Mascara {
         if (fone.trim().equals("")) {
             return "";
         }
-        // Unlike the FONE pattern, the result has a space after the closing parenthesis. The input
-        // needs at least 10 characters. Example: "1112345678" becomes "(11) 1234-5678".
+        // Unlike the FONE pattern, the result has a space after the closing parenthesis.
         return "(" + fone.substring(0, 2) + ") " + fone.substring (2, 6) + "-" + fone.substring(6, 10);
     }
     
@@ -195,7 +183,6 @@ public enum Mascara {
         if (cep.trim().equals("")) {
             return "";
         }
-        // The input needs at least 8 characters. Example: "12345678" becomes "12.345-678".
         return cep.substring(0, 2) + "." + cep.substring(2, 5) + "-" + cep.substring(5, 8);
     }
  
@@ -203,8 +190,6 @@ public enum Mascara {
         if (cnpf.trim().equals("")) {
             return "";
         }
-        // The input needs at least 11 characters, and it is laid out the same way as the CPF
-        // pattern.
         return cnpf.substring(0, 3) + "." + cnpf.substring (3, 6) + "." + cnpf.substring (6, 9) + "-" + cnpf.substring (9, 11);
     }
 
@@ -212,8 +197,6 @@ public enum Mascara {
         if (cnpj.trim().equals("")) {
             return "";
         }
-        // The input needs at least 14 characters. The result has the same layout as the CGC
-        // pattern.
         return cnpj.substring(0, 2) + "." + cnpj.substring (2, 5) + "." + cnpj.substring (5, 8) + "/" + cnpj.substring (8, 12) + "-" + cnpj.substring (12, 14);
     }
     
@@ -221,8 +204,6 @@ public enum Mascara {
         if (registro.trim().equals("")) {
             return "";
         }
-        // The input needs at least 16 characters. The result is the CNPJ layout followed by "."
-        // and two more digits, matching the REGISTRO pattern.
         return registro.substring(0, 2) + "." + registro.substring (2, 5)
         + "." + registro.substring (5, 8) + "/" + registro.substring (8, 12)
         + "-" + registro.substring (12, 14) + "." + registro.substring (14, 16);
@@ -233,7 +214,6 @@ public enum Mascara {
         if (mes_ano.trim().equals("")) {
             return "";
         }
-        // The input needs at least 6 characters. Example: "032024" becomes "03/2024".
         return mes_ano.substring(0, 2) + "/" + mes_ano.substring (2, 6);
     }
     
@@ -241,7 +221,6 @@ public enum Mascara {
         if (ano_mes.trim().equals("")) {
             return "";
         }
-        // The input needs at least 6 characters. Example: "202403" becomes "2024/03".
         return ano_mes.substring(0, 4) + "/" + ano_mes.substring (4, 6);
     }    
 }

@@ -164,11 +164,11 @@ public enum Mascara {
         return hora.substring(0, 2) + ":" + hora.substring (2, 4);
     }
     
-    public String mascarar_tipoinsercao(String hora){
-        if (hora.trim().equals("")) {
+    public String mascarar_tipoinsercao(String tipoinsercao){
+        if (tipoinsercao.trim().equals("")) {
             return "";
         }
-        return hora.substring(0, 2) + "-" + hora.substring (2, 4);
+        return tipoinsercao.substring(0, 2) + "-" + tipoinsercao.substring (2, 4);
     }
     
     public String mascarar_fone(String fone) {

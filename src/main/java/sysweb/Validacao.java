@@ -88,18 +88,18 @@ public class Validacao {
 
 	/** qual 1: code to label; otherwise label to code. null when not found. */
 	public static String TabelaDisplay(String valor, String tabela, int qual) {
-		Map<String, String> tabela1 = new HashMap<String, String>();
+		Map<String, String> rotulos = new HashMap<String, String>();
 		if (tabela.equals("tipo_solicitacaoConsumo")) {
-			tabela1.put("01", tipo_solicitacaoConsumo[0]);
-			tabela1.put("02", tipo_solicitacaoConsumo[1]);
+			rotulos.put("01", tipo_solicitacaoConsumo[0]);
+			rotulos.put("02", tipo_solicitacaoConsumo[1]);
 		} else if (tabela.equals("simnao")) {
-			tabela1.put("S", simnao[0]);
-			tabela1.put("N", simnao[1]);
+			rotulos.put("S", simnao[0]);
+			rotulos.put("N", simnao[1]);
 		}
 		if (qual == 1) {
-			return tabela1.get(valor);
+			return rotulos.get(valor);
 		}
-		for (Map.Entry<String, String> entrada : tabela1.entrySet()) {
+		for (Map.Entry<String, String> entrada : rotulos.entrySet()) {
 			if (entrada.getValue().equals(valor)) {
 				return entrada.getKey();
 			}

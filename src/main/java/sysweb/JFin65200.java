@@ -374,10 +374,7 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 	@Override
 	public void keyPressed(KeyEvent e) {
 		int tecla = e.getKeyCode();
-		  // The raw codes match KeyEvent constants: 113 is F2, 114 F3, 116 F5, 117 F6, 118 F7, 119
-		  // F8, 120 F9 and 10 ENTER. These keys only act while a field carrying this key listener
-		  // has focus.
-		  if (tecla == 113) {//F2
+		  if (tecla == KeyEvent.VK_F2) {//F2
 			   AtualizarTelaBuffer();
 				int Keysave =ValidarDD();
 				if (Keysave == 0) {
@@ -411,16 +408,16 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 						//Keysave=1 É para ficar em branco, pq a Funcao mostra a mansagem
 					}
 			   }
-		      if (tecla == 116) {//F5
+		      if (tecla == KeyEvent.VK_F5) {//F5
 			    LimparImagem();
 				HabilitaFormScecon02();
 			   }
-		      if (tecla == 117) {//F6
+		      if (tecla == KeyEvent.VK_F6) {//F6
 			    // Deletion is refused here and in the toolbar button, so no path removes a record.
 			    JOptionPane.showMessageDialog(null,"Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
 			    return;
 			   }
-			   if (tecla == 118) {//F7
+			   if (tecla == KeyEvent.VK_F7) {//F7
 			    CampointeiroChave();//Preencher Buffer com chave
 				// Moves from the key currently in the buffer, which is why the key is loaded just
 				// before.
@@ -428,19 +425,19 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 				buscar();
 				DesativaFormScecon02();
 			   }
-			   if (tecla == 119) {//F8
+			   if (tecla == KeyEvent.VK_F8) {//F8
 			    CampointeiroChave();//Preencher Buffer com chave
 				Scecon02.BuscarMaiorScecon02();
 				buscar();
 				DesativaFormScecon02();
 			   }
-				if (tecla == 120) {//F9
+				if (tecla == KeyEvent.VK_F9) {//F9
 			   	CampointeiroChave();//Preencher Buffer com chave
 				Scecon02.FimarquivoScecon02();
 				buscar();
 				DesativaFormScecon02();
 			   }
-				if (tecla == 114) {//F3
+				if (tecla == KeyEvent.VK_F3) {//F3
 			   	CampointeiroChave();//Preencher Buffer com chave
 				Scecon02.InicioarquivoScecon02();
 				buscar();
@@ -448,7 +445,7 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 			   }
 				// ENTER does the same lookup as leaving the add-on number field, but from any
 				// field with this listener.
-				if (tecla == 10) {//ENTER
+				if (tecla == KeyEvent.VK_ENTER) {//ENTER
 				CampointeiroChave();//Preencher Buffer com chave
 					Scecon02.BuscarScecon02();
 						int retornoBanco = ((int) (Scecon02.getRetornoBancoScecon02()));

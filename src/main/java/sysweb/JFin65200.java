@@ -169,7 +169,7 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 		Formaditivo.setBounds(120, 70, 80, 20 );
 		// The add-on number is the second key part and is parsed with Integer.parseInt whenever
 		// the buffer key is filled.
-		Formaditivo.setDocument(Validacao.getDocumento (Validacao.TipoTexto.NONE, 6,new Integer (1)));
+		Formaditivo.setDocument(Validacao.getDocumento (Validacao.TipoTexto.NONE, 6, 1));
 		Formaditivo.setHorizontalAlignment(SwingConstants.RIGHT);
 		Formaditivo.addKeyListener(this);
 		Formaditivo.setVisible(true);
@@ -189,7 +189,7 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 					Scecon02.BuscarScecon02();
 					// A return code of 1 means the key was found and 0 means it was not. Save uses
 					// the same code to choose between insert and update.
-					int retornoBanco = ((int) (Scecon02.getRetornoBancoScecon02()));
+					int retornoBanco = Scecon02.getRetornoBancoScecon02();
 					if (retornoBanco == 1) {
 						buscar();
 						DesativaFormScecon02();
@@ -238,7 +238,7 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 		lbllocal.setForeground(new Color(26,32,183)); 
 		pl.add(lbllocal);
 		Formlocal.setBounds(10, 170, 320, 20 );
-		Formlocal.setDocument(Validacao.getDocumento (Validacao.TipoTexto.NONE, 50,new Integer (0)));
+		Formlocal.setDocument(Validacao.getDocumento (Validacao.TipoTexto.NONE, 50, 0));
 		Formlocal.setVisible(true);
 		Formlocal.addMouseListener(this);
 		pl.add(Formlocal);
@@ -381,7 +381,7 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 					// Looks up the key first to decide between insert (code 0) and update (any
 					// other code).
 					Scecon02.BuscarScecon02();
-						int retornoBanco = ((int) (Scecon02.getRetornoBancoScecon02()));	
+						int retornoBanco = Scecon02.getRetornoBancoScecon02();	
 							if (retornoBanco == 0) {
 								Object[] options = { "Sim", "Não" };
 								int fecha = 0;
@@ -448,7 +448,7 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 				if (tecla == KeyEvent.VK_ENTER) {//ENTER
 				CampointeiroChave();//Preencher Buffer com chave
 					Scecon02.BuscarScecon02();
-						int retornoBanco = ((int) (Scecon02.getRetornoBancoScecon02()));
+						int retornoBanco = Scecon02.getRetornoBancoScecon02();
 						if (retornoBanco == 1) {
 							buscar();
 							DesativaFormScecon02();
@@ -470,7 +470,7 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 			int Keysave =ValidarDD();
 			if (Keysave == 0) {
 				Scecon02.BuscarScecon02();
-				int retornoBanco = ((int) (Scecon02.getRetornoBancoScecon02()));	
+				int retornoBanco = Scecon02.getRetornoBancoScecon02();	
 					if (retornoBanco == 0) {
 						Object[] options = { "Sim", "Não" };
 						int fecha = 0;

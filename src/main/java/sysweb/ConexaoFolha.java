@@ -17,7 +17,7 @@ public class ConexaoFolha {
 			con = DriverManager.getConnection(Conexao.configuracao("urlFolha"), Conexao.configuracao("usuarioFolha"),
 					Conexao.configuracao("senhaFolha"));
 		} catch (SQLException e) {
-			JOptionPane.showMessageDialog(null, "Erro na conexão com a folha !\n" + e.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Erro na conexão com a folha !\n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}
 		return con;
 	}

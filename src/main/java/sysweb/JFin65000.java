@@ -171,7 +171,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
         jTableLookupFornecedor.setShowHorizontalLines(true);
         jTableLookupFornecedor.setShowVerticalLines(true);
         jTableLookupFornecedor.setEnabled(true);
-        jTableLookupFornecedor.setAutoResizeMode(0); // sem redimensionamento automático
+        jTableLookupFornecedor.setAutoResizeMode(JTable.AUTO_RESIZE_OFF); // sem redimensionamento automático
         // With a row sorter the selected row is a view index. The reads at 198 and 203 go through
         // JTable.getValueAt, which also takes view coordinates, so the exported code and name stay
         // paired after the user sorts.
@@ -748,7 +748,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     jTable1.setShowHorizontalLines(true);
     jTable1.setShowVerticalLines(true);
     jTable1.setEnabled(true);
-    jTable1.setAutoResizeMode(0); // sem redimensionamento automático
+    jTable1.setAutoResizeMode(JTable.AUTO_RESIZE_OFF); // sem redimensionamento automático
     jTable1.setFont( new Font("Dialog",Font.PLAIN,11));
 
     jTable1.getColumnModel().getColumn(0).setPreferredWidth(70);
@@ -1439,7 +1439,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 		int X = e.getButton();
 
                 //botao direito está sendo clicado
-		if (e.getButton()==3 && e.getComponent() instanceof JTextComponent) {
+		if (e.getButton()==MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
 
                         // Only text components get the menu: the status combo shares this listener.
                         JTextComponent vai = (JTextComponent) e.getComponent();

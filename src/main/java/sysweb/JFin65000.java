@@ -64,7 +64,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
      */
     static Scefor Scefor = new Scefor();
     private JFrame  f  = new JFrame();
-    private JPanel pl  = new JPanel();
+    private JPanel painel  = new JPanel();
     //---------------------------------------------------------------------------
     // Formularios
     static  JFormattedTextField  Formcontrato = new JFormattedTextField(Mascara.CONTRATO.getMascara());
@@ -142,7 +142,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     //----------------------------------------------------------------------------------------  
        public void criarTelaLookupFornecedor() {
         
-        JFrame g1 = new JFrame();	
+        JFrame frameLookupFornecedor = new JFrame();	
         JPanel telaLookupFornecedor = new JPanel();
         telaLookupFornecedor.setLayout(null);
         telaLookupFornecedor.setVisible(true);	
@@ -225,7 +225,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 
                 // The frame is disposed rather than hidden, so each click on the lookup button
                 // builds a new window and a new table model.
-                g1.dispose();
+                frameLookupFornecedor.dispose();
                 jButtonLookupFornecedor.setEnabled(true);
  
             }
@@ -234,29 +234,29 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
         //-------------------------------------------------------------------------------            
     
        //----------------------------------------------------------------------------------  
-       g1.setSize(540, 350);
-       g1.setTitle("Fornecedores");
-       g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-       g1.setResizable(false);
-       g1.add(telaLookupFornecedor);
-       g1.setVisible(true);    
+       frameLookupFornecedor.setSize(540, 350);
+       frameLookupFornecedor.setTitle("Fornecedores");
+       frameLookupFornecedor.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+       frameLookupFornecedor.setResizable(false);
+       frameLookupFornecedor.add(telaLookupFornecedor);
+       frameLookupFornecedor.setVisible(true);    
        //----------------------------------------------------------------------------------
        // Trava Tela no Centro
        //----------------------------------------------------------------------------------	        
       //pega o tamanho da tela
       Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
       //pega o tamanho da janela
-      Dimension windowSize = g1.getSize();
+      Dimension windowSize = frameLookupFornecedor.getSize();
       //define o x para pegar o width da tela - width da janela / 2
       int x = (int)((screenSize.getWidth()-windowSize.getWidth())/2);
       //define o y para pegar o height da tela - height da janela / 2 
       int y = (int)((screenSize.getHeight()-windowSize.getHeight())/2);
       //define a localizacao da janela tendo como parâmetros um x e um y
-      g1.setLocation(x, y);       
+      frameLookupFornecedor.setLocation(x, y);       
       //----------------------------------------------------------------------------------
       //   Evento em janela
       //----------------------------------------------------------------------------------           
-      g1.addWindowListener(new WindowAdapter() {
+      frameLookupFornecedor.addWindowListener(new WindowAdapter() {
         public void windowClosing(WindowEvent e) {
           windowClosed();
         }
@@ -384,8 +384,8 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     //---------------------------------------------------------------------------------------    
         
     // definicao do painel deste aplicativo
-    pl.setLayout(null);
-    pl.setVisible(true);
+    painel.setLayout(null);
+    painel.setVisible(true);
 
 // Barra de ferramentas  ==================================================================================================   
  
@@ -432,7 +432,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     jBarraFerramentas.setFloatable(false);
     jBarraFerramentas.setVisible(true);
     jBarraFerramentas.setBounds(1, 1, 250, 40);
-    pl.add(jBarraFerramentas, null);  
+    painel.add(jBarraFerramentas, null);  
 // ============================================================================================================   
     
 //********************************************************************
@@ -443,7 +443,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     lblcontrato.setVisible(true);   
     lblcontrato.setFont( new Font("Dialog",Font.PLAIN,12));
     lblcontrato.setForeground(new Color(26,32,183));
-    pl.add(lblcontrato);                
+    painel.add(lblcontrato);                
     
     Formcontrato.setBounds(10, 70, 130, 20); 
     // Only Formcontrato and Formrazao get this key listener, so the F-key shortcuts work only
@@ -484,19 +484,19 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
            }            
        }
     });     
-    pl.add(Formcontrato);    
+    painel.add(Formcontrato);    
     
     JLabel lblstatus  = new JLabel("Status Contrato");
     lblstatus.setBounds(170, 50, 100, 20);
     lblstatus.setVisible(true);   
     lblstatus.setFont( new Font("Dialog",Font.PLAIN,12));
     lblstatus.setForeground(new Color(26,32,183));
-    pl.add(lblstatus);         
+    painel.add(lblstatus);         
     
     Formstatus.setBounds(170, 70, 120, 20);  
     Formstatus.setVisible(true); 
     Formstatus.addMouseListener(this);
-    pl.add(Formstatus);    
+    painel.add(Formstatus);    
 
     
     JLabel lblagencia  = new JLabel("Contratada");
@@ -504,7 +504,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     lblagencia.setVisible(true);   
     lblagencia.setFont( new Font("Dialog",Font.PLAIN,12));
     lblagencia.setForeground(new Color(26,32,183));
-    pl.add(lblagencia);
+    painel.add(lblagencia);
     
     Formagencia.setBounds(10, 120, 80, 20);  
     Formagencia.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));    
@@ -537,7 +537,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 
        }
     });          
-    pl.add(Formagencia);    
+    painel.add(Formagencia);    
 
     //**********************************************************************************
     // Lookup Fornecedor
@@ -548,15 +548,15 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     jButtonLookupFornecedor.addActionListener(this);
     jButtonLookupFornecedor.setEnabled(true);
     jButtonLookupFornecedor.setIcon(new ImageIcon(this.getClass().getResource("/imagem/seta.png")));
-    pl.add(jButtonLookupFornecedor);     
+    painel.add(jButtonLookupFornecedor);     
  
     
     JLabel lblrazao  = new JLabel("Razão Social");
     lblrazao.setBounds(120, 100, 90, 20);
-    pl.add(lblrazao);
+    painel.add(lblrazao);
     
     Formrazao.setBounds(120, 120, 370, 20);  
-    pl.add(Formrazao);    
+    painel.add(Formrazao);    
     lblrazao.setFont( new Font("Dialog",Font.PLAIN,12));
     lblrazao.setForeground(new Color(26,32,183));
     
@@ -575,37 +575,37 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     lbldata_contrato.setVisible(true);   
     lbldata_contrato.setFont( new Font("Dialog",Font.PLAIN,12));
     lbldata_contrato.setForeground(new Color(26,32,183));
-    pl.add(lbldata_contrato);
+    painel.add(lbldata_contrato);
     
     
     Formdata_contrato.setBounds(10, 170, 100, 20);  
     Formdata_contrato.setVisible(true);  
     Formdata_contrato.addMouseListener(this);
-    pl.add(Formdata_contrato);    
+    painel.add(Formdata_contrato);    
     
     JLabel lbldata_final  = new JLabel("Vencimento Inicial");
     lbldata_final.setBounds(150, 150, 100, 20);
     lbldata_final.setVisible(true);   
     lbldata_final.setFont( new Font("Dialog",Font.PLAIN,12));
     lbldata_final.setForeground(new Color(26,32,183));
-    pl.add(lbldata_final);
+    painel.add(lbldata_final);
         
     Formdata_final.setBounds(150, 170, 100, 20);  
     Formdata_final.setVisible(true);  
     Formdata_final.addMouseListener(this);
-    pl.add(Formdata_final);      
+    painel.add(Formdata_final);      
     
     JLabel lbldata_real_fim  = new JLabel("Vencimento Atual");
     lbldata_real_fim.setBounds(290, 150, 100, 20);
     lbldata_real_fim.setVisible(true);   
     lbldata_real_fim.setFont( new Font("Dialog",Font.PLAIN,12));
     lbldata_real_fim.setForeground(new Color(26,32,183));
-    pl.add(lbldata_real_fim);
+    painel.add(lbldata_real_fim);
       
     Formdata_real_fim.setBounds(290, 170, 100, 20);  
     Formdata_real_fim.setVisible(true);  
     Formdata_real_fim.addMouseListener(this);
-    pl.add(Formdata_real_fim);      
+    painel.add(Formdata_real_fim);      
     
     //--------------------------------------------------------------------------    
      jTabbedPane1 = new JTabbedPane();
@@ -617,7 +617,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
      //Define Icones
      ImageIcon icon = null;     
      
-     pl.add(jTabbedPane1);
+     painel.add(jTabbedPane1);
      //---------------------------------------------------------------------------------------------------------     
      JComponent tabpage0 = makeTextPanel("");
      jTabbedPane1.addTab("Caracteristicas", icon, tabpage0, "Caracteristicas");
@@ -789,7 +789,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     //-------------------------------------------------------------------------------                    
    
     // ========================================================       
-    f.add(pl);  
+    f.add(painel);  
     f.setVisible(true);
 
     

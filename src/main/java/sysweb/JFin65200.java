@@ -37,7 +37,7 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 	Scecon02 Scecon02 = new Scecon02();
 
 	private JFrame f = new JFrame();
-	private JPanel pl= new JPanel();
+	private JPanel painel= new JPanel();
 	
 	/**
 	 * This field is static, so every instance of this screen shares it. Opening a second instance
@@ -64,15 +64,15 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 	 * Static as well. It holds the contract number passed to criarTela65200, which LimparImagem
 	 * writes into the contract field each time the form is cleared.
 	 */
-	static String aditivo_Numero="";
+	static String contrato_Numero="";
 	
 	/**
-	 * Builds and shows the add-on form for the contract given in aditivo. The form opens cleared,
+	 * Builds and shows the add-on form for the contract given in contrato. The form opens cleared,
 	 * with the add-on number field focused, so leaving that field triggers the lookup below.
 	 */
-	public void criarTela65200(String aditivo){
+	public void criarTela65200(String contrato){
 		
-	aditivo_Numero=aditivo;
+	contrato_Numero=contrato;
 			
 		f.setSize(500,380);
 		f.setTitle("JFin65200 - Aditivos Contratos  ");
@@ -100,8 +100,8 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 		});
 		
 		// With no layout manager, every component must get explicit bounds or it will not appear.
-		pl.setLayout(null);
-		pl.setVisible(true);
+		painel.setLayout(null);
+		painel.setVisible(true);
 		
 		jButtonPrimeiro.setIcon(new ImageIcon(this.getClass().getResource("/imagem/primeiro.png")));
 		jButtonAnterior.setIcon(new ImageIcon(this.getClass().getResource("/imagem/anterior.png"))); 
@@ -141,14 +141,14 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 		jBarraFerramentas.setFloatable(false);
 		jBarraFerramentas.setVisible(true);
 		jBarraFerramentas.setBounds(1, 1, 250, 40);
-		pl.add( jBarraFerramentas, null );
+		painel.add( jBarraFerramentas, null );
 		
 		JLabel lblcontrato = new JLabel( "Contrato" );
 		lblcontrato.setBounds( 10, 50, 100, 20 );
 		lblcontrato.setVisible( true );
 		lblcontrato.setFont(new Font( "Dialog", Font.PLAIN, 12 ) );
 		lblcontrato.setForeground(new Color(26,32,183)); 
-		pl.add(lblcontrato);
+		painel.add(lblcontrato);
 		Formcontrato.setBounds( 10, 70, 100, 20 );
 		// The field is shared by every opening of this form, so the earlier forms' listeners are
 		// dropped first, or F2 would save once in each of them.
@@ -158,14 +158,14 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 		Formcontrato.addKeyListener(this);
 		Formcontrato.setVisible(true);
 		Formcontrato.addMouseListener(this);
-		pl.add(Formcontrato);
+		painel.add(Formcontrato);
 		
 		JLabel lbladitivo = new JLabel( "Aditivo Número" );
 		lbladitivo.setBounds( 120, 50, 100, 20 );
 		lbladitivo.setVisible( true );
 		lbladitivo.setFont(new Font( "Dialog", Font.PLAIN, 12 ) );
 		lbladitivo.setForeground(new Color(26,32,183)); 
-		pl.add(lbladitivo);
+		painel.add(lbladitivo);
 		Formaditivo.setBounds(120, 70, 80, 20 );
 		// The add-on number is the second key part and is parsed with Integer.parseInt whenever
 		// the buffer key is filled.
@@ -196,58 +196,58 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 					}
 				}
 			}});
-		pl.add(Formaditivo);
+		painel.add(Formaditivo);
 		
 		JLabel lbldata_renovacao = new JLabel( "Data Renovação" );
 		lbldata_renovacao.setBounds( 10, 100, 100, 20 );
 		lbldata_renovacao.setVisible( true );
 		lbldata_renovacao.setFont(new Font( "Dialog", Font.PLAIN, 12 ) );
 		lbldata_renovacao.setForeground(new Color(26,32,183)); 
-		pl.add(lbldata_renovacao);
+		painel.add(lbldata_renovacao);
 		Formdata_renovacao.setBounds( 10, 120, 100, 20 );
 		Formdata_renovacao.setVisible(true);
 		Formdata_renovacao.addMouseListener(this);
-		pl.add(Formdata_renovacao);	
+		painel.add(Formdata_renovacao);	
 		
 		JLabel lbldata_valiade = new JLabel( "Valido Até" );
 		lbldata_valiade.setBounds( 150, 100, 100, 20 );
 		lbldata_valiade.setVisible( true );
 		lbldata_valiade.setFont(new Font( "Dialog", Font.PLAIN, 12 ) );
 		lbldata_valiade.setForeground(new Color(26,32,183)); 
-		pl.add(lbldata_valiade);
+		painel.add(lbldata_valiade);
 		Formdata_valiade.setBounds( 150, 120, 100, 20 );
 		Formdata_valiade.setVisible(true);
 		Formdata_valiade.addMouseListener(this);
-		pl.add(Formdata_valiade);
+		painel.add(Formdata_valiade);
 		
 		JLabel lblvalor_atual = new JLabel( "Valor Atual" );
 		lblvalor_atual.setBounds( 280, 100, 100, 20 );
 		lblvalor_atual.setVisible( true );
 		lblvalor_atual.setFont(new Font( "Dialog", Font.PLAIN, 12 ) );
 		lblvalor_atual.setForeground(new Color(26,32,183)); 
-		pl.add(lblvalor_atual);
+		painel.add(lblvalor_atual);
 		Formvalor_atual.setBounds( 280, 120, 100, 20 );
 		Formvalor_atual.setVisible(true);
 		Formvalor_atual.addMouseListener(this);
-		pl.add(Formvalor_atual);
+		painel.add(Formvalor_atual);
 		
 		JLabel lbllocal = new JLabel( "Informe Local Arquivo" );
 		lbllocal.setBounds( 10, 150, 200, 20 );
 		lbllocal.setVisible( true );
 		lbllocal.setFont(new Font( "Dialog", Font.PLAIN, 12 ) );
 		lbllocal.setForeground(new Color(26,32,183)); 
-		pl.add(lbllocal);
+		painel.add(lbllocal);
 		Formlocal.setBounds(10, 170, 320, 20 );
 		Formlocal.setDocument(Validacao.getDocumento (Validacao.TipoTexto.NONE, 50, 0));
 		Formlocal.setVisible(true);
 		Formlocal.addMouseListener(this);
-		pl.add(Formlocal);
+		painel.add(Formlocal);
 		
 		JLabel lblobservacao = new JLabel( "Descrição" );
 		lblobservacao.setBounds( 10, 190, 90, 20 );
 		lblobservacao.setFont(new Font( "Dialog", Font.PLAIN, 12 ) );
 		lblobservacao.setForeground(new Color(26,32,183));
-		pl.add(lblobservacao);
+		painel.add(lblobservacao);
 		Formobservacao.setVisible(true);
 		Formobservacao.setEditable(true);
 		Formobservacao.addMouseListener(this);
@@ -256,9 +256,9 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 		jScrollPane1observacao.setVisible(true);
 		jScrollPane1observacao.setBounds( 10, 210, 400, 100 );
 		jScrollPane1observacao.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
-		pl.add(jScrollPane1observacao);
+		painel.add(jScrollPane1observacao);
 
-		f.add(pl);
+		f.add(painel);
 		f.setVisible(true);
 		LimparImagem();
 		HabilitaFormScecon02();
@@ -283,12 +283,12 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 	}
 	
 	/**
-	 * Clears the buffer and resets the form. The contract comes back from aditivo_Numero, the
+	 * Clears the buffer and resets the form. The contract comes back from contrato_Numero, the
 	 * add-on number becomes "0" and both dates become the user's current date.
 	 */
 	private void LimparImagem() {
 		Scecon02.LimpaVariavelScecon02();
-		Formcontrato.setText(aditivo_Numero);
+		Formcontrato.setText(contrato_Numero);
 		Formaditivo.setText("0");
 		Formdata_renovacao.setValue(Validacao.data_hoje_usuario);
 		Formdata_valiade.setValue(Validacao.data_hoje_usuario);

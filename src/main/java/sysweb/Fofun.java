@@ -142,7 +142,7 @@ public class Fofun {
 	public void setnome(String nome){		
 		// Names are stored in upper case. The lookup search field also forces upper case, so its
 		// like filter matches them. A null argument throws NullPointerException.
-		this.nome = ((String)nome).toUpperCase().trim();
+		this.nome = nome.toUpperCase().trim();
 	}
 	public void setnascimento(Date nascimento){
 		this.nascimento = nascimento;

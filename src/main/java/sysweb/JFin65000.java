@@ -295,12 +295,10 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 
         while(rs.next()){
             Vector linhagrid1 = new Vector();
-            String str2;		    
             // Supplier codes are shown zero-padded to 7 digits, for example 42 becomes "0000042".
             // The export at 199 copies that text into Formagencia, and Integer.parseInt at 907 and
             // 795 turns "0000042" back into 42.
-            str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
-            linhagrid1.addElement(str2);
+            linhagrid1.addElement(Validacao.preencheZerosEsquerda(rs.getInt(1), 7));
             linhagrid1.addElement(rs.getString(2).trim());
             TableModelLookupFornecedor.addRow(linhagrid1);
          }
@@ -1043,11 +1041,9 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 
         while(rs.next()){
             Vector linhagrid1 = new Vector();
-	    String str2;		    
 	    // Aditivo numbers are zero-padded to 3 digits, for example 5 becomes "005". Because the
 	    // values are strings, the order in the grid is the SQL "order by aditivo".
-	    str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 3);
-            linhagrid1.addElement(str2);	       
+            linhagrid1.addElement(Validacao.preencheZerosEsquerda(rs.getInt(1), 3));
             
             // The dates are turned into display text here, so the grid cells hold Strings, not
             // Dates.
@@ -1270,7 +1266,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                // The file path is the configured contracts folder joined directly to the stored
                // location, so the folder value must end with its own separator.
                abre_pdf = path + local;
-               String path1 = null;         
                 JOptionPane.showMessageDialog(null, abre_pdf, "Operador", JOptionPane.ERROR_MESSAGE);          
                // Testar se existe arquivo no local
                boolean exists = new File(abre_pdf).exists(); 
@@ -1435,8 +1430,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 		public void mouseClicked(MouseEvent e) {
 
 		//campo de menu para click mouse
-		int mousebutton =  e.getButton();
-		int X = e.getButton();
 
                 //botao direito está sendo clicado
 		if (e.getButton()==MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
@@ -1445,7 +1438,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                         JTextComponent vai = (JTextComponent) e.getComponent();
 
 			    //janela de menu
-			     Botao_Direito_Mouse Direito = new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());
+			     new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());
 		}
             }
 

@@ -156,8 +156,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
         colunasLookupFornecedor.add("Código");		
         colunasLookupFornecedor.add("Descrição");
         
-        // The model must exist with both header columns before the table is built. The
-        // getColumn(0) and getColumn(1) calls at 165 and 166 need those columns to be present.
         TableModelLookupFornecedor = new DefaultTableModel(linhasLookupFornecedor, colunasLookupFornecedor);
         //----------------------------------------------------------------------------------------------------
         jTableLookupFornecedor = new JTable(TableModelLookupFornecedor);
@@ -172,9 +170,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
         jTableLookupFornecedor.setShowVerticalLines(true);
         jTableLookupFornecedor.setEnabled(true);
         jTableLookupFornecedor.setAutoResizeMode(JTable.AUTO_RESIZE_OFF); // sem redimensionamento automático
-        // With a row sorter the selected row is a view index. The reads at 198 and 203 go through
-        // JTable.getValueAt, which also takes view coordinates, so the exported code and name stay
-        // paired after the user sorts.
         jTableLookupFornecedor.setAutoCreateRowSorter(true);
         jTableLookupFornecedor.setFont( new Font("Dialog",Font.PLAIN,11));
         
@@ -213,8 +208,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                // pega código fornecedor
                String retorna ="";
                obj = jTableLookupFornecedor.getValueAt(jTableLookupFornecedor.getSelectedRow(),0);
-                // The padded code goes into Formagencia and the name into Formrazao. The
-                // contract's supplier is then saved from Formagencia by AtualizarTelaBuffer.
                 retorna = obj.toString().trim();
                 Formagencia.setText(retorna);
                 
@@ -223,8 +216,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                 retorna = obj.toString().trim();
                 Formrazao.setText(retorna);
 
-                // The frame is disposed rather than hidden, so each click on the lookup button
-                // builds a new window and a new table model.
                 frameLookupFornecedor.dispose();
                 jButtonLookupFornecedor.setEnabled(true);
  
@@ -262,9 +253,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
         }
 
         protected void windowClosed() {
-          // The lookup frame uses HIDE_ON_CLOSE, so closing it only hides it. This handler is what
-          // gives the lookup button back. Without it the button stays disabled for the rest of the
-          // session.
           jButtonLookupFornecedor.setEnabled(true);
         }
 
@@ -295,9 +283,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 
         while(rs.next()){
             Vector linhagrid1 = new Vector();
-            // Supplier codes are shown zero-padded to 7 digits, for example 42 becomes "0000042".
-            // The export at 199 copies that text into Formagencia, and Integer.parseInt at 907 and
-            // 795 turns "0000042" back into 42.
             linhagrid1.addElement(Validacao.preencheZerosEsquerda(rs.getInt(1), 7));
             linhagrid1.addElement(rs.getString(2).trim());
             TableModelLookupFornecedor.addRow(linhagrid1);
@@ -452,8 +437,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     }
     Formcontrato.addKeyListener(this);
     Formcontrato.setVisible(true);  
-    // COMMIT keeps whatever the user typed when focus leaves, even if it does not fully match the
-    // mask. The lookup at 430 therefore sees the raw text.
     Formcontrato.setFocusLostBehavior(JFormattedTextField.COMMIT);
     Formcontrato.addMouseListener(this);       
     Formcontrato.addFocusListener(new FocusAdapter(){
@@ -469,8 +452,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
            if (Formnulo.length() == 0) {
               return;
            }
-           // The raw masked text, separators included, is used as the key. It is the same form
-           // that buscar writes back at 732.
            Scecon01_2.setcontrato(Formcontrato.getText());
            Scecon01_2.BuscarScecon01(0);  
            int i = Scecon01_2.getRetornoBancoScecon01();
@@ -517,8 +498,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
        public void focusLost(FocusEvent e){     
            
             String Formnulo = Formagencia.getText();
-            // An empty supplier field skips the lookup. Non-empty text reaches Integer.parseInt at
-            // 907, which throws NumberFormatException on anything that is not an integer.
             if (Formnulo.length() == 0) {
                return;
             }
@@ -619,7 +598,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
      //---------------------------------------------------------------------------------------------------------     
      JComponent tabpage0 = makeTextPanel("");
      jTabbedPane1.addTab("Caracteristicas", icon, tabpage0, "Caracteristicas");
-     // The mnemonics let Alt+1 and Alt+2 switch between the two tabs.
      jTabbedPane1.setMnemonicAt(0, KeyEvent.VK_1);      
      tabpage0.setLayout(null);     
      
@@ -835,8 +813,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
         Scecon01_2.LimpaVariavelScecon01 ();
         Formcontrato.setText("");
         Formagencia.setText("");
-        // Each date field gets Validacao.data_hoje_usuario rather than null. The (Date) casts at
-        // 799 to 801 then read a value that was set here.
         Formdata_contrato.setValue(Validacao.data_hoje_usuario);        
         Formdata_final.setValue(Validacao.data_hoje_usuario);
         Formdata_real_fim.setValue(Validacao.data_hoje_usuario);        
@@ -1041,12 +1017,8 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 
         while(rs.next()){
             Vector linhagrid1 = new Vector();
-	    // Aditivo numbers are zero-padded to 3 digits, for example 5 becomes "005". Because the
-	    // values are strings, the order in the grid is the SQL "order by aditivo".
             linhagrid1.addElement(Validacao.preencheZerosEsquerda(rs.getInt(1), 3));
             
-            // The dates are turned into display text here, so the grid cells hold Strings, not
-            // Dates.
             linhagrid1.addElement (Validacao.formato_usuario_data.format(rs.getDate(2)));
  
             linhagrid1.addElement (Validacao.formato_usuario_data.format(rs.getDate(3)));
@@ -1055,7 +1027,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
             TableModel1.addRow(linhagrid1);
 
          }
-         // After addRow, this extra notification only triggers one more repaint.
          TableModel1.fireTableDataChanged();	     
       }
       // ------------------------------------------------------------------------
@@ -1092,8 +1063,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 
       if(tecla == KeyEvent.VK_F2)
       {
-         // The buffer is filled before validation so that ValidarDD checks what is on screen. It
-         // is filled again at 991 after the dialog.
          AtualizarTelaBuffer(); 
          int Keysave=0;
          Keysave = ValidarDD();
@@ -1148,8 +1117,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
       //----------------------------------------------------------------------------	 
       if (tecla == KeyEvent.VK_F6) {
           JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
-          // The return ends the key handling here. Deletion is never allowed from this screen, by
-          // key or by button (1196).
           return;
       }    
       //----------------------------------------------------------------------------
@@ -1199,7 +1166,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
       //   ENTER
       //----------------------------------------------------------------------------
       if (tecla == KeyEvent.VK_ENTER) {
-          // Enter runs the same lookup as leaving Formcontrato (430 to 435).
           Scecon01_2.setcontrato(Formcontrato.getText());
           Scecon01_2.BuscarScecon01(0);  
           i = Scecon01_2.getRetornoBancoScecon01();
@@ -1220,8 +1186,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 	//====================================================================================================================
     @Override
     public void actionPerformed(ActionEvent e) {
-	    // Each button is checked one by one against the event source. Only one branch matches, and
-	    // the returns inside it end the handler early.
 	    Object o = e.getSource();
             
 	   //-------------------------------------------------------------------------------------------------------- 
@@ -1233,14 +1197,8 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
             // Código da Funçao Clique Lookup Fornecedor -- Fornecedores
             //----------------------------------------------------------------------------	 
             if (o   == jButtonLookupFornecedor) {
-                    // The button is disabled so only one supplier window is open at a time. It is
-                    // enabled again by the export button (208) or by closing the window (244).
-                    // Those are the only two ways out of the lookup.
                     jButtonLookupFornecedor.setEnabled(false);
                     this.criarTelaLookupFornecedor();
-                    // The grid is filled only after criarTelaLookupFornecedor has built
-                    // TableModelLookupFornecedor. Calling this query first would dereference a
-                    // null model on the first click.
                     MontagridPesquisaLookupFornecedor();                    
             }  
             //----------------------------------------------------------------------------
@@ -1276,9 +1234,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
  
                //rodar o pdf
                try{
-                 // Desktop.open hands the file to the platform's default application.
-                 // Desktop.getDesktop throws UnsupportedOperationException where it is not
-                 // supported, which the general catch reports.
                  Desktop.getDesktop().open(new File(abre_pdf));
                }
                catch(IOException e1){
@@ -1302,7 +1257,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
               }
                String local = "";
                Object obj = null;
-               // Column 4 is "Localização" in the colunas order defined at 659 to 663.
                obj = jTable1.getValueAt(jTable1.getSelectedRow(),4);
                local = obj.toString().trim();
                if (local.equals("")) {

@@ -166,7 +166,6 @@ public class Fofun {
 	
 	public void BuscarFofun() {
 
-		// A new connection is opened on each call and closed in the finally below.
 		Connection con = ConexaoFolha.obterConexao();
 
 		//Zerar Retorno pesquisa Servidor Banco
@@ -190,10 +189,8 @@ public class Fofun {
 		q = q + " inner join foemp on fofun.cod_emp = foemp.codigo ";
 		q = q + " inner join fodepto on fofun.cod_depto = fodepto.cod_depto ";
 		q = q + " inner join fosecao on fofun.cod_secao = fosecao.cod_secao ";
-		// cod_func is an int, so only a number is placed in the text.
 		q = q + " where fofun.cod_func = "+ cod_func +" ";
 		q = q + " order by fofun.cod_func asc ";
-		// With limit 1 the loop below runs at most once.
 		q = q + " offset 0 limit 1 ";
 	
 		Statement st = null;
@@ -258,8 +255,6 @@ public class Fofun {
 		Statement st = null;
 		ResultSet rs = null;
 		try {
-			// A scrollable result set is needed because first() is not allowed on a forward-only
-			// cursor.
 			st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY); 
 			rs = st.executeQuery(q);
 			if(rs.first()) { 
@@ -369,9 +364,6 @@ public class Fofun {
 		q = q + " inner join foemp on fofun.cod_emp = foemp.codigo ";
 		q = q + " inner join fodepto on fofun.cod_depto = fodepto.cod_depto ";
 		q = q + " inner join fosecao on fofun.cod_secao = fosecao.cod_secao ";
-		// Moves to the next higher code. If cod_func is 15 and the codes 10, 15 and 22 exist, the
-		// record with 22 is loaded. If no higher code exists, nothing changes and the flag stays
-		// 0.
 		q = q + " where fofun.cod_func > "+ cod_func +" ";
 		q = q + " order by fofun.cod_func asc ";
 		q = q + " offset 0 limit 1 ";
@@ -439,8 +431,6 @@ public class Fofun {
 		q = q + " inner join foemp on fofun.cod_emp = foemp.codigo ";
 		q = q + " inner join fodepto on fofun.cod_depto = fodepto.cod_depto ";
 		q = q + " inner join fosecao on fofun.cod_secao = fosecao.cod_secao ";
-		// Moves to the next lower code: from 22 with the codes 10, 15 and 22, the record with 15
-		// is loaded.
 		q = q + " where fofun.cod_func < "+ cod_func +" ";
 		q = q + " order by fofun.cod_func desc ";
 		q = q + " offset 0 limit 1 ";
@@ -523,8 +513,6 @@ public class Fofun {
 		jTableLookupFuncionario.setShowHorizontalLines(true);
 		jTableLookupFuncionario.setShowVerticalLines(true);
 		jTableLookupFuncionario.setEnabled(true);
-		// Auto-resize is off, so the preferred widths below apply and the horizontal scrollbar
-		// shows the overflow. Together they come to 760 pixels inside a 450-pixel viewport.
 		jTableLookupFuncionario.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);  
 		// Sorting is enabled, so row indexes in the view can differ from those in the model. The
 		// export below reads both the selection and the value through the view, which keeps them
@@ -604,9 +592,6 @@ public class Fofun {
 				int retorna=0;
 				Object obj = null;
 				obj = jTableLookupFuncionario.getValueAt(jTableLookupFuncionario.getSelectedRow(), 0);
-				// Column 0 holds the code as text from preencheZerosEsquerda, so trim and parseInt
-				// turn it back into the int, leading zeros included. A non-numeric value throws
-				// NumberFormatException in the listener.
 				retorna = Integer.parseInt(obj.toString().trim());
 				//Colocar no registro
 				setcod_func(retorna);
@@ -625,7 +610,6 @@ public class Fofun {
 		//Centralizar tela
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		Dimension windowSize = JFrameLookupFuncionario.getSize();
-		// Centres the frame. On a 1920x1080 screen a 500x340 window is placed at x = 710, y = 370.
 		int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
 		int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
 		JFrameLookupFuncionario.setLocation(x, y);
@@ -682,8 +666,6 @@ public class Fofun {
 		try {
 			st= con.prepareStatement(q); 
 			if(!PesquisaLookupFuncionario.equals("")) {
-				// The text is wrapped in % on both sides, so it matches anywhere in the name. For
-				// example, SILVA finds JOAO SILVA SANTOS.
 				st.setString(1, "%"+PesquisaLookupFuncionario+"%");
 			}
 			rs = st.executeQuery();

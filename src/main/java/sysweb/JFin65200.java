@@ -84,8 +84,6 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		Dimension windowSize = f.getSize();
 		
-		// Centres the window on the screen. For a 1920x1080 screen and this 500x380 frame, x =
-		// (1920-500)/2 = 710 and y = (1080-380)/2 = 350.
 		int x = (int)((screenSize.getWidth()  - windowSize.getWidth()) / 2);
 		int y = (int)((screenSize.getHeight() - windowSize.getHeight()) / 2);
 
@@ -99,7 +97,6 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 		}
 		});
 		
-		// With no layout manager, every component must get explicit bounds or it will not appear.
 		painel.setLayout(null);
 		painel.setVisible(true);
 		
@@ -385,8 +382,6 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 							if (retornoBanco == 0) {
 								Object[] options = { "Sim", "Não" };
 								int fecha = 0;
-								// showOptionDialog returns 0 only for "Sim". "Não" returns 1 and
-								// closing the dialog returns -1, so both of those skip the save.
 								fecha =JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador",JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options,options[0]);
 								  if (fecha==0){
 									// The buffer is reloaded from the form after the lookup, so

@@ -63,8 +63,6 @@ public class MenuContrato extends JFrame{
 		this.setLayout(null);
         Dimension DimensaoTela = Toolkit.getDefaultToolkit().getScreenSize();
         Dimension TamanhoJanela = this.getSize();
-        // These lines centre the 800x600 window on the screen, using the size set just above. On a
-        // 1366x768 screen the offsets are 283 and 84.
         int localeesquerdavertical = (int) ((DimensaoTela.getWidth() - TamanhoJanela.getWidth()) / 2);
         int localecimahorizontal = (int) ((DimensaoTela.getHeight() - TamanhoJanela.getHeight()) / 2);    
         this.setLocation(localeesquerdavertical, localecimahorizontal);
@@ -128,8 +126,6 @@ public class MenuContrato extends JFrame{
 		if (jMenuItem1_1 == null) {
 			jMenuItem1_1 = new JMenuItem("Sair");
 			jMenuItem1_1.setFont(new Font("Arial", Font.ITALIC, 12));
-			// A mouse press exits right away. There is no keyboard route, because no
-			// ActionListener is registered.
 			jMenuItem1_1.addMouseListener(new java.awt.event.MouseAdapter() { 
 				public void mousePressed(MouseEvent e) {    
 					System.exit(0);
@@ -164,8 +160,6 @@ public class MenuContrato extends JFrame{
 		if (jMenuItem2_1 == null) {
 			jMenuItem2_1 = new JMenuItem("JFin65000 - Contratos");
 			jMenuItem2_1.setFont(new Font("Arial", Font.ITALIC, 12));
-			// Each press opens a new contract screen, so repeated clicks create more than one
-			// instance.
 			jMenuItem2_1.addMouseListener(new java.awt.event.MouseAdapter() { 
 				public void mousePressed(MouseEvent e) {    
                     JFin65000 d = new JFin65000();

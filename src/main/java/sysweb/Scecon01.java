@@ -345,8 +345,6 @@ public class Scecon01 {
             st.executeUpdate(q);
             RetornoBancoScecon01 = 1;
         } catch (SQLException e1) {
-            // Every database failure is reported in a dialog with its own number and then
-            // swallowed. Callers learn of the failure only from the status code staying 0.
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 1 ! \n"+e1.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
         } catch (Exception e2) {
             JOptionPane.showMessageDialog(null,"Scecon01 - Erro 2 ! \n"+e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
@@ -408,8 +406,6 @@ public class Scecon01 {
         Statement st = null;
         try {
             st = con.createStatement();
-            // RETURN_GENERATED_KEYS is required for getGeneratedKeys to return the new key.
-            // Without it, contrato would keep its old value.
             st.executeUpdate(q, Statement.RETURN_GENERATED_KEYS);
 
             ResultSet rsID = st.getGeneratedKeys();
@@ -468,8 +464,6 @@ public class Scecon01 {
         try {
             st = con.createStatement();
             rs = st.executeQuery(q);
-            // If several rows came back, the last one read would win, because each pass overwrites
-            // every field.
             while (rs.next() ) {
                 contrato = rs.getString(1);
                 agencia = rs.getInt(2);
@@ -565,8 +559,6 @@ public class Scecon01 {
         Statement st = null;
         ResultSet rs = null;
         try {
-            // A scroll-insensitive statement is needed for first() and last(). The default
-            // forward-only result set rejects them.
             st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
             rs = st.executeQuery(q);
             if(rs.first()){

@@ -303,8 +303,6 @@ public class Scecon02 {
         q = "";
         q = q + " update  Scecon02  ";
         q = q + " set  contrato = '" + escapaSql(contrato) + "',";
-        // Numeric fields are sent as quoted literals, and the database converts them to the column
-        // type.
         q = q + " aditivo = '" + aditivo + "',";
         // Dates are placed in the SQL through their toString text. That text depends on the Date
         // class held: a value read back by a search comes from ResultSet.getDate.
@@ -331,8 +329,6 @@ public class Scecon02 {
             st.executeUpdate(q);
             RetornoBancoScecon02 = 1;
         } catch (SQLException e1) {
-            // On any error a dialog is shown and the status stays at 0; nothing is thrown to the
-            // caller.
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 1 !" + " \n" + e1.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e2) {
             JOptionPane.showMessageDialog(null, ("Scecon02 - Erro 2 !" + " \n" + e2.getMessage()), "Operador", JOptionPane.ERROR_MESSAGE);
@@ -361,9 +357,7 @@ public class Scecon02 {
 
         // This insert runs in the same string as the update above, after it, so its select reads
         // scecon01.aditivo_nr already incremented. The new row's aditivo comes from there, not
-        // from the aditivo field. With aditivo_nr at 3, the update makes it 4 and the row is
-        // inserted with aditivo 4. If the two parts are split or reordered, the number no longer
-        // matches the contract's count.
+        // from the aditivo field.
         q = q + " insert into Scecon02 (";
         q = q + "contrato,";
         q = q + "aditivo,";
@@ -547,8 +541,6 @@ public class Scecon02 {
         Statement st = null;
         ResultSet rs = null;
         try {
-           // A scrollable result set is needed because the row is reached with first(), which a
-           // forward-only set does not allow.
            st
 				= con.createStatement(
 				ResultSet.TYPE_SCROLL_INSENSITIVE,
@@ -622,7 +614,6 @@ public class Scecon02 {
 				ResultSet.CONCUR_READ_ONLY);
             rs = st.executeQuery(q);
 
-            // With only one row returned, last() lands on that same row, the highest aditivo.
             if (rs.last()) {
                 contrato = rs.getString(1);
                 aditivo = rs.getInt(2);

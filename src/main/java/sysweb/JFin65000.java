@@ -64,7 +64,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
      */
     static Scefor Scefor = new Scefor();
     private JFrame  f  = new JFrame();
-    private JPanel pl  = new JPanel();
+    private JPanel painel  = new JPanel();
     //---------------------------------------------------------------------------
     // Formularios
     static  JFormattedTextField  Formcontrato = new JFormattedTextField(Mascara.CONTRATO.getMascara());
@@ -142,7 +142,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     //----------------------------------------------------------------------------------------  
        public void criarTelaLookupFornecedor() {
         
-        JFrame g1 = new JFrame();	
+        JFrame frameLookupFornecedor = new JFrame();	
         JPanel telaLookupFornecedor = new JPanel();
         telaLookupFornecedor.setLayout(null);
         telaLookupFornecedor.setVisible(true);	
@@ -156,8 +156,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
         colunasLookupFornecedor.add("Código");		
         colunasLookupFornecedor.add("Descrição");
         
-        // The model must exist with both header columns before the table is built. The
-        // getColumn(0) and getColumn(1) calls at 165 and 166 need those columns to be present.
         TableModelLookupFornecedor = new DefaultTableModel(linhasLookupFornecedor, colunasLookupFornecedor);
         //----------------------------------------------------------------------------------------------------
         jTableLookupFornecedor = new JTable(TableModelLookupFornecedor);
@@ -171,10 +169,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
         jTableLookupFornecedor.setShowHorizontalLines(true);
         jTableLookupFornecedor.setShowVerticalLines(true);
         jTableLookupFornecedor.setEnabled(true);
-        jTableLookupFornecedor.setAutoResizeMode(0); // sem redimensionamento automático
-        // With a row sorter the selected row is a view index. The reads at 198 and 203 go through
-        // JTable.getValueAt, which also takes view coordinates, so the exported code and name stay
-        // paired after the user sorts.
+        jTableLookupFornecedor.setAutoResizeMode(JTable.AUTO_RESIZE_OFF); // sem redimensionamento automático
         jTableLookupFornecedor.setAutoCreateRowSorter(true);
         jTableLookupFornecedor.setFont( new Font("Dialog",Font.PLAIN,11));
         
@@ -213,8 +208,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                // pega código fornecedor
                String retorna ="";
                obj = jTableLookupFornecedor.getValueAt(jTableLookupFornecedor.getSelectedRow(),0);
-                // The padded code goes into Formagencia and the name into Formrazao. The
-                // contract's supplier is then saved from Formagencia by AtualizarTelaBuffer.
                 retorna = obj.toString().trim();
                 Formagencia.setText(retorna);
                 
@@ -223,9 +216,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                 retorna = obj.toString().trim();
                 Formrazao.setText(retorna);
 
-                // The frame is disposed rather than hidden, so each click on the lookup button
-                // builds a new window and a new table model.
-                g1.dispose();
+                frameLookupFornecedor.dispose();
                 jButtonLookupFornecedor.setEnabled(true);
  
             }
@@ -234,37 +225,34 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
         //-------------------------------------------------------------------------------            
     
        //----------------------------------------------------------------------------------  
-       g1.setSize(540, 350);
-       g1.setTitle("Fornecedores");
-       g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-       g1.setResizable(false);
-       g1.add(telaLookupFornecedor);
-       g1.setVisible(true);    
+       frameLookupFornecedor.setSize(540, 350);
+       frameLookupFornecedor.setTitle("Fornecedores");
+       frameLookupFornecedor.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+       frameLookupFornecedor.setResizable(false);
+       frameLookupFornecedor.add(telaLookupFornecedor);
+       frameLookupFornecedor.setVisible(true);    
        //----------------------------------------------------------------------------------
        // Trava Tela no Centro
        //----------------------------------------------------------------------------------	        
       //pega o tamanho da tela
       Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
       //pega o tamanho da janela
-      Dimension windowSize = g1.getSize();
+      Dimension windowSize = frameLookupFornecedor.getSize();
       //define o x para pegar o width da tela - width da janela / 2
       int x = (int)((screenSize.getWidth()-windowSize.getWidth())/2);
       //define o y para pegar o height da tela - height da janela / 2 
       int y = (int)((screenSize.getHeight()-windowSize.getHeight())/2);
       //define a localizacao da janela tendo como parâmetros um x e um y
-      g1.setLocation(x, y);       
+      frameLookupFornecedor.setLocation(x, y);       
       //----------------------------------------------------------------------------------
       //   Evento em janela
       //----------------------------------------------------------------------------------           
-      g1.addWindowListener(new WindowAdapter() {
+      frameLookupFornecedor.addWindowListener(new WindowAdapter() {
         public void windowClosing(WindowEvent e) {
           windowClosed();
         }
 
         protected void windowClosed() {
-          // The lookup frame uses HIDE_ON_CLOSE, so closing it only hides it. This handler is what
-          // gives the lookup button back. Without it the button stays disabled for the rest of the
-          // session.
           jButtonLookupFornecedor.setEnabled(true);
         }
 
@@ -295,12 +283,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 
         while(rs.next()){
             Vector linhagrid1 = new Vector();
-            String str2;		    
-            // Supplier codes are shown zero-padded to 7 digits, for example 42 becomes "0000042".
-            // The export at 199 copies that text into Formagencia, and Integer.parseInt at 907 and
-            // 795 turns "0000042" back into 42.
-            str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
-            linhagrid1.addElement(str2);
+            linhagrid1.addElement(Validacao.preencheZerosEsquerda(rs.getInt(1), 7));
             linhagrid1.addElement(rs.getString(2).trim());
             TableModelLookupFornecedor.addRow(linhagrid1);
          }
@@ -384,8 +367,8 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     //---------------------------------------------------------------------------------------    
         
     // definicao do painel deste aplicativo
-    pl.setLayout(null);
-    pl.setVisible(true);
+    painel.setLayout(null);
+    painel.setVisible(true);
 
 // Barra de ferramentas  ==================================================================================================   
  
@@ -432,7 +415,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     jBarraFerramentas.setFloatable(false);
     jBarraFerramentas.setVisible(true);
     jBarraFerramentas.setBounds(1, 1, 250, 40);
-    pl.add(jBarraFerramentas, null);  
+    painel.add(jBarraFerramentas, null);  
 // ============================================================================================================   
     
 //********************************************************************
@@ -443,7 +426,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     lblcontrato.setVisible(true);   
     lblcontrato.setFont( new Font("Dialog",Font.PLAIN,12));
     lblcontrato.setForeground(new Color(26,32,183));
-    pl.add(lblcontrato);                
+    painel.add(lblcontrato);                
     
     Formcontrato.setBounds(10, 70, 130, 20); 
     // Only Formcontrato and Formrazao get this key listener, so the F-key shortcuts work only
@@ -454,8 +437,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     }
     Formcontrato.addKeyListener(this);
     Formcontrato.setVisible(true);  
-    // COMMIT keeps whatever the user typed when focus leaves, even if it does not fully match the
-    // mask. The lookup at 430 therefore sees the raw text.
     Formcontrato.setFocusLostBehavior(JFormattedTextField.COMMIT);
     Formcontrato.addMouseListener(this);       
     Formcontrato.addFocusListener(new FocusAdapter(){
@@ -471,8 +452,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
            if (Formnulo.length() == 0) {
               return;
            }
-           // The raw masked text, separators included, is used as the key. It is the same form
-           // that buscar writes back at 732.
            Scecon01_2.setcontrato(Formcontrato.getText());
            Scecon01_2.BuscarScecon01(0);  
            int i = Scecon01_2.getRetornoBancoScecon01();
@@ -484,19 +463,19 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
            }            
        }
     });     
-    pl.add(Formcontrato);    
+    painel.add(Formcontrato);    
     
     JLabel lblstatus  = new JLabel("Status Contrato");
     lblstatus.setBounds(170, 50, 100, 20);
     lblstatus.setVisible(true);   
     lblstatus.setFont( new Font("Dialog",Font.PLAIN,12));
     lblstatus.setForeground(new Color(26,32,183));
-    pl.add(lblstatus);         
+    painel.add(lblstatus);         
     
     Formstatus.setBounds(170, 70, 120, 20);  
     Formstatus.setVisible(true); 
     Formstatus.addMouseListener(this);
-    pl.add(Formstatus);    
+    painel.add(Formstatus);    
 
     
     JLabel lblagencia  = new JLabel("Contratada");
@@ -504,7 +483,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     lblagencia.setVisible(true);   
     lblagencia.setFont( new Font("Dialog",Font.PLAIN,12));
     lblagencia.setForeground(new Color(26,32,183));
-    pl.add(lblagencia);
+    painel.add(lblagencia);
     
     Formagencia.setBounds(10, 120, 80, 20);  
     Formagencia.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));    
@@ -519,8 +498,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
        public void focusLost(FocusEvent e){     
            
             String Formnulo = Formagencia.getText();
-            // An empty supplier field skips the lookup. Non-empty text reaches Integer.parseInt at
-            // 907, which throws NumberFormatException on anything that is not an integer.
             if (Formnulo.length() == 0) {
                return;
             }
@@ -537,7 +514,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 
        }
     });          
-    pl.add(Formagencia);    
+    painel.add(Formagencia);    
 
     //**********************************************************************************
     // Lookup Fornecedor
@@ -548,15 +525,15 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     jButtonLookupFornecedor.addActionListener(this);
     jButtonLookupFornecedor.setEnabled(true);
     jButtonLookupFornecedor.setIcon(new ImageIcon(this.getClass().getResource("/imagem/seta.png")));
-    pl.add(jButtonLookupFornecedor);     
+    painel.add(jButtonLookupFornecedor);     
  
     
     JLabel lblrazao  = new JLabel("Razão Social");
     lblrazao.setBounds(120, 100, 90, 20);
-    pl.add(lblrazao);
+    painel.add(lblrazao);
     
     Formrazao.setBounds(120, 120, 370, 20);  
-    pl.add(Formrazao);    
+    painel.add(Formrazao);    
     lblrazao.setFont( new Font("Dialog",Font.PLAIN,12));
     lblrazao.setForeground(new Color(26,32,183));
     
@@ -575,37 +552,37 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     lbldata_contrato.setVisible(true);   
     lbldata_contrato.setFont( new Font("Dialog",Font.PLAIN,12));
     lbldata_contrato.setForeground(new Color(26,32,183));
-    pl.add(lbldata_contrato);
+    painel.add(lbldata_contrato);
     
     
     Formdata_contrato.setBounds(10, 170, 100, 20);  
     Formdata_contrato.setVisible(true);  
     Formdata_contrato.addMouseListener(this);
-    pl.add(Formdata_contrato);    
+    painel.add(Formdata_contrato);    
     
     JLabel lbldata_final  = new JLabel("Vencimento Inicial");
     lbldata_final.setBounds(150, 150, 100, 20);
     lbldata_final.setVisible(true);   
     lbldata_final.setFont( new Font("Dialog",Font.PLAIN,12));
     lbldata_final.setForeground(new Color(26,32,183));
-    pl.add(lbldata_final);
+    painel.add(lbldata_final);
         
     Formdata_final.setBounds(150, 170, 100, 20);  
     Formdata_final.setVisible(true);  
     Formdata_final.addMouseListener(this);
-    pl.add(Formdata_final);      
+    painel.add(Formdata_final);      
     
     JLabel lbldata_real_fim  = new JLabel("Vencimento Atual");
     lbldata_real_fim.setBounds(290, 150, 100, 20);
     lbldata_real_fim.setVisible(true);   
     lbldata_real_fim.setFont( new Font("Dialog",Font.PLAIN,12));
     lbldata_real_fim.setForeground(new Color(26,32,183));
-    pl.add(lbldata_real_fim);
+    painel.add(lbldata_real_fim);
       
     Formdata_real_fim.setBounds(290, 170, 100, 20);  
     Formdata_real_fim.setVisible(true);  
     Formdata_real_fim.addMouseListener(this);
-    pl.add(Formdata_real_fim);      
+    painel.add(Formdata_real_fim);      
     
     //--------------------------------------------------------------------------    
      jTabbedPane1 = new JTabbedPane();
@@ -617,11 +594,10 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
      //Define Icones
      ImageIcon icon = null;     
      
-     pl.add(jTabbedPane1);
+     painel.add(jTabbedPane1);
      //---------------------------------------------------------------------------------------------------------     
      JComponent tabpage0 = makeTextPanel("");
      jTabbedPane1.addTab("Caracteristicas", icon, tabpage0, "Caracteristicas");
-     // The mnemonics let Alt+1 and Alt+2 switch between the two tabs.
      jTabbedPane1.setMnemonicAt(0, KeyEvent.VK_1);      
      tabpage0.setLayout(null);     
      
@@ -748,7 +724,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     jTable1.setShowHorizontalLines(true);
     jTable1.setShowVerticalLines(true);
     jTable1.setEnabled(true);
-    jTable1.setAutoResizeMode(0); // sem redimensionamento automático
+    jTable1.setAutoResizeMode(JTable.AUTO_RESIZE_OFF); // sem redimensionamento automático
     jTable1.setFont( new Font("Dialog",Font.PLAIN,11));
 
     jTable1.getColumnModel().getColumn(0).setPreferredWidth(70);
@@ -789,7 +765,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     //-------------------------------------------------------------------------------                    
    
     // ========================================================       
-    f.add(pl);  
+    f.add(painel);  
     f.setVisible(true);
 
     
@@ -837,8 +813,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
         Scecon01_2.LimpaVariavelScecon01 ();
         Formcontrato.setText("");
         Formagencia.setText("");
-        // Each date field gets Validacao.data_hoje_usuario rather than null. The (Date) casts at
-        // 799 to 801 then read a value that was set here.
         Formdata_contrato.setValue(Validacao.data_hoje_usuario);        
         Formdata_final.setValue(Validacao.data_hoje_usuario);
         Formdata_real_fim.setValue(Validacao.data_hoje_usuario);        
@@ -1043,14 +1017,8 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 
         while(rs.next()){
             Vector linhagrid1 = new Vector();
-	    String str2;		    
-	    // Aditivo numbers are zero-padded to 3 digits, for example 5 becomes "005". Because the
-	    // values are strings, the order in the grid is the SQL "order by aditivo".
-	    str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 3);
-            linhagrid1.addElement(str2);	       
+            linhagrid1.addElement(Validacao.preencheZerosEsquerda(rs.getInt(1), 3));
             
-            // The dates are turned into display text here, so the grid cells hold Strings, not
-            // Dates.
             linhagrid1.addElement (Validacao.formato_usuario_data.format(rs.getDate(2)));
  
             linhagrid1.addElement (Validacao.formato_usuario_data.format(rs.getDate(3)));
@@ -1059,7 +1027,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
             TableModel1.addRow(linhagrid1);
 
          }
-         // After addRow, this extra notification only triggers one more repaint.
          TableModel1.fireTableDataChanged();	     
       }
       // ------------------------------------------------------------------------
@@ -1096,8 +1063,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 
       if(tecla == KeyEvent.VK_F2)
       {
-         // The buffer is filled before validation so that ValidarDD checks what is on screen. It
-         // is filled again at 991 after the dialog.
          AtualizarTelaBuffer(); 
          int Keysave=0;
          Keysave = ValidarDD();
@@ -1152,8 +1117,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
       //----------------------------------------------------------------------------	 
       if (tecla == KeyEvent.VK_F6) {
           JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
-          // The return ends the key handling here. Deletion is never allowed from this screen, by
-          // key or by button (1196).
           return;
       }    
       //----------------------------------------------------------------------------
@@ -1203,7 +1166,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
       //   ENTER
       //----------------------------------------------------------------------------
       if (tecla == KeyEvent.VK_ENTER) {
-          // Enter runs the same lookup as leaving Formcontrato (430 to 435).
           Scecon01_2.setcontrato(Formcontrato.getText());
           Scecon01_2.BuscarScecon01(0);  
           i = Scecon01_2.getRetornoBancoScecon01();
@@ -1224,8 +1186,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 	//====================================================================================================================
     @Override
     public void actionPerformed(ActionEvent e) {
-	    // Each button is checked one by one against the event source. Only one branch matches, and
-	    // the returns inside it end the handler early.
 	    Object o = e.getSource();
             
 	   //-------------------------------------------------------------------------------------------------------- 
@@ -1237,14 +1197,8 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
             // Código da Funçao Clique Lookup Fornecedor -- Fornecedores
             //----------------------------------------------------------------------------	 
             if (o   == jButtonLookupFornecedor) {
-                    // The button is disabled so only one supplier window is open at a time. It is
-                    // enabled again by the export button (208) or by closing the window (244).
-                    // Those are the only two ways out of the lookup.
                     jButtonLookupFornecedor.setEnabled(false);
                     this.criarTelaLookupFornecedor();
-                    // The grid is filled only after criarTelaLookupFornecedor has built
-                    // TableModelLookupFornecedor. Calling this query first would dereference a
-                    // null model on the first click.
                     MontagridPesquisaLookupFornecedor();                    
             }  
             //----------------------------------------------------------------------------
@@ -1270,7 +1224,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                // The file path is the configured contracts folder joined directly to the stored
                // location, so the folder value must end with its own separator.
                abre_pdf = path + local;
-               String path1 = null;         
                 JOptionPane.showMessageDialog(null, abre_pdf, "Operador", JOptionPane.ERROR_MESSAGE);          
                // Testar se existe arquivo no local
                boolean exists = new File(abre_pdf).exists(); 
@@ -1281,9 +1234,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
  
                //rodar o pdf
                try{
-                 // Desktop.open hands the file to the platform's default application.
-                 // Desktop.getDesktop throws UnsupportedOperationException where it is not
-                 // supported, which the general catch reports.
                  Desktop.getDesktop().open(new File(abre_pdf));
                }
                catch(IOException e1){
@@ -1307,7 +1257,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
               }
                String local = "";
                Object obj = null;
-               // Column 4 is "Localização" in the colunas order defined at 659 to 663.
                obj = jTable1.getValueAt(jTable1.getSelectedRow(),4);
                local = obj.toString().trim();
                if (local.equals("")) {
@@ -1435,17 +1384,15 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 		public void mouseClicked(MouseEvent e) {
 
 		//campo de menu para click mouse
-		int mousebutton =  e.getButton();
-		int X = e.getButton();
 
                 //botao direito está sendo clicado
-		if (e.getButton()==3 && e.getComponent() instanceof JTextComponent) {
+		if (e.getButton()==MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
 
                         // Only text components get the menu: the status combo shares this listener.
                         JTextComponent vai = (JTextComponent) e.getComponent();
 
 			    //janela de menu
-			     Botao_Direito_Mouse Direito = new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());
+			     new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());
 		}
             }
 

@@ -133,7 +133,7 @@ public class Iniciar12500 extends JFrame {
                   senha = new String(Formsenha.getPassword()).toUpperCase();
                   usuario = Formusuario.getText().toUpperCase();
                   if (usuario.equals("") || senha.equals("")){
-                  JOptionPane.showMessageDialog(null,"Usuário ou senha inválido","Operador",0);
+                  JOptionPane.showMessageDialog(null,"Usuário ou senha inválido","Operador",JOptionPane.ERROR_MESSAGE);
                   return;
                   }
                   MenuContasPagar MenuContasPagar1 = new MenuContasPagar();
@@ -178,19 +178,19 @@ public class Iniciar12500 extends JFrame {
                                 }
                                 
                   }catch (SQLException  e1) {
-                    JOptionPane.showMessageDialog(null, "Iniciar - Erro 1 ! \n" + e1.getMessage() , "Operador",0);
+                    JOptionPane.showMessageDialog(null, "Iniciar - Erro 1 ! \n" + e1.getMessage() , "Operador",JOptionPane.ERROR_MESSAGE);
                     	} catch (Exception e2) {
-			JOptionPane.showMessageDialog(null, "Iniciar - Erro 2 ! \n" + e2.getMessage() ,"Operador", 0);
+			JOptionPane.showMessageDialog(null, "Iniciar - Erro 2 ! \n" + e2.getMessage() ,"Operador",JOptionPane.ERROR_MESSAGE);
 				} finally {
 					Conexao.fechar(rs, st, con);
 				}
       
                   if (!usuario.equals(volta_usu)){
-                      JOptionPane.showMessageDialog(null,"Usuário Inválido","Operador",0);
+                      JOptionPane.showMessageDialog(null,"Usuário Inválido","Operador",JOptionPane.ERROR_MESSAGE);
                       return;
                   }else{
                       if (!senha.equals(volta_sen)){
-                      JOptionPane.showMessageDialog(null,"Senha Inválida","Operador",0);
+                      JOptionPane.showMessageDialog(null,"Senha Inválida","Operador",JOptionPane.ERROR_MESSAGE);
                       return;
                    }else{
                    validacao.setUnidade_empresa(volta_empresa);

@@ -185,7 +185,7 @@ jTableLookupContas.setAutoCreateRowSorter(true);
 
 
 
-jTableLookupContas.setFont(new java.awt.Font("Dialog", 0, 11));
+jTableLookupContas.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 jTableLookupContas.getColumnModel().getColumn(0).setPreferredWidth(100);
 jTableLookupContas.getColumnModel().getColumn(1).setPreferredWidth(380);
 
@@ -468,7 +468,7 @@ jTableLookupOperacao.setAutoCreateRowSorter(true);
 
 
 
-jTableLookupOperacao.setFont(new java.awt.Font("Dialog", 0, 11));
+jTableLookupOperacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 jTableLookupOperacao.getColumnModel().getColumn(0).setPreferredWidth(100);
 jTableLookupOperacao.getColumnModel().getColumn(1).setPreferredWidth(380);
 
@@ -629,7 +629,7 @@ jTableLookupEmpenho.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 jTableLookupEmpenho.setAutoCreateRowSorter(true);
 
 
-jTableLookupEmpenho.setFont(new java.awt.Font("Dialog", 0, 11));
+jTableLookupEmpenho.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 jTableLookupEmpenho.getColumnModel().getColumn(0).setPreferredWidth(120);
 jTableLookupEmpenho.getColumnModel().getColumn(1).setPreferredWidth(90);
 jTableLookupEmpenho.getColumnModel().getColumn(2).setPreferredWidth(310);
@@ -1014,7 +1014,7 @@ lblcod_empresa.setBounds(20,120,90,20);
 pl.add(lblcod_empresa);
 Formcod_empresa.setBounds(20,140,70,20);
 pl.add(Formcod_empresa);
-lblcod_empresa.setFont(new java.awt.Font("Dialog", 0, 12));
+lblcod_empresa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblcod_empresa.setForeground(new Color(26, 32, 183));
 
 Formcod_empresa.setDocument (Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
@@ -1063,7 +1063,7 @@ lblrazaoempresa.setBounds(120,120,90,20);
 pl.add(lblrazaoempresa);
 Formrazaoempresa.setBounds(120,140,400,20);
 pl.add(Formrazaoempresa);
-lblrazaoempresa.setFont(new java.awt.Font("Dialog", 0, 12));
+lblrazaoempresa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblrazaoempresa.setForeground(new Color(26, 32, 183));
 
 Formrazaoempresa.setDocument (Validacao.getDocumento(Validacao.TipoTexto.NONE,50,0));
@@ -1087,7 +1087,7 @@ lbloperacao_fiscal.setBounds(20,170,120,20);
 pl.add(lbloperacao_fiscal);
 Formoperacao_fiscal.setBounds(20,190,70,20);
 pl.add(Formoperacao_fiscal);
-lbloperacao_fiscal.setFont(new java.awt.Font("Dialog", 0, 12));
+lbloperacao_fiscal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lbloperacao_fiscal.setForeground(new Color(26, 32, 183));
 
 Formoperacao_fiscal.setDocument (Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
@@ -1136,7 +1136,7 @@ lblnatureza1.setBounds(120,170,90,20);
 pl.add(lblnatureza1);
 Formnatureza1.setBounds(120,190,400,20);
 pl.add(Formnatureza1);
-lblnatureza1.setFont(new java.awt.Font("Dialog", 0, 12));
+lblnatureza1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblnatureza1.setForeground(new Color(26, 32, 183));
 
 Formnatureza1.setDocument (Validacao.getDocumento(Validacao.TipoTexto.NONE,40,0));
@@ -2193,10 +2193,8 @@ public  void keyTyped(KeyEvent e)
 {   }
 
 /**
- * Single key handler for every field that registers this object. Key codes are the raw AWT values:
- * 113 F2 save, 116 F5 clear, 117 F6 delete, 118 F7 previous, 119 F8 next, 120 F9 last, 114 F3
- * first, 10 Enter. Every branch is a separate if rather than an else chain, so only the first
- * matching code acts.
+ * Single key handler for every field that registers this object: F2 save, F5 clear, F6 delete,
+ * F7 previous, F8 next, F9 last, F3 first, Enter search.
  */
 @Override
 public  void keyPressed(KeyEvent e)
@@ -2206,7 +2204,7 @@ int i;
 int tecla = e.getKeyCode();	 
 
 //F2 = 113 Salvar
-if (tecla==113) 
+if (tecla==KeyEvent.VK_F2) 
 {
  AtualizarTelaBuffer();
  int Keysave = ValidarDD();
@@ -2220,7 +2218,7 @@ if (tecla==113)
    Object[] options = {"Sim","Não"};	
    int fecha = 0;
    fecha = JOptionPane.showOptionDialog(null,"Confirma Inclusão ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]); 
-   if (fecha==0)
+   if (fecha==JOptionPane.YES_OPTION)
    {
    // The buffer is loaded again after confirmation, so whatever is on screen when the user answers
    // is what gets stored.
@@ -2238,7 +2236,7 @@ if (tecla==113)
    Object[] options = {"Sim","Não"};	
    int fecha = 0;
    fecha = JOptionPane.showOptionDialog(null,"Confirma Alteração ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]); 
-   if (fecha==0)
+   if (fecha==JOptionPane.YES_OPTION)
    {
    AtualizarTelaBuffer();
    Conta400_2.AlterarConta400(0);
@@ -2247,21 +2245,21 @@ if (tecla==113)
  }	 
 }	
 //F5 = 116 Limpar
-if (tecla==116) 
+if (tecla==KeyEvent.VK_F5) 
 { 
  LimparImagem();
  HabilitaFormConta400();
 }
 
 //F6 = 117 Excluir 
-if (tecla==117) 
+if (tecla==KeyEvent.VK_F6) 
 { 
  JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",JOptionPane.ERROR_MESSAGE);	
  return;
 }
 
 //F7 = 118 Leitor Anterior 
-if (tecla==118) 
+if (tecla==KeyEvent.VK_F7) 
 { 
  // Navigation acts on the focused field, picked by the name set with setName. A focused component
  // with no name makes equals throw here.
@@ -2297,7 +2295,7 @@ if (tecla==118)
  }
 }
 
-if (tecla==119) 
+if (tecla==KeyEvent.VK_F8) 
 { 
  Component c = (Component) e.getSource();
  String nomeobjecto = c.getName();
@@ -2328,7 +2326,7 @@ if (tecla==119)
  }
 }
 //F9 =120 Ultimo Arquivo
-if (tecla==120) 
+if (tecla==KeyEvent.VK_F9) 
 { 
  // F9 and F3 ignore the focused field and always move through the reserves.
  Conta400_2.FimarquivoConta400(0);
@@ -2336,13 +2334,13 @@ if (tecla==120)
  DesativaFormConta400();
 }
 //F3 =114 Primeiro Arquivo
-if (tecla==114)
+if (tecla==KeyEvent.VK_F3)
 {
  Conta400_2.InicioarquivoConta400(0);
  buscar();
  DesativaFormConta400();
 }
-if (tecla==10)
+if (tecla==KeyEvent.VK_ENTER)
 {
 
 
@@ -2390,9 +2388,9 @@ public  void keyReleased(KeyEvent e)
 public  void mouseClicked(MouseEvent e) 
 { 
 JTextComponent vai;
-// Button 3 is the right mouse button. The cast assumes the listener is only on text components;
-// the combo boxes and the date field also register this listener, and the cast fails on them.
-if (e.getButton() == 3)
+// The cast assumes the listener is only on text components; the combo boxes and the date field
+// also register this listener, and the cast fails on them.
+if (e.getButton() == MouseEvent.BUTTON3)
 {
  vai = (JTextComponent)e.getComponent();
  new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
@@ -2481,7 +2479,7 @@ if (o== jButtonSalva )
    Object[] options = {"Sim","Não"};	
    int fecha = 0;
    fecha = JOptionPane.showOptionDialog(null,"Confirma Inclusão ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]); 
-   if (fecha==0)
+   if (fecha==JOptionPane.YES_OPTION)
    {
    AtualizarTelaBuffer();
    Conta400_2.IncluirConta400(0);
@@ -2495,7 +2493,7 @@ if (o== jButtonSalva )
    Object[] options = {"Sim","Não"};	
    int fecha = 0;
    fecha = JOptionPane.showOptionDialog(null,"Confirma Alteração ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]); 
-   if (fecha==0)
+   if (fecha==JOptionPane.YES_OPTION)
    {
    AtualizarTelaBuffer();
    Conta400_2.AlterarConta400(0);

@@ -409,7 +409,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		JOptionPane.YES_NO_OPTION ,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
 		   // Option index 0 is "Sim"; "Não" or closing the dialog (-1) leaves the record
 		   // unchanged.
-		   if(fecha == 0){
+		   if(fecha == JOptionPane.YES_OPTION){
 		    // The buffer is filled again before writing because BuscarConta414 runs in between and
 		    // may have changed Conta414's fields.
 		    AtualizarTelaBuffer();
@@ -421,7 +421,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		int fecha = 0;
 		fecha = JOptionPane.showOptionDialog(null,"Confirma Alteração ?","Operador",
 		JOptionPane.YES_NO_OPTION ,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
-		   if(fecha == 0){
+		   if(fecha == JOptionPane.YES_OPTION){
 		    AtualizarTelaBuffer();			
 			Conta414.AlterarConta414();
 		   }					
@@ -500,7 +500,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		int fecha = 0;
 		fecha = JOptionPane.showOptionDialog(null,"Confirma Inclusão ?","Operador",
 		JOptionPane.YES_NO_OPTION ,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
-		   if(fecha == 0){
+		   if(fecha == JOptionPane.YES_OPTION){
 		    AtualizarTelaBuffer();
 		    Conta414.IncluirConta414();
 		   }
@@ -510,7 +510,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		int fecha = 0;
 		fecha = JOptionPane.showOptionDialog(null,"Confirma Alteração ?","Operador",
 		JOptionPane.YES_NO_OPTION ,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
-		   if(fecha == 0){
+		   if(fecha == JOptionPane.YES_OPTION){
 		    AtualizarTelaBuffer();			
 			Conta414.AlterarConta414();
 		   }					

@@ -166,7 +166,7 @@ public class JConta441 implements ActionListener, KeyListener {
 		Object[] options = { "Sim", "Não" };
 		int fecha = JOptionPane.showOptionDialog(null,"Confirma Inclusão ?","Operador",
 		JOptionPane.YES_NO_OPTION ,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
-		if (fecha == 0 && IncluirConta440() == 1){
+		if (fecha == JOptionPane.YES_OPTION && IncluirConta440() == 1){
 			// JConta400 shows the reserve again with the new vl_pago.
 			JConta400.Conta400_2.BuscarConta400(0);
 			JConta400.buscar();

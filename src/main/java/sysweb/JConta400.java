@@ -200,7 +200,7 @@ JButton ButtonExporta = new JButton("Exportar Unidade");
 ButtonExporta.setVisible(true);
 ButtonExporta.setBounds(185,290,150,20);
 ButtonExporta.setForeground(new Color(200, 133, 50));
-ButtonExporta.addActionListener((ActionListener) new ActionListener() 
+ButtonExporta.addActionListener(new ActionListener() 
 {
  public void actionPerformed( ActionEvent e ) 
  {
@@ -279,12 +279,12 @@ try
 	    Vector linhagrid1 = new Vector();
 	    
 	    String str2 = rs.getString(1).trim();
-	    linhagrid1.addElement((String)str2);
+	    linhagrid1.addElement(str2);
 	    
 	    str2 = rs.getString(2).trim();
-	    linhagrid1.addElement((String)str2);
+	    linhagrid1.addElement(str2);
 	          
-	    TableModelLookupContas.addRow((Vector)linhagrid1);
+	    TableModelLookupContas.addRow(linhagrid1);
 	    }
 	    TableModelLookupContas.fireTableDataChanged();
 } 
@@ -405,13 +405,13 @@ try
 	    {
 	    Vector linhagrid1 = new Vector();
 	    
-	    linhagrid1.addElement((String) Mascara.NOTA_EMPENHO.mascarar_nota_empenho(rs.getString(1).trim()));
+	    linhagrid1.addElement(Mascara.NOTA_EMPENHO.mascarar_nota_empenho(rs.getString(1).trim()));
 	    linhagrid1.addElement(rs.getBigDecimal(2));
-	    linhagrid1.addElement((String) Validacao.formato_usuario_data.format(rs.getDate(3)));
-	    linhagrid1.addElement((String) rs.getString(4).trim());
+	    linhagrid1.addElement(Validacao.formato_usuario_data.format(rs.getDate(3)));
+	    linhagrid1.addElement(rs.getString(4).trim());
         
 	    	          
-	    TableModelLookupContasDebito.addRow((Vector)linhagrid1);
+	    TableModelLookupContasDebito.addRow(linhagrid1);
 	    }
 	    TableModelLookupContasDebito.fireTableDataChanged();
 }
@@ -483,7 +483,7 @@ JButton ButtonExporta = new JButton("Exportar Operação");
 ButtonExporta.setVisible(true);
 ButtonExporta.setBounds(185,290,150,20);
 ButtonExporta.setForeground(new Color(200, 133, 50));
-ButtonExporta.addActionListener((ActionListener) new ActionListener() 
+ButtonExporta.addActionListener(new ActionListener() 
 {
  public void actionPerformed( ActionEvent e ) 
  {
@@ -567,12 +567,12 @@ try
 	    Vector linhagrid1 = new Vector();
 	    
 	    String str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 6);
-	    linhagrid1.addElement((String)str2);
+	    linhagrid1.addElement(str2);
 	    
 	    str2 = rs.getString(2).trim();
-	    linhagrid1.addElement((String)str2);
+	    linhagrid1.addElement(str2);
 	        	          
-	    TableModelLookupOperacao.addRow((Vector)linhagrid1);
+	    TableModelLookupOperacao.addRow(linhagrid1);
 	    }
 	    TableModelLookupOperacao.fireTableDataChanged();
 } 
@@ -645,7 +645,7 @@ JButton ButtonExporta = new JButton("Exportar Número");
 ButtonExporta.setVisible(true);
 ButtonExporta.setBounds(185,290,150,20);
 ButtonExporta.setForeground(new Color(200, 133, 50));
-ButtonExporta.addActionListener((ActionListener) new ActionListener() 
+ButtonExporta.addActionListener(new ActionListener() 
 {
  public void actionPerformed( ActionEvent e ) 
  {
@@ -720,11 +720,11 @@ try
     {
     Vector linhagrid1 = new Vector();
     
-    linhagrid1.addElement((String)  Mascara.EMPENHO.mascarar_empenho(rs.getString(1).trim()));
-    linhagrid1.addElement((String) Validacao.formato_usuario_data.format(rs.getDate(2)));
-    linhagrid1.addElement((String) rs.getString(3).trim());
+    linhagrid1.addElement(Mascara.EMPENHO.mascarar_empenho(rs.getString(1).trim()));
+    linhagrid1.addElement(Validacao.formato_usuario_data.format(rs.getDate(2)));
+    linhagrid1.addElement(rs.getString(3).trim());
        	          
-    TableModelLookupEmpenho.addRow((Vector)linhagrid1);
+    TableModelLookupEmpenho.addRow(linhagrid1);
     }
     TableModelLookupEmpenho.fireTableDataChanged();
 } 
@@ -852,13 +852,13 @@ jButtonSalva.setToolTipText(" Salvar (F2) ");
 jButtonExclui.setToolTipText(" Excluir (F6) ");
 jButtonLimpa.setToolTipText(" Limpar Tudo (F5) ");
 
-jButtonPrimeiro.addActionListener((ActionListener) this);
-jButtonAnterior.addActionListener((ActionListener) this);
-jButtonProximo.addActionListener((ActionListener) this);
-jButtonUltimo.addActionListener((ActionListener)this);
-jButtonSalva.addActionListener((ActionListener)this);
-jButtonExclui.addActionListener((ActionListener)this);
-jButtonLimpa.addActionListener((ActionListener)this);
+jButtonPrimeiro.addActionListener(this);
+jButtonAnterior.addActionListener(this);
+jButtonProximo.addActionListener(this);
+jButtonUltimo.addActionListener(this);
+jButtonSalva.addActionListener(this);
+jButtonExclui.addActionListener(this);
+jButtonLimpa.addActionListener(this);
 
 jBarraFerramentas.addSeparator();
 jBarraFerramentas.add(jButtonPrimeiro);
@@ -878,7 +878,7 @@ pl.add(jBarraFerramentas,null);
 jButtonNotaEmpenho.setBounds(20,540,230,18);
 jButtonNotaEmpenho.setToolTipText("Clique para Inserir Nota de Empenho");
 jButtonNotaEmpenho.setVisible(true);
-jButtonNotaEmpenho.addActionListener((ActionListener)this);
+jButtonNotaEmpenho.addActionListener(this);
 jButtonNotaEmpenho.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
 jButtonNotaEmpenho.setForeground(new Color(0, 0, 250));
 pl.add(jButtonNotaEmpenho);
@@ -886,7 +886,7 @@ pl.add(jButtonNotaEmpenho);
 jButtonComplemento.setBounds(280,10,190,15);
 jButtonComplemento.setToolTipText("Clique para Reforçar Dotação");
 jButtonComplemento.setVisible(true);
-jButtonComplemento.addActionListener((ActionListener)this);
+jButtonComplemento.addActionListener(this);
 jButtonComplemento.setForeground(new Color(0, 0, 250));
 jButtonComplemento.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
 pl.add(jButtonComplemento);
@@ -894,7 +894,7 @@ pl.add(jButtonComplemento);
 jButtonAnulacao.setBounds(520,10,190,15);
 jButtonAnulacao.setToolTipText("Clique para Anular Dotação");
 jButtonAnulacao.setVisible(true);
-jButtonAnulacao.addActionListener((ActionListener)this);
+jButtonAnulacao.addActionListener(this);
 jButtonAnulacao.setForeground(new Color(0, 0, 250));
 jButtonAnulacao.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
 pl.add(jButtonAnulacao);
@@ -902,7 +902,7 @@ pl.add(jButtonAnulacao);
 jButtonImprimirReserva.setBounds(420,40,190,15);
 jButtonImprimirReserva.setToolTipText("Clique para Imprimir Reserva Dotação");
 jButtonImprimirReserva.setVisible(true);
-jButtonImprimirReserva.addActionListener((ActionListener)this);
+jButtonImprimirReserva.addActionListener(this);
 jButtonImprimirReserva.setForeground(new Color(0, 0, 250));
 jButtonImprimirReserva.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
 pl.add(jButtonImprimirReserva);
@@ -954,7 +954,7 @@ pl.add(Formempenho);
 jButtonLookupEmpenho.setBounds(120,90,20,20);
 jButtonLookupEmpenho.setVisible(true);
 jButtonLookupEmpenho.setToolTipText("Clique aqui para buscar um registro");
-jButtonLookupEmpenho.addActionListener((ActionListener)this);
+jButtonLookupEmpenho.addActionListener(this);
 jButtonLookupEmpenho.setEnabled(true);
 jButtonLookupEmpenho.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
 pl.add(jButtonLookupEmpenho);
@@ -1053,7 +1053,7 @@ Formcod_empresa.addFocusListener(new FocusAdapter() {
 jButtonLookupContas.setBounds(90,140,20,20);
 jButtonLookupContas.setVisible(true);
 jButtonLookupContas.setToolTipText("Clique aqui para buscar um registro");
-jButtonLookupContas.addActionListener((ActionListener)this);
+jButtonLookupContas.addActionListener(this);
 jButtonLookupContas.setEnabled(true);
 jButtonLookupContas.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
 pl.add(jButtonLookupContas);
@@ -1126,7 +1126,7 @@ Formoperacao_fiscal.addFocusListener(new FocusAdapter() {
 jButtonLookupOperacao.setBounds(90,190,20,20);
 jButtonLookupOperacao.setVisible(true);
 jButtonLookupOperacao.setToolTipText("Clique aqui para buscar um registro");
-jButtonLookupOperacao.addActionListener((ActionListener)this);
+jButtonLookupOperacao.addActionListener(this);
 jButtonLookupOperacao.setEnabled(true);
 jButtonLookupOperacao.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
 pl.add(jButtonLookupOperacao);
@@ -1189,7 +1189,7 @@ pl.add(Formcoddeb);
 jButtonLookupContasDebito.setBounds(90,240,20,20);
 jButtonLookupContasDebito.setVisible(true);
 jButtonLookupContasDebito.setToolTipText("Clique aqui para buscar um registro");
-jButtonLookupContasDebito.addActionListener((ActionListener)this);
+jButtonLookupContasDebito.addActionListener(this);
 jButtonLookupContasDebito.setEnabled(true);
 jButtonLookupContasDebito.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
 pl.add(jButtonLookupContasDebito);

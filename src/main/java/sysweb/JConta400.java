@@ -278,11 +278,8 @@ try
 	    {
 	    Vector linhagrid1 = new Vector();
 	    
-	    String str2 = rs.getString(1).trim();
-	    linhagrid1.addElement(str2);
-	    
-	    str2 = rs.getString(2).trim();
-	    linhagrid1.addElement(str2);
+	    linhagrid1.addElement(rs.getString(1).trim());
+	    linhagrid1.addElement(rs.getString(2).trim());
 	          
 	    TableModelLookupContas.addRow(linhagrid1);
 	    }
@@ -566,11 +563,8 @@ try
 	    {
 	    Vector linhagrid1 = new Vector();
 	    
-	    String str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 6);
-	    linhagrid1.addElement(str2);
-	    
-	    str2 = rs.getString(2).trim();
-	    linhagrid1.addElement(str2);
+	    linhagrid1.addElement(Validacao.preencheZerosEsquerda(rs.getInt(1), 6));
+	    linhagrid1.addElement(rs.getString(2).trim());
 	        	          
 	    TableModelLookupOperacao.addRow(linhagrid1);
 	    }
@@ -771,9 +765,7 @@ if (Valor_Empenho_Atual.compareTo(Valor_Empenho_Pago)==0)
  JOptionPane.showMessageDialog(null,"Saldo Empenho Insuficiente","Operador",JOptionPane.ERROR_MESSAGE);
  return;
 }
-String retorna ="";
-retorna = Conta400_2.getempenho();
-tela.criarTelaConta441(retorna);
+tela.criarTelaConta441(Conta400_2.getempenho());
 }
 
 /**
@@ -789,9 +781,7 @@ if (i==0)
  LimparImagem();
  return;
 }
-String retorna ="";
-retorna = Conta400_2.getempenho();
-tela.criarTelaConta414(retorna,"E");
+tela.criarTelaConta414(Conta400_2.getempenho(),"E");
 }
 
 /**
@@ -807,9 +797,7 @@ if (i==0)
  LimparImagem();
  return;
 }
-String retorna ="";
-retorna = Conta400_2.getempenho();
-tela.criarTelaConta414(retorna,"S");
+tela.criarTelaConta414(Conta400_2.getempenho(),"S");
 }
 public void criarTelaConta400() 
 {

@@ -552,8 +552,6 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 	
 	public void keyReleased(KeyEvent arg0) {}
 	public void	mouseClicked(MouseEvent e){
-	        e.getButton();
-			e.getButton();
 			if(e.getButton()==MouseEvent.BUTTON3){
 			   // Assumes every component with this listener is a text component; the cast would
 			   // fail for any other component.

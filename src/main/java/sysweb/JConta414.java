@@ -173,9 +173,9 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		public void focusLost(FocusEvent e){
 		   String Formnulo = "";
 		   Formnulo = Formcodigo.getText();
-		   // Length compared against zero: an empty code field skips the lookup; any text triggers
-		   // the search and loads the record only when it exists.
-		   if  (Formnulo.length() != 000000)  {    
+		   // An empty code field skips the lookup; any text triggers the search and loads the record
+		   // only when it exists.
+		   if  (Formnulo.length() != 0)  {    
 		   CampointeiroChave();
 		   Conta414.BuscarConta414();
 		   int i = Conta414.getRetornoBancoConta414();

@@ -21,7 +21,7 @@ import javax.swing.JTextField;
 
 public class Iniciar12500 extends JFrame {
 	private JFrame f = new JFrame();
-	private JPanel pl = new JPanel();        
+	private JPanel painel = new JPanel();        
         
         private JTextField Formusuario = new JTextField("");
         private JPasswordField Formsenha = new JPasswordField("");                
@@ -62,22 +62,22 @@ public class Iniciar12500 extends JFrame {
                 f.setLocation(x,y);
                 
 		//Cria o painel no frame
-		f.setContentPane(pl);
-		pl.setVisible(true);
-		pl.setLayout(null);                
+		f.setContentPane(painel);
+		painel.setVisible(true);
+		painel.setLayout(null);                
                 
 		//Chamando e intanciando os objetos dentro do painel
                 
-                pl.add(jButtonAcessar);
-                pl.add(Formusuario);
-                pl.add(Formsenha);
+                painel.add(jButtonAcessar);
+                painel.add(Formusuario);
+                painel.add(Formsenha);
                 
                 JLabel lblcod_func = new JLabel("Usuário :");
                 lblcod_func.setBounds(290, 50, 110, 20);
                 lblcod_func.setVisible(true);
                 lblcod_func.setForeground(new Color(26,32,183));
                 lblcod_func.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
-                pl.add(lblcod_func);
+                painel.add(lblcod_func);
                 
                 Formusuario.setBounds(290, 70, 110, 20);
                 Formusuario.setVisible(true);
@@ -88,18 +88,18 @@ public class Iniciar12500 extends JFrame {
                 lblcalculo.setForeground(new Color(26,32,183));
                 lblcalculo.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 lblcalculo.setVisible(true);
-                pl.add(lblcalculo);
+                painel.add(lblcalculo);
                 
                 ComboCalculo.setBounds(290, 180, 120,20);
                 ComboCalculo.setVisible(true);
-                pl.add(ComboCalculo);
+                painel.add(ComboCalculo);
                 
                 JLabel lblnome = new JLabel("Senha :");
                 lblnome.setBounds(290, 110, 90, 20);
                 lblnome.setVisible(true);
                 lblnome.setForeground(new Color(26,32,183));
                 lblnome.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
-                pl.add(lblnome);
+                painel.add(lblnome);
                 
                 Formsenha.setBounds(290, 130, 90, 20);                
                 Formsenha.setVisible(true);

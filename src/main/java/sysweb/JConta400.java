@@ -72,7 +72,7 @@ static Conta101 Conta101 = new Conta101();
 static Conta000 Conta000 = new Conta000();
 
 private  JFrame f = new JFrame();
-private  JPanel pl = new JPanel();
+private  JPanel painel = new JPanel();
 
 private  JButton jButtonNotaEmpenho = new JButton("Inserir Nota Empenho");
 private  JButton jButtonComplemento = new JButton("Reserva Suplementar");
@@ -820,8 +820,8 @@ protected void windowClosed()
 {  }
 });
 
-pl.setLayout(null);
-pl.setVisible(true);
+painel.setLayout(null);
+painel.setVisible(true);
 
 jButtonPrimeiro.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
 jButtonAnterior.setIcon(new ImageIcon(getClass().getResource("/imagem/anterior.png")));
@@ -861,7 +861,7 @@ jBarraFerramentas.add(jButtonExclui);
 jBarraFerramentas.setFloatable(false);
 jBarraFerramentas.setVisible(true);
 jBarraFerramentas.setBounds(1,1,250,40);
-pl.add(jBarraFerramentas,null);
+painel.add(jBarraFerramentas,null);
 
 jButtonNotaEmpenho.setBounds(20,540,230,18);
 jButtonNotaEmpenho.setToolTipText("Clique para Inserir Nota de Empenho");
@@ -869,7 +869,7 @@ jButtonNotaEmpenho.setVisible(true);
 jButtonNotaEmpenho.addActionListener(this);
 jButtonNotaEmpenho.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
 jButtonNotaEmpenho.setForeground(new Color(0, 0, 250));
-pl.add(jButtonNotaEmpenho);
+painel.add(jButtonNotaEmpenho);
 
 jButtonComplemento.setBounds(280,10,190,15);
 jButtonComplemento.setToolTipText("Clique para Reforçar Dotação");
@@ -877,7 +877,7 @@ jButtonComplemento.setVisible(true);
 jButtonComplemento.addActionListener(this);
 jButtonComplemento.setForeground(new Color(0, 0, 250));
 jButtonComplemento.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
-pl.add(jButtonComplemento);
+painel.add(jButtonComplemento);
 
 jButtonAnulacao.setBounds(520,10,190,15);
 jButtonAnulacao.setToolTipText("Clique para Anular Dotação");
@@ -885,7 +885,7 @@ jButtonAnulacao.setVisible(true);
 jButtonAnulacao.addActionListener(this);
 jButtonAnulacao.setForeground(new Color(0, 0, 250));
 jButtonAnulacao.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
-pl.add(jButtonAnulacao);
+painel.add(jButtonAnulacao);
 
 jButtonImprimirReserva.setBounds(420,40,190,15);
 jButtonImprimirReserva.setToolTipText("Clique para Imprimir Reserva Dotação");
@@ -893,14 +893,14 @@ jButtonImprimirReserva.setVisible(true);
 jButtonImprimirReserva.addActionListener(this);
 jButtonImprimirReserva.setForeground(new Color(0, 0, 250));
 jButtonImprimirReserva.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
-pl.add(jButtonImprimirReserva);
+painel.add(jButtonImprimirReserva);
 
 JLabel lblempenho = new JLabel("Dotação Orçamentária");
 lblempenho.setBounds(20,70,150,20);
 lblempenho.setVisible(true);
 lblempenho.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblempenho.setForeground(new Color(26, 32, 183));
-pl.add(lblempenho);
+painel.add(lblempenho);
 
 Formempenho.setBounds(20,90,100,20);
 Formempenho.addKeyListener(this);
@@ -937,7 +937,7 @@ Formempenho.addFocusListener(new FocusAdapter()
  }   
  });
 
-pl.add(Formempenho);
+painel.add(Formempenho);
 
 jButtonLookupEmpenho.setBounds(120,90,20,20);
 jButtonLookupEmpenho.setVisible(true);
@@ -945,63 +945,63 @@ jButtonLookupEmpenho.setToolTipText("Clique aqui para buscar um registro");
 jButtonLookupEmpenho.addActionListener(this);
 jButtonLookupEmpenho.setEnabled(true);
 jButtonLookupEmpenho.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-pl.add(jButtonLookupEmpenho);
+painel.add(jButtonLookupEmpenho);
 
 JLabel lblorigem_ne = new JLabel("Origem:");
 lblorigem_ne.setBounds(160,70,100,20);
 lblorigem_ne.setVisible(true);
 lblorigem_ne.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblorigem_ne.setForeground(new Color(26, 32, 183));
-pl.add(lblorigem_ne);
+painel.add(lblorigem_ne);
 
 Formorigem_ne.setBounds(160,90,90,20);
 Formorigem_ne.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
 Formorigem_ne.setHorizontalAlignment(SwingConstants.RIGHT);
 Formorigem_ne.setVisible(true);
 Formorigem_ne.addMouseListener(this);
-pl.add(Formorigem_ne);
+painel.add(Formorigem_ne);
 
 JLabel lbldata_emissao = new JLabel("Data Emissão:");
 lbldata_emissao.setBounds(270,70,100,20);
 lbldata_emissao.setVisible(true);
 lbldata_emissao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lbldata_emissao.setForeground(new Color(26, 32, 183));
-pl.add(lbldata_emissao);
+painel.add(lbldata_emissao);
 
 Formdata_emissao.setBounds(270,90,80,20);
 Formdata_emissao.setVisible(true);
 Formdata_emissao.addMouseListener(this);
-pl.add(Formdata_emissao);
+painel.add(Formdata_emissao);
 
 JLabel lbllicitacao = new JLabel("Modalidade Licitação:");
 lbllicitacao.setBounds(360,70,150,20);
 lbllicitacao.setVisible(true);
 lbllicitacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lbllicitacao.setForeground(new Color(26, 32, 183));
-pl.add(lbllicitacao);
+painel.add(lbllicitacao);
 
 Formlicitacao.setBounds(360,90,160,20);
 Formlicitacao.setVisible(true);
 Formlicitacao.addMouseListener(this);
-pl.add(Formlicitacao);
+painel.add(Formlicitacao);
 
 JLabel lbltipo_ne = new JLabel("Tipo Empenho");
 lbltipo_ne.setBounds(530,70,100,20);
 lbltipo_ne.setVisible(true);
 lbltipo_ne.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lbltipo_ne.setForeground(new Color(26, 32, 183));
-pl.add(lbltipo_ne);
+painel.add(lbltipo_ne);
 
 Formtipo_ne.setBounds(530,90,100,20);
 Formtipo_ne.setVisible(true);
 Formtipo_ne.addMouseListener(this);
-pl.add(Formtipo_ne);
+painel.add(Formtipo_ne);
 
 JLabel lblcod_empresa = new JLabel("Unidade");
 lblcod_empresa.setBounds(20,120,90,20);
-pl.add(lblcod_empresa);
+painel.add(lblcod_empresa);
 Formcod_empresa.setBounds(20,140,70,20);
-pl.add(Formcod_empresa);
+painel.add(Formcod_empresa);
 lblcod_empresa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblcod_empresa.setForeground(new Color(26, 32, 183));
 
@@ -1044,13 +1044,13 @@ jButtonLookupContas.setToolTipText("Clique aqui para buscar um registro");
 jButtonLookupContas.addActionListener(this);
 jButtonLookupContas.setEnabled(true);
 jButtonLookupContas.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-pl.add(jButtonLookupContas);
+painel.add(jButtonLookupContas);
 
 JLabel lblrazaoempresa = new JLabel("Razão");
 lblrazaoempresa.setBounds(120,120,90,20);
-pl.add(lblrazaoempresa);
+painel.add(lblrazaoempresa);
 Formrazaoempresa.setBounds(120,140,400,20);
-pl.add(Formrazaoempresa);
+painel.add(Formrazaoempresa);
 lblrazaoempresa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblrazaoempresa.setForeground(new Color(26, 32, 183));
 
@@ -1063,18 +1063,18 @@ lblf_recurso.setBounds(530,120,100,20);
 lblf_recurso.setVisible(true);
 lblf_recurso.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblf_recurso.setForeground(new Color(26, 32, 183));
-pl.add(lblf_recurso);
+painel.add(lblf_recurso);
 
 Formf_recurso.setBounds(530,140,140,20);
 Formf_recurso.setVisible(true);
 Formf_recurso.addMouseListener(this);
-pl.add(Formf_recurso);
+painel.add(Formf_recurso);
 
 JLabel lbloperacao_fiscal = new JLabel("Grupo Financeiro");
 lbloperacao_fiscal.setBounds(20,170,120,20);
-pl.add(lbloperacao_fiscal);
+painel.add(lbloperacao_fiscal);
 Formoperacao_fiscal.setBounds(20,190,70,20);
-pl.add(Formoperacao_fiscal);
+painel.add(Formoperacao_fiscal);
 lbloperacao_fiscal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lbloperacao_fiscal.setForeground(new Color(26, 32, 183));
 
@@ -1117,13 +1117,13 @@ jButtonLookupOperacao.setToolTipText("Clique aqui para buscar um registro");
 jButtonLookupOperacao.addActionListener(this);
 jButtonLookupOperacao.setEnabled(true);
 jButtonLookupOperacao.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-pl.add(jButtonLookupOperacao);
+painel.add(jButtonLookupOperacao);
 
 JLabel lblnatureza1 = new JLabel("Descrição");
 lblnatureza1.setBounds(120,170,90,20);
-pl.add(lblnatureza1);
+painel.add(lblnatureza1);
 Formnatureza1.setBounds(120,190,400,20);
-pl.add(Formnatureza1);
+painel.add(Formnatureza1);
 lblnatureza1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblnatureza1.setForeground(new Color(26, 32, 183));
 
@@ -1138,12 +1138,12 @@ lblsituacao.setBounds(530,170,100,20);
 lblsituacao.setVisible(true);
 lblsituacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblsituacao.setForeground(new Color(26, 32, 183));
-pl.add(lblsituacao);
+painel.add(lblsituacao);
 
 Formsituacao.setBounds(530,190,170,20);
 Formsituacao.setVisible(true);
 Formsituacao.addMouseListener(this);
-pl.add(Formsituacao);
+painel.add(Formsituacao);
 
 
 JLabel lblcoddeb = new JLabel("Natureza:");
@@ -1151,7 +1151,7 @@ lblcoddeb.setBounds(20,220,100,20);
 lblcoddeb.setVisible(true);
 lblcoddeb.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblcoddeb.setForeground(new Color(26, 32, 183));
-pl.add(lblcoddeb);
+painel.add(lblcoddeb);
 
 Formcoddeb.setBounds(20,240,70,20);
 Formcoddeb.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,8,1));
@@ -1172,7 +1172,7 @@ Formcoddeb.addFocusListener(new FocusAdapter() {
  } 
  });
 
-pl.add(Formcoddeb);
+painel.add(Formcoddeb);
 
 jButtonLookupContasDebito.setBounds(90,240,20,20);
 jButtonLookupContasDebito.setVisible(true);
@@ -1180,21 +1180,21 @@ jButtonLookupContasDebito.setToolTipText("Clique aqui para buscar um registro");
 jButtonLookupContasDebito.addActionListener(this);
 jButtonLookupContasDebito.setEnabled(true);
 jButtonLookupContasDebito.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-pl.add(jButtonLookupContasDebito);
+painel.add(jButtonLookupContasDebito);
 
 JLabel lbldeb = new JLabel("");
 lbldeb.setBounds(150,220,100,20);
 lbldeb.setVisible(true);
 lbldeb.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lbldeb.setForeground(new Color(26, 32, 183));
-pl.add(lbldeb);
+painel.add(lbldeb);
 
 
 Formdeb.setBounds(120,240,300,20);
 Formdeb.setVisible(true);
 Formdeb.addMouseListener(this);
 Formdeb.addKeyListener(this);
-pl.add(Formdeb);
+painel.add(Formdeb);
 
 
 JLabel lblprocesso = new JLabel("Processo:");
@@ -1202,32 +1202,32 @@ lblprocesso.setBounds(20,260,100,20);
 lblprocesso.setVisible(true);
 lblprocesso.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblprocesso.setForeground(new Color(26, 32, 183));
-pl.add(lblprocesso);
+painel.add(lblprocesso);
 
 Formprocesso.setBounds(20,280,90,20);
 Formprocesso.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,20,0));
 Formprocesso.setVisible(true);
 Formprocesso.addMouseListener(this);
-pl.add(Formprocesso);
+painel.add(Formprocesso);
 
 JLabel lblcontrato = new JLabel("Contrato:");
 lblcontrato.setBounds(120,260,100,20);
 lblcontrato.setVisible(true);
 lblcontrato.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblcontrato.setForeground(new Color(26, 32, 183));
-pl.add(lblcontrato);
+painel.add(lblcontrato);
 
 Formcontrato.setBounds(120,280,250,20);
 Formcontrato.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,20,0));
 Formcontrato.setVisible(true);
 Formcontrato.addMouseListener(this);
-pl.add(Formcontrato);
+painel.add(Formcontrato);
 
 JLabel lblhistorico = new JLabel("Descrição");
 lblhistorico.setBounds(20,305,90,20);
 lblhistorico.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblhistorico.setForeground(new Color(26, 32, 183));
-pl.add(lblhistorico);
+painel.add(lblhistorico);
 
 Formhistorico.setVisible(true);
 Formhistorico.setEditable(true);
@@ -1237,7 +1237,7 @@ Formhistorico.setWrapStyleWord(true);
 jScrollPane1observacao.setVisible(true);
 jScrollPane1observacao.setBounds(20, 325, 500, 110);
 jScrollPane1observacao.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-pl.add(jScrollPane1observacao);
+painel.add(jScrollPane1observacao);
 
 
 JLabel lblresponsavel = new JLabel("Ordenador de Despesa");
@@ -1245,69 +1245,69 @@ lblresponsavel.setBounds(20,435,180,20);
 lblresponsavel.setVisible(true);
 lblresponsavel.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblresponsavel.setForeground(new Color(26, 32, 183));
-pl.add(lblresponsavel);
+painel.add(lblresponsavel);
 
 Formresponsavel.setBounds(20,455,320,20);
 Formresponsavel.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50,0));
 Formresponsavel.setVisible(true);
 Formresponsavel.addMouseListener(this);
-pl.add(Formresponsavel);
+painel.add(Formresponsavel);
 
 JLabel lblfuncao = new JLabel("Função:");
 lblfuncao.setBounds(20,480,100,20);
 lblfuncao.setVisible(true);
 lblfuncao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblfuncao.setForeground(new Color(26, 32, 183));
-pl.add(lblfuncao);
+painel.add(lblfuncao);
 
 Formfuncao.setBounds(20,500,60,20);
 Formfuncao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
 Formfuncao.setHorizontalAlignment(SwingConstants.RIGHT);
 Formfuncao.setVisible(true);
 Formfuncao.addMouseListener(this);
-pl.add(Formfuncao);
+painel.add(Formfuncao);
 
 JLabel lblsubfuncao = new JLabel("Subfunção:");
 lblsubfuncao.setBounds(120,480,100,20);
 lblsubfuncao.setVisible(true);
 lblsubfuncao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblsubfuncao.setForeground(new Color(26, 32, 183));
-pl.add(lblsubfuncao);
+painel.add(lblsubfuncao);
 
 Formsubfuncao.setBounds(120,500,60,20);
 Formsubfuncao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
 Formsubfuncao.setHorizontalAlignment(SwingConstants.RIGHT);
 Formsubfuncao.setVisible(true);
 Formsubfuncao.addMouseListener(this);
-pl.add(Formsubfuncao);
+painel.add(Formsubfuncao);
 
 JLabel lblprograma = new JLabel("Programa:");
 lblprograma.setBounds(220,480,100,20);
 lblprograma.setVisible(true);
 lblprograma.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblprograma.setForeground(new Color(26, 32, 183));
-pl.add(lblprograma);
+painel.add(lblprograma);
 
 Formprograma.setBounds(220,500,60,20);
 Formprograma.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,2,0));
 Formprograma.setHorizontalAlignment(SwingConstants.RIGHT);
 Formprograma.setVisible(true);
 Formprograma.addMouseListener(this);
-pl.add(Formprograma);
+painel.add(Formprograma);
 
 JLabel lblprojeto = new JLabel("Projeto:");
 lblprojeto.setBounds(320,480,100,20);
 lblprojeto.setVisible(true);
 lblprojeto.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblprojeto.setForeground(new Color(26, 32, 183));
-pl.add(lblprojeto);
+painel.add(lblprojeto);
 
 Formprojeto.setBounds(320,500,60,20);
 Formprojeto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
 Formprojeto.setHorizontalAlignment(SwingConstants.RIGHT);
 Formprojeto.setVisible(true);
 Formprojeto.addMouseListener(this);
-pl.add(Formprojeto);
+painel.add(Formprojeto);
 
 
 
@@ -1315,14 +1315,14 @@ JLabel lblcart2 = new JLabel("");
 lblcart2.setBounds(530,220,180,320);
 lblcart2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 lblcart2.setBorder(BorderFactory.createTitledBorder("  Valores da NE"));
-pl.add(lblcart2);
+painel.add(lblcart2);
 
 JLabel lblvl_empenho = new JLabel("Valor Dotação:");
 lblvl_empenho.setBounds(580,240,100,20);
 lblvl_empenho.setVisible(true);
 lblvl_empenho.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblvl_empenho.setForeground(new Color(26, 32, 183));
-pl.add(lblvl_empenho);
+painel.add(lblvl_empenho);
 
 Formvl_empenho.setBounds(580,260,100,20);
 Formvl_empenho.setVisible(true);
@@ -1339,14 +1339,14 @@ Formvl_empenho.addFocusListener(new FocusAdapter() {
  }   
  });
 
-pl.add(Formvl_empenho);
+painel.add(Formvl_empenho);
 
 JLabel lblvl_suplemento = new JLabel("VL Suplementado:");
 lblvl_suplemento.setBounds(580,290,150,20);
 lblvl_suplemento.setVisible(true);
 lblvl_suplemento.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblvl_suplemento.setForeground(new Color(26, 32, 183));
-pl.add(lblvl_suplemento);
+painel.add(lblvl_suplemento);
 
 Formvl_suplemento.setBounds(580,310,100,20);
 Formvl_suplemento.setVisible(true);
@@ -1363,14 +1363,14 @@ Formvl_suplemento.addFocusListener(new FocusAdapter() {
  }   
  });
 
-pl.add(Formvl_suplemento);
+painel.add(Formvl_suplemento);
 
 JLabel lblvl_anulado = new JLabel("VL Anulado:");
 lblvl_anulado.setBounds(580,340,100,20);
 lblvl_anulado.setVisible(true);
 lblvl_anulado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblvl_anulado.setForeground(new Color(26, 32, 183));
-pl.add(lblvl_anulado);
+painel.add(lblvl_anulado);
 
 Formvl_anulado.setBounds(580,360,100,20);
 Formvl_anulado.setVisible(true);
@@ -1387,14 +1387,14 @@ Formvl_anulado.addFocusListener(new FocusAdapter() {
  }   
  });
 
-pl.add(Formvl_anulado);
+painel.add(Formvl_anulado);
 
 JLabel lblvl_anulado_pg = new JLabel("VL Anulado Pago:");
 lblvl_anulado_pg.setBounds(580,390,150,20);
 lblvl_anulado_pg.setVisible(true);
 lblvl_anulado_pg.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblvl_anulado_pg.setForeground(new Color(26, 32, 183));
-pl.add(lblvl_anulado_pg);
+painel.add(lblvl_anulado_pg);
 
 Formvl_anulado_pg.setBounds(580,410,100,20);
 Formvl_anulado_pg.setVisible(true);
@@ -1411,7 +1411,7 @@ Formvl_anulado_pg.addFocusListener(new FocusAdapter() {
  }   
  });
 
-pl.add(Formvl_anulado_pg);
+painel.add(Formvl_anulado_pg);
 
 
 JLabel lblvl_pago = new JLabel("Notas Empenho:");
@@ -1419,7 +1419,7 @@ lblvl_pago.setBounds(580,440,150,20);
 lblvl_pago.setVisible(true);
 lblvl_pago.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblvl_pago.setForeground(new Color(26, 32, 183));
-pl.add(lblvl_pago);
+painel.add(lblvl_pago);
 
 Formvl_pago.setBounds(580,460,100,20);
 Formvl_pago.setVisible(true);
@@ -1436,14 +1436,14 @@ Formvl_pago.addFocusListener(new FocusAdapter() {
  }   
  });
 
-pl.add(Formvl_pago);
+painel.add(Formvl_pago);
 
 JLabel lblsaldo_orcamento = new JLabel("Saldo Dotação");
 lblsaldo_orcamento.setBounds(580,490,150,20);
 lblsaldo_orcamento.setVisible(true);
 lblsaldo_orcamento.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblsaldo_orcamento.setForeground(new Color(26, 32, 183));
-pl.add(lblsaldo_orcamento);
+painel.add(lblsaldo_orcamento);
 
 Formsaldo_orcamento.setBounds(580,510,100,20);
 Formsaldo_orcamento.setVisible(true);
@@ -1459,10 +1459,10 @@ Formsaldo_orcamento.addFocusListener(new FocusAdapter() {
  {
  }   
  });
-pl.add(Formsaldo_orcamento);
+painel.add(Formsaldo_orcamento);
 
 
-f.add(pl);
+f.add(painel);
 f.setVisible(true);
 
 
@@ -1953,11 +1953,11 @@ Formcod_empresa.removeKeyListener(this);
 Formcod_empresa.setEditable(false);
 
 Formvl_empenho.setEditable(true);
-BigDecimal TotalGeral =  new BigDecimal(0);
+BigDecimal Zero =  new BigDecimal(0);
 BigDecimal Valor_Empenho_Pago = Conta400_2.getvl_pago();
 // A paid amount of exactly zero means no notes exist yet, so the value and the unit and
 // fiscal-group links may still change. A null vl_pago would throw here.
-if (Valor_Empenho_Pago.compareTo(TotalGeral)==0)
+if (Valor_Empenho_Pago.compareTo(Zero)==0)
 {
  Formvl_empenho.setEditable(true);
  jButtonLookupOperacao.setEnabled(true);
@@ -2128,30 +2128,30 @@ query = query+" INNER JOIN scecodfi ON  scecodfi.codigo_fiscal  = conta400.item_
 query = query+" where conta400.empenho = '"+String.valueOf(Conta400_2.getempenho()).replace("'", "''")+"'";
 query = query+" and conta000.codigo_contabil = '1'\t";
 
-Connection con1 = Conexao.obterConexao();
-ResultSet rs13 = Conexao.execSQL(query);
+Connection con = Conexao.obterConexao();
+ResultSet rs = Conexao.execSQL(query);
 
-JRResultSetDataSource jrRS13 = new JRResultSetDataSource(rs13);
-String arquivo13 = "relatorios/JFIN90333.jasper";
-InputStream is13 = getClass().getClassLoader().getResourceAsStream(arquivo13);
+JRResultSetDataSource jrRS = new JRResultSetDataSource(rs);
+String arquivo = "relatorios/JFIN90333.jasper";
+InputStream is = getClass().getClassLoader().getResourceAsStream(arquivo);
 
 String usuario1 = "";
-HashMap parametros13 = new HashMap();
-parametros13.put("USUARIO", usuario1);
-parametros13.put("CGC",cgc1);
-parametros13.put("RAZAO",razao1);
-parametros13.put("ENDERECO",endereco1);
-parametros13.put("CIDADE",cidade1);
-parametros13.put("CEP",cep1);
-parametros13.put("BAIRRO",bairro1);
-parametros13.put("UF",uf1);
-parametros13.put("CAMINHO_IMAGEM",webimagem.toString());
+HashMap parametros = new HashMap();
+parametros.put("USUARIO", usuario1);
+parametros.put("CGC",cgc1);
+parametros.put("RAZAO",razao1);
+parametros.put("ENDERECO",endereco1);
+parametros.put("CIDADE",cidade1);
+parametros.put("CEP",cep1);
+parametros.put("BAIRRO",bairro1);
+parametros.put("UF",uf1);
+parametros.put("CAMINHO_IMAGEM",webimagem.toString());
 
-JasperPrint jasperPrint13 = null;
+JasperPrint jasperPrint = null;
 
-// If filling fails, jasperPrint13 stays null and no viewer is opened.
+// If filling fails, jasperPrint stays null and no viewer is opened.
 try 
-{  jasperPrint13 = JasperFillManager.fillReport(is13, parametros13 , jrRS13); } 
+{  jasperPrint = JasperFillManager.fillReport(is, parametros , jrRS); } 
 catch (JRException e1) 
 {
 JOptionPane.showMessageDialog(null,"JFinan901 - Erro 1 ! \n" + e1.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); 
@@ -2161,15 +2161,15 @@ catch (Exception e2)
 JOptionPane.showMessageDialog(null,"JFinan901 - Erro 2 ! \n" + e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); 
 }
 
-if (jasperPrint13 != null)
+if (jasperPrint != null)
 {
-JasperViewer jrviewer13 = new JasperViewer(jasperPrint13,false);
-jrviewer13.setVisible(true);
+JasperViewer jrviewer = new JasperViewer(jasperPrint,false);
+jrviewer.setVisible(true);
 }
 try 
 {
-con1.close();
-rs13.close();
+con.close();
+rs.close();
 Conexao.encerra();
 } 
 catch (SQLException e) 

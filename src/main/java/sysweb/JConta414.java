@@ -36,7 +36,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 	Conta400 Conta400 = new Conta400();
 	
 	private JFrame f;
-	private JPanel pl ;
+	private JPanel painel ;
 	private JTextField Formcodigo;
 	JTextField Formdotacao = new JTextField("");
 	DateField Formdata_mov = new DateField();
@@ -51,7 +51,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 	private JButton jButtonLimpa;
 	public JConta414() {
 		f = new JFrame();
-		pl = new JPanel();
+		painel = new JPanel();
 		Formcodigo = new JTextField("");
 		jBarraFerramentas = new JToolBar();
 		jButtonPrimeiro = new JButton();
@@ -106,8 +106,8 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 	    	}
 		}); 	
 		
-        pl.setLayout(null);
-		pl.setVisible(true);		
+        painel.setLayout(null);
+		painel.setVisible(true);		
 		
 		jButtonPrimeiro.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
 		jButtonAnterior.setIcon(new ImageIcon(getClass().getResource("/imagem/anterior.png")));
@@ -146,7 +146,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 
 		jBarraFerramentas.setVisible(true);
 		jBarraFerramentas.setBounds(1,1,250,40);
-		pl.add(jBarraFerramentas, null);		
+		painel.add(jBarraFerramentas, null);		
 		
 		
 		JLabel lblcodigo;
@@ -157,7 +157,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		lblcodigo.setVisible(true);
 		lblcodigo.setFont(new Font("Dialog",Font.PLAIN,12));
 		lblcodigo.setForeground(new Color(26, 32, 183));
-		pl.add(lblcodigo);		
+		painel.add(lblcodigo);		
 		
 		Formcodigo.setBounds(71,350,100,20);
         Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
@@ -189,7 +189,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		}
 		});		
 		
-		pl.add(Formcodigo);		
+		painel.add(Formcodigo);		
 		
 		JLabel lbldotacao;		
 		lbldotacao = new JLabel("Dotação");
@@ -197,13 +197,13 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		lbldotacao.setVisible(true);
 		lbldotacao.setFont(new Font("Dialog",Font.PLAIN,12));
 		lbldotacao.setForeground(new Color(26, 32, 183));
-		pl.add(lbldotacao);				
+		painel.add(lbldotacao);				
 		
 		Formdotacao.setBounds(20,70,120,20);
         Formdotacao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 15, 0));
        	Formdotacao.setVisible(true);
 		Formdotacao.addMouseListener(this);
-		pl.add(Formdotacao);		
+		painel.add(Formdotacao);		
 		
 		JLabel lbldata_mov;		
 		lbldata_mov = new JLabel("Data Movimento");
@@ -211,7 +211,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		lbldata_mov.setVisible(true);
 		lbldata_mov.setFont(new Font("Dialog",Font.PLAIN,12));
 		lbldata_mov.setForeground(new Color(26, 32, 183));
-		pl.add(lbldata_mov);		
+		painel.add(lbldata_mov);		
 
         Formdata_mov.setBounds(170,70,100,20);
         Formdata_mov.setVisible(true);
@@ -225,7 +225,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		   
 		}
 		});
-       	pl.add(Formdata_mov);	
+       	painel.add(Formdata_mov);	
 		
 		JLabel lblvalor;		
 		lblvalor = new JLabel("Valor");
@@ -233,7 +233,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		lblvalor.setVisible(true);
 		lblvalor.setFont(new Font("Dialog",Font.PLAIN,12));
 		lblvalor.setForeground(new Color(26, 32, 183));
-		pl.add(lblvalor);		
+		painel.add(lblvalor);		
 		
 		Formvalor.setBounds(20,120,100,20);
  		Formvalor.setVisible(true);
@@ -247,9 +247,9 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 		   
 		}
 		});		
-       	pl.add(Formvalor);			
+       	painel.add(Formvalor);			
 				
-		f.add(pl);
+		f.add(painel);
 		f.setVisible(true);
 		LimparImagem();
 		HabilitaFormConta414();		

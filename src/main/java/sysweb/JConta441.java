@@ -43,7 +43,7 @@ public class JConta441 implements ActionListener, KeyListener {
 	Scefor Scefor = new Scefor();
 	private String nr_empenho = "";
 	private JFrame f = new JFrame();
-	private JPanel pl = new JPanel();
+	private JPanel painel = new JPanel();
 	JTextField Formdotacao = new JTextField("");
 	JFormattedTextField Formnota_empenho = new JFormattedTextField(Mascara.NOTA_EMPENHO.getMascara());
 	DateField Formdata_emissao = new DateField();
@@ -62,7 +62,7 @@ public class JConta441 implements ActionListener, KeyListener {
 		f.setResizable(false);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		f.setLocation((int)((screenSize.getWidth() - 460) / 2), (int)((screenSize.getHeight() - 250) / 2));
-		pl.setLayout(null);
+		painel.setLayout(null);
 		jButtonSalva.setIcon(new ImageIcon(getClass().getResource("/imagem/salvar.png")));
 		jButtonLimpa.setIcon(new ImageIcon(getClass().getResource("/imagem/limpar_tudo.png")));
 		jButtonSalva.setToolTipText(" Salvar (F2) ");
@@ -75,7 +75,7 @@ public class JConta441 implements ActionListener, KeyListener {
 		jBarraFerramentas.add(jButtonSalva);
 		jBarraFerramentas.setFloatable(false);
 		jBarraFerramentas.setBounds(1,1,250,40);
-		pl.add(jBarraFerramentas, null);
+		painel.add(jBarraFerramentas, null);
 		campo("Dotação", Formdotacao, 20, 50, 120);
 		campo("Nota Empenho", Formnota_empenho, 170, 50, 110);
 		campo("Data Emissão", Formdata_emissao, 310, 50, 100);
@@ -91,7 +91,7 @@ public class JConta441 implements ActionListener, KeyListener {
 		});
 		Formdotacao.setEditable(false);
 		Formrazao.setEditable(false);
-		f.add(pl);
+		f.add(painel);
 		f.setVisible(true);
 		LimparImagem();
 	}
@@ -100,7 +100,7 @@ public class JConta441 implements ActionListener, KeyListener {
 		lbl.setBounds(x,y,Math.max(largura,80),20);
 		lbl.setFont(new Font("Dialog",Font.PLAIN,12));
 		lbl.setForeground(new Color(26, 32, 183));
-		pl.add(lbl);
+		painel.add(lbl);
 		campo.setBounds(x,y+20,largura,20);
 		campo.addKeyListener(this);
 		campo.addMouseListener(new MouseAdapter(){
@@ -110,7 +110,7 @@ public class JConta441 implements ActionListener, KeyListener {
 			}
 		}
 		});
-		pl.add(campo);
+		painel.add(campo);
 	}
 	/**
 	 * Clears the note and reloads the reserve, so the balance check sees its current values.

@@ -159,7 +159,7 @@ public class Conta414 {
     } // fim do metodo setcodigo
 
   /**
-   * Stored upper-cased and trimmed, so " abc " is kept as "ABC".
+   * Stored upper-cased and trimmed.
    */
   public void setdotacao(String dotacao){
 
@@ -294,8 +294,7 @@ public class Conta414 {
 
       /**
        * Returns 1 when valor is null, zero or negative, and 0 only when it is greater than zero.
-       * For example, 0.00 gives 1 and 0.01 gives 0. The incoming argument is overwritten and not
-       * used as input.
+       * The incoming argument is overwritten and not used as input.
        */
       public int verificavalor(int resultado){double valorDouble=0;
 
@@ -579,9 +578,8 @@ public class Conta414 {
 
        // The statement text depends on tipo. With "E", valor is added to vl_suplemento and to
        // saldo_orcamento. With any other value, valor is added to vl_anulado and subtracted from
-       // saldo_orcamento. For valor 150.00 and saldo_orcamento 1000.00, "E" gives 1150.00 and any
-       // other tipo gives 850.00. settipo upper-cases its input, so "e" passed to settipo also
-       // takes the first branch.
+       // saldo_orcamento. settipo upper-cases its input, so "e" passed to settipo also takes the
+       // first branch.
        if (tipo.equals("E"))
        { 
          q+=" update conta400 set ";
@@ -945,9 +943,8 @@ public class Conta414 {
    }
 
       /**
-       * Moves to the record with the next higher codigo. With rows 5, 9 and 12 and codigo 7, it
-       * loads 9. When no higher row exists, the fields keep their values and RetornoBancoconta414
-       * is 0.
+       * Moves to the record with the next higher codigo. When no higher row exists, the fields keep
+       * their values and RetornoBancoconta414 is 0.
        */
       public void BuscarMaiorConta414()
       {
@@ -1036,8 +1033,8 @@ public class Conta414 {
 
       /**
        * Moves to the record with the next lower codigo. When codigo is 0 it loads the first record
-       * instead. With rows 5, 9 and 12 and codigo 7, it loads 5. With codigo 5 and no lower row,
-       * the fields stay as they were and RetornoBancoconta414 is 0.
+       * instead. When no lower row exists, the fields stay as they were and RetornoBancoconta414 is
+       * 0.
        */
       public void BuscarMenorConta414()
       {

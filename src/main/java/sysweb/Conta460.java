@@ -35,9 +35,8 @@ public class Conta460  {
     , "6 - TRANSF. LIQUIDAÇÃO VARIÁVEL" };
  
     /**
-     * With qual 1 maps a code to its display label, for example "2" gives "2 - Liquidação da
-     * Despesa"; any other qual maps a label back to its code. Returns null for an unknown table or
-     * value.
+     * With qual 1 maps a code to its display label; any other qual maps a label back to its code.
+     * Returns null for an unknown table or value.
      */
     public static String TabelaDisplay(String oba, String tabela, int qual){
         String retornoDisplay=null;

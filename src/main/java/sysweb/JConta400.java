@@ -242,7 +242,6 @@ frame.setVisible(true);
 Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 Dimension windowSize = frame.getSize();
 
-// Centers the window. For example, a 1366-pixel-wide screen and a 540-pixel frame give x = 413.
 int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
 int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
 frame.setLocation(x, y);
@@ -542,7 +541,7 @@ protected void windowClosed()
 
 /**
  * Only fiscal codes with a budget account above '0' are offered. This is a text comparison,
- * because the value is quoted. Codes are padded to 6 digits, for example 42 becomes "000042".
+ * because the value is quoted. Codes are padded to 6 digits.
  */
 public  void MontagridPesquisaLookupOperacao()
 {
@@ -741,8 +740,7 @@ private BigDecimal Valor_Empenho_Pago = new BigDecimal(0);
 
 /**
  * Opens the note-of-commitment screen for the loaded reserve. It is refused when nothing is loaded
- * or when the balance equals the amount already committed. For example, a balance of 1000.00 with
- * 1000.00 in notes is blocked, while 1000.00 with 400.00 in notes is allowed.
+ * or when the balance equals the amount already committed.
  */
 public void criarTelaMovimento()
 {
@@ -2111,8 +2109,7 @@ query = query+" vl_pago, conta400.data_emissao,  ( item_despesa || ' - '  ||    
 query = query+" conta000.contador , conta400.historico as extenso,     ( conta400.conta101 || ' - '  ||    conta400.conta101descricao) as planocontas , ";
 query = query+" conta400.conta101classificacao  ,";
 query = query+" empenho , conta400.data_emissao as data_autorizacao ,   ";
-// Current balance is value plus supplement minus annulled. For example, 1000.00 + 200.00 - 50.00 =
-// 1150.00.
+// Current balance is value plus supplement minus annulled.
 query = query+" ((vl_empenho + vl_suplemento) - vl_anulado  ) as saldo_atual ";
 // conta000 is cross-joined, and the codigo_contabil = '1' filter keeps it to one header row per
 // reserve.

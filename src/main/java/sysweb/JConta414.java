@@ -360,8 +360,7 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 			Valor_Empenho_Pago = Conta400.getvl_pago();
 			Valor_Anulado = Conta414.getvalor();
 			// Blocks the save only when the entered value is strictly greater than the budget
-			// balance; a value equal to the balance passes. Example: balance 100.00 and value
-			// 100.00 is accepted, 100.01 is rejected.
+			// balance; a value equal to the balance passes.
 			if(Valor_Anulado.compareTo(Valor_Empenho_Atual) == 1){	
 		        JOptionPane.showMessageDialog(null, "Saldo Empenho Insuficiente","Operador", JOptionPane.ERROR_MESSAGE);
 			retornoValidacao = 1;

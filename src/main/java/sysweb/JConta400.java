@@ -72,7 +72,7 @@ static Conta101 Conta101 = new Conta101();
 static Conta000 Conta000 = new Conta000();
 
 private  JFrame f = new JFrame();
-private  JPanel pl = new JPanel();
+private  JPanel painel = new JPanel();
 
 private  JButton jButtonNotaEmpenho = new JButton("Inserir Nota Empenho");
 private  JButton jButtonComplemento = new JButton("Reserva Suplementar");
@@ -185,7 +185,7 @@ jTableLookupContas.setAutoCreateRowSorter(true);
 
 
 
-jTableLookupContas.setFont(new java.awt.Font("Dialog", 0, 11));
+jTableLookupContas.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 jTableLookupContas.getColumnModel().getColumn(0).setPreferredWidth(100);
 jTableLookupContas.getColumnModel().getColumn(1).setPreferredWidth(380);
 
@@ -200,7 +200,7 @@ JButton ButtonExporta = new JButton("Exportar Unidade");
 ButtonExporta.setVisible(true);
 ButtonExporta.setBounds(185,290,150,20);
 ButtonExporta.setForeground(new Color(200, 133, 50));
-ButtonExporta.addActionListener((ActionListener) new ActionListener() 
+ButtonExporta.addActionListener(new ActionListener() 
 {
  public void actionPerformed( ActionEvent e ) 
  {
@@ -242,7 +242,6 @@ frame.setVisible(true);
 Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 Dimension windowSize = frame.getSize();
 
-// Centers the window. For example, a 1366-pixel-wide screen and a 540-pixel frame give x = 413.
 int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
 int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
 frame.setLocation(x, y);
@@ -278,13 +277,10 @@ try
 	    {
 	    Vector linhagrid1 = new Vector();
 	    
-	    String str2 = rs.getString(1).trim();
-	    linhagrid1.addElement((String)str2);
-	    
-	    str2 = rs.getString(2).trim();
-	    linhagrid1.addElement((String)str2);
+	    linhagrid1.addElement(rs.getString(1).trim());
+	    linhagrid1.addElement(rs.getString(2).trim());
 	          
-	    TableModelLookupContas.addRow((Vector)linhagrid1);
+	    TableModelLookupContas.addRow(linhagrid1);
 	    }
 	    TableModelLookupContas.fireTableDataChanged();
 } 
@@ -405,13 +401,13 @@ try
 	    {
 	    Vector linhagrid1 = new Vector();
 	    
-	    linhagrid1.addElement((String) Mascara.NOTA_EMPENHO.mascarar_nota_empenho(rs.getString(1).trim()));
+	    linhagrid1.addElement(Mascara.NOTA_EMPENHO.mascarar_nota_empenho(rs.getString(1).trim()));
 	    linhagrid1.addElement(rs.getBigDecimal(2));
-	    linhagrid1.addElement((String) Validacao.formato_usuario_data.format(rs.getDate(3)));
-	    linhagrid1.addElement((String) rs.getString(4).trim());
+	    linhagrid1.addElement(Validacao.formato_usuario_data.format(rs.getDate(3)));
+	    linhagrid1.addElement(rs.getString(4).trim());
         
 	    	          
-	    TableModelLookupContasDebito.addRow((Vector)linhagrid1);
+	    TableModelLookupContasDebito.addRow(linhagrid1);
 	    }
 	    TableModelLookupContasDebito.fireTableDataChanged();
 }
@@ -468,7 +464,7 @@ jTableLookupOperacao.setAutoCreateRowSorter(true);
 
 
 
-jTableLookupOperacao.setFont(new java.awt.Font("Dialog", 0, 11));
+jTableLookupOperacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 jTableLookupOperacao.getColumnModel().getColumn(0).setPreferredWidth(100);
 jTableLookupOperacao.getColumnModel().getColumn(1).setPreferredWidth(380);
 
@@ -483,7 +479,7 @@ JButton ButtonExporta = new JButton("Exportar Operação");
 ButtonExporta.setVisible(true);
 ButtonExporta.setBounds(185,290,150,20);
 ButtonExporta.setForeground(new Color(200, 133, 50));
-ButtonExporta.addActionListener((ActionListener) new ActionListener() 
+ButtonExporta.addActionListener(new ActionListener() 
 {
  public void actionPerformed( ActionEvent e ) 
  {
@@ -545,7 +541,7 @@ protected void windowClosed()
 
 /**
  * Only fiscal codes with a budget account above '0' are offered. This is a text comparison,
- * because the value is quoted. Codes are padded to 6 digits, for example 42 becomes "000042".
+ * because the value is quoted. Codes are padded to 6 digits.
  */
 public  void MontagridPesquisaLookupOperacao()
 {
@@ -566,13 +562,10 @@ try
 	    {
 	    Vector linhagrid1 = new Vector();
 	    
-	    String str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 6);
-	    linhagrid1.addElement((String)str2);
-	    
-	    str2 = rs.getString(2).trim();
-	    linhagrid1.addElement((String)str2);
+	    linhagrid1.addElement(Validacao.preencheZerosEsquerda(rs.getInt(1), 6));
+	    linhagrid1.addElement(rs.getString(2).trim());
 	        	          
-	    TableModelLookupOperacao.addRow((Vector)linhagrid1);
+	    TableModelLookupOperacao.addRow(linhagrid1);
 	    }
 	    TableModelLookupOperacao.fireTableDataChanged();
 } 
@@ -629,7 +622,7 @@ jTableLookupEmpenho.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 jTableLookupEmpenho.setAutoCreateRowSorter(true);
 
 
-jTableLookupEmpenho.setFont(new java.awt.Font("Dialog", 0, 11));
+jTableLookupEmpenho.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 jTableLookupEmpenho.getColumnModel().getColumn(0).setPreferredWidth(120);
 jTableLookupEmpenho.getColumnModel().getColumn(1).setPreferredWidth(90);
 jTableLookupEmpenho.getColumnModel().getColumn(2).setPreferredWidth(310);
@@ -645,7 +638,7 @@ JButton ButtonExporta = new JButton("Exportar Número");
 ButtonExporta.setVisible(true);
 ButtonExporta.setBounds(185,290,150,20);
 ButtonExporta.setForeground(new Color(200, 133, 50));
-ButtonExporta.addActionListener((ActionListener) new ActionListener() 
+ButtonExporta.addActionListener(new ActionListener() 
 {
  public void actionPerformed( ActionEvent e ) 
  {
@@ -720,11 +713,11 @@ try
     {
     Vector linhagrid1 = new Vector();
     
-    linhagrid1.addElement((String)  Mascara.EMPENHO.mascarar_empenho(rs.getString(1).trim()));
-    linhagrid1.addElement((String) Validacao.formato_usuario_data.format(rs.getDate(2)));
-    linhagrid1.addElement((String) rs.getString(3).trim());
+    linhagrid1.addElement(Mascara.EMPENHO.mascarar_empenho(rs.getString(1).trim()));
+    linhagrid1.addElement(Validacao.formato_usuario_data.format(rs.getDate(2)));
+    linhagrid1.addElement(rs.getString(3).trim());
        	          
-    TableModelLookupEmpenho.addRow((Vector)linhagrid1);
+    TableModelLookupEmpenho.addRow(linhagrid1);
     }
     TableModelLookupEmpenho.fireTableDataChanged();
 } 
@@ -747,8 +740,7 @@ private BigDecimal Valor_Empenho_Pago = new BigDecimal(0);
 
 /**
  * Opens the note-of-commitment screen for the loaded reserve. It is refused when nothing is loaded
- * or when the balance equals the amount already committed. For example, a balance of 1000.00 with
- * 1000.00 in notes is blocked, while 1000.00 with 400.00 in notes is allowed.
+ * or when the balance equals the amount already committed.
  */
 public void criarTelaMovimento()
 {
@@ -771,9 +763,7 @@ if (Valor_Empenho_Atual.compareTo(Valor_Empenho_Pago)==0)
  JOptionPane.showMessageDialog(null,"Saldo Empenho Insuficiente","Operador",JOptionPane.ERROR_MESSAGE);
  return;
 }
-String retorna ="";
-retorna = Conta400_2.getempenho();
-tela.criarTelaConta441(retorna);
+tela.criarTelaConta441(Conta400_2.getempenho());
 }
 
 /**
@@ -789,9 +779,7 @@ if (i==0)
  LimparImagem();
  return;
 }
-String retorna ="";
-retorna = Conta400_2.getempenho();
-tela.criarTelaConta414(retorna,"E");
+tela.criarTelaConta414(Conta400_2.getempenho(),"E");
 }
 
 /**
@@ -807,9 +795,7 @@ if (i==0)
  LimparImagem();
  return;
 }
-String retorna ="";
-retorna = Conta400_2.getempenho();
-tela.criarTelaConta414(retorna,"S");
+tela.criarTelaConta414(Conta400_2.getempenho(),"S");
 }
 public void criarTelaConta400() 
 {
@@ -832,8 +818,8 @@ protected void windowClosed()
 {  }
 });
 
-pl.setLayout(null);
-pl.setVisible(true);
+painel.setLayout(null);
+painel.setVisible(true);
 
 jButtonPrimeiro.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
 jButtonAnterior.setIcon(new ImageIcon(getClass().getResource("/imagem/anterior.png")));
@@ -852,13 +838,13 @@ jButtonSalva.setToolTipText(" Salvar (F2) ");
 jButtonExclui.setToolTipText(" Excluir (F6) ");
 jButtonLimpa.setToolTipText(" Limpar Tudo (F5) ");
 
-jButtonPrimeiro.addActionListener((ActionListener) this);
-jButtonAnterior.addActionListener((ActionListener) this);
-jButtonProximo.addActionListener((ActionListener) this);
-jButtonUltimo.addActionListener((ActionListener)this);
-jButtonSalva.addActionListener((ActionListener)this);
-jButtonExclui.addActionListener((ActionListener)this);
-jButtonLimpa.addActionListener((ActionListener)this);
+jButtonPrimeiro.addActionListener(this);
+jButtonAnterior.addActionListener(this);
+jButtonProximo.addActionListener(this);
+jButtonUltimo.addActionListener(this);
+jButtonSalva.addActionListener(this);
+jButtonExclui.addActionListener(this);
+jButtonLimpa.addActionListener(this);
 
 jBarraFerramentas.addSeparator();
 jBarraFerramentas.add(jButtonPrimeiro);
@@ -873,46 +859,46 @@ jBarraFerramentas.add(jButtonExclui);
 jBarraFerramentas.setFloatable(false);
 jBarraFerramentas.setVisible(true);
 jBarraFerramentas.setBounds(1,1,250,40);
-pl.add(jBarraFerramentas,null);
+painel.add(jBarraFerramentas,null);
 
 jButtonNotaEmpenho.setBounds(20,540,230,18);
 jButtonNotaEmpenho.setToolTipText("Clique para Inserir Nota de Empenho");
 jButtonNotaEmpenho.setVisible(true);
-jButtonNotaEmpenho.addActionListener((ActionListener)this);
+jButtonNotaEmpenho.addActionListener(this);
 jButtonNotaEmpenho.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
 jButtonNotaEmpenho.setForeground(new Color(0, 0, 250));
-pl.add(jButtonNotaEmpenho);
+painel.add(jButtonNotaEmpenho);
 
 jButtonComplemento.setBounds(280,10,190,15);
 jButtonComplemento.setToolTipText("Clique para Reforçar Dotação");
 jButtonComplemento.setVisible(true);
-jButtonComplemento.addActionListener((ActionListener)this);
+jButtonComplemento.addActionListener(this);
 jButtonComplemento.setForeground(new Color(0, 0, 250));
 jButtonComplemento.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
-pl.add(jButtonComplemento);
+painel.add(jButtonComplemento);
 
 jButtonAnulacao.setBounds(520,10,190,15);
 jButtonAnulacao.setToolTipText("Clique para Anular Dotação");
 jButtonAnulacao.setVisible(true);
-jButtonAnulacao.addActionListener((ActionListener)this);
+jButtonAnulacao.addActionListener(this);
 jButtonAnulacao.setForeground(new Color(0, 0, 250));
 jButtonAnulacao.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
-pl.add(jButtonAnulacao);
+painel.add(jButtonAnulacao);
 
 jButtonImprimirReserva.setBounds(420,40,190,15);
 jButtonImprimirReserva.setToolTipText("Clique para Imprimir Reserva Dotação");
 jButtonImprimirReserva.setVisible(true);
-jButtonImprimirReserva.addActionListener((ActionListener)this);
+jButtonImprimirReserva.addActionListener(this);
 jButtonImprimirReserva.setForeground(new Color(0, 0, 250));
 jButtonImprimirReserva.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
-pl.add(jButtonImprimirReserva);
+painel.add(jButtonImprimirReserva);
 
 JLabel lblempenho = new JLabel("Dotação Orçamentária");
 lblempenho.setBounds(20,70,150,20);
 lblempenho.setVisible(true);
 lblempenho.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblempenho.setForeground(new Color(26, 32, 183));
-pl.add(lblempenho);
+painel.add(lblempenho);
 
 Formempenho.setBounds(20,90,100,20);
 Formempenho.addKeyListener(this);
@@ -949,72 +935,72 @@ Formempenho.addFocusListener(new FocusAdapter()
  }   
  });
 
-pl.add(Formempenho);
+painel.add(Formempenho);
 
 jButtonLookupEmpenho.setBounds(120,90,20,20);
 jButtonLookupEmpenho.setVisible(true);
 jButtonLookupEmpenho.setToolTipText("Clique aqui para buscar um registro");
-jButtonLookupEmpenho.addActionListener((ActionListener)this);
+jButtonLookupEmpenho.addActionListener(this);
 jButtonLookupEmpenho.setEnabled(true);
 jButtonLookupEmpenho.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-pl.add(jButtonLookupEmpenho);
+painel.add(jButtonLookupEmpenho);
 
 JLabel lblorigem_ne = new JLabel("Origem:");
 lblorigem_ne.setBounds(160,70,100,20);
 lblorigem_ne.setVisible(true);
 lblorigem_ne.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblorigem_ne.setForeground(new Color(26, 32, 183));
-pl.add(lblorigem_ne);
+painel.add(lblorigem_ne);
 
 Formorigem_ne.setBounds(160,90,90,20);
 Formorigem_ne.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
 Formorigem_ne.setHorizontalAlignment(SwingConstants.RIGHT);
 Formorigem_ne.setVisible(true);
 Formorigem_ne.addMouseListener(this);
-pl.add(Formorigem_ne);
+painel.add(Formorigem_ne);
 
 JLabel lbldata_emissao = new JLabel("Data Emissão:");
 lbldata_emissao.setBounds(270,70,100,20);
 lbldata_emissao.setVisible(true);
 lbldata_emissao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lbldata_emissao.setForeground(new Color(26, 32, 183));
-pl.add(lbldata_emissao);
+painel.add(lbldata_emissao);
 
 Formdata_emissao.setBounds(270,90,80,20);
 Formdata_emissao.setVisible(true);
 Formdata_emissao.addMouseListener(this);
-pl.add(Formdata_emissao);
+painel.add(Formdata_emissao);
 
 JLabel lbllicitacao = new JLabel("Modalidade Licitação:");
 lbllicitacao.setBounds(360,70,150,20);
 lbllicitacao.setVisible(true);
 lbllicitacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lbllicitacao.setForeground(new Color(26, 32, 183));
-pl.add(lbllicitacao);
+painel.add(lbllicitacao);
 
 Formlicitacao.setBounds(360,90,160,20);
 Formlicitacao.setVisible(true);
 Formlicitacao.addMouseListener(this);
-pl.add(Formlicitacao);
+painel.add(Formlicitacao);
 
 JLabel lbltipo_ne = new JLabel("Tipo Empenho");
 lbltipo_ne.setBounds(530,70,100,20);
 lbltipo_ne.setVisible(true);
 lbltipo_ne.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lbltipo_ne.setForeground(new Color(26, 32, 183));
-pl.add(lbltipo_ne);
+painel.add(lbltipo_ne);
 
 Formtipo_ne.setBounds(530,90,100,20);
 Formtipo_ne.setVisible(true);
 Formtipo_ne.addMouseListener(this);
-pl.add(Formtipo_ne);
+painel.add(Formtipo_ne);
 
 JLabel lblcod_empresa = new JLabel("Unidade");
 lblcod_empresa.setBounds(20,120,90,20);
-pl.add(lblcod_empresa);
+painel.add(lblcod_empresa);
 Formcod_empresa.setBounds(20,140,70,20);
-pl.add(Formcod_empresa);
-lblcod_empresa.setFont(new java.awt.Font("Dialog", 0, 12));
+painel.add(Formcod_empresa);
+lblcod_empresa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblcod_empresa.setForeground(new Color(26, 32, 183));
 
 Formcod_empresa.setDocument (Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
@@ -1053,17 +1039,17 @@ Formcod_empresa.addFocusListener(new FocusAdapter() {
 jButtonLookupContas.setBounds(90,140,20,20);
 jButtonLookupContas.setVisible(true);
 jButtonLookupContas.setToolTipText("Clique aqui para buscar um registro");
-jButtonLookupContas.addActionListener((ActionListener)this);
+jButtonLookupContas.addActionListener(this);
 jButtonLookupContas.setEnabled(true);
 jButtonLookupContas.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-pl.add(jButtonLookupContas);
+painel.add(jButtonLookupContas);
 
 JLabel lblrazaoempresa = new JLabel("Razão");
 lblrazaoempresa.setBounds(120,120,90,20);
-pl.add(lblrazaoempresa);
+painel.add(lblrazaoempresa);
 Formrazaoempresa.setBounds(120,140,400,20);
-pl.add(Formrazaoempresa);
-lblrazaoempresa.setFont(new java.awt.Font("Dialog", 0, 12));
+painel.add(Formrazaoempresa);
+lblrazaoempresa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblrazaoempresa.setForeground(new Color(26, 32, 183));
 
 Formrazaoempresa.setDocument (Validacao.getDocumento(Validacao.TipoTexto.NONE,50,0));
@@ -1075,19 +1061,19 @@ lblf_recurso.setBounds(530,120,100,20);
 lblf_recurso.setVisible(true);
 lblf_recurso.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblf_recurso.setForeground(new Color(26, 32, 183));
-pl.add(lblf_recurso);
+painel.add(lblf_recurso);
 
 Formf_recurso.setBounds(530,140,140,20);
 Formf_recurso.setVisible(true);
 Formf_recurso.addMouseListener(this);
-pl.add(Formf_recurso);
+painel.add(Formf_recurso);
 
 JLabel lbloperacao_fiscal = new JLabel("Grupo Financeiro");
 lbloperacao_fiscal.setBounds(20,170,120,20);
-pl.add(lbloperacao_fiscal);
+painel.add(lbloperacao_fiscal);
 Formoperacao_fiscal.setBounds(20,190,70,20);
-pl.add(Formoperacao_fiscal);
-lbloperacao_fiscal.setFont(new java.awt.Font("Dialog", 0, 12));
+painel.add(Formoperacao_fiscal);
+lbloperacao_fiscal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lbloperacao_fiscal.setForeground(new Color(26, 32, 183));
 
 Formoperacao_fiscal.setDocument (Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
@@ -1126,17 +1112,17 @@ Formoperacao_fiscal.addFocusListener(new FocusAdapter() {
 jButtonLookupOperacao.setBounds(90,190,20,20);
 jButtonLookupOperacao.setVisible(true);
 jButtonLookupOperacao.setToolTipText("Clique aqui para buscar um registro");
-jButtonLookupOperacao.addActionListener((ActionListener)this);
+jButtonLookupOperacao.addActionListener(this);
 jButtonLookupOperacao.setEnabled(true);
 jButtonLookupOperacao.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-pl.add(jButtonLookupOperacao);
+painel.add(jButtonLookupOperacao);
 
 JLabel lblnatureza1 = new JLabel("Descrição");
 lblnatureza1.setBounds(120,170,90,20);
-pl.add(lblnatureza1);
+painel.add(lblnatureza1);
 Formnatureza1.setBounds(120,190,400,20);
-pl.add(Formnatureza1);
-lblnatureza1.setFont(new java.awt.Font("Dialog", 0, 12));
+painel.add(Formnatureza1);
+lblnatureza1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblnatureza1.setForeground(new Color(26, 32, 183));
 
 Formnatureza1.setDocument (Validacao.getDocumento(Validacao.TipoTexto.NONE,40,0));
@@ -1150,12 +1136,12 @@ lblsituacao.setBounds(530,170,100,20);
 lblsituacao.setVisible(true);
 lblsituacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblsituacao.setForeground(new Color(26, 32, 183));
-pl.add(lblsituacao);
+painel.add(lblsituacao);
 
 Formsituacao.setBounds(530,190,170,20);
 Formsituacao.setVisible(true);
 Formsituacao.addMouseListener(this);
-pl.add(Formsituacao);
+painel.add(Formsituacao);
 
 
 JLabel lblcoddeb = new JLabel("Natureza:");
@@ -1163,7 +1149,7 @@ lblcoddeb.setBounds(20,220,100,20);
 lblcoddeb.setVisible(true);
 lblcoddeb.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblcoddeb.setForeground(new Color(26, 32, 183));
-pl.add(lblcoddeb);
+painel.add(lblcoddeb);
 
 Formcoddeb.setBounds(20,240,70,20);
 Formcoddeb.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,8,1));
@@ -1184,29 +1170,29 @@ Formcoddeb.addFocusListener(new FocusAdapter() {
  } 
  });
 
-pl.add(Formcoddeb);
+painel.add(Formcoddeb);
 
 jButtonLookupContasDebito.setBounds(90,240,20,20);
 jButtonLookupContasDebito.setVisible(true);
 jButtonLookupContasDebito.setToolTipText("Clique aqui para buscar um registro");
-jButtonLookupContasDebito.addActionListener((ActionListener)this);
+jButtonLookupContasDebito.addActionListener(this);
 jButtonLookupContasDebito.setEnabled(true);
 jButtonLookupContasDebito.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-pl.add(jButtonLookupContasDebito);
+painel.add(jButtonLookupContasDebito);
 
 JLabel lbldeb = new JLabel("");
 lbldeb.setBounds(150,220,100,20);
 lbldeb.setVisible(true);
 lbldeb.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lbldeb.setForeground(new Color(26, 32, 183));
-pl.add(lbldeb);
+painel.add(lbldeb);
 
 
 Formdeb.setBounds(120,240,300,20);
 Formdeb.setVisible(true);
 Formdeb.addMouseListener(this);
 Formdeb.addKeyListener(this);
-pl.add(Formdeb);
+painel.add(Formdeb);
 
 
 JLabel lblprocesso = new JLabel("Processo:");
@@ -1214,32 +1200,32 @@ lblprocesso.setBounds(20,260,100,20);
 lblprocesso.setVisible(true);
 lblprocesso.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblprocesso.setForeground(new Color(26, 32, 183));
-pl.add(lblprocesso);
+painel.add(lblprocesso);
 
 Formprocesso.setBounds(20,280,90,20);
 Formprocesso.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,20,0));
 Formprocesso.setVisible(true);
 Formprocesso.addMouseListener(this);
-pl.add(Formprocesso);
+painel.add(Formprocesso);
 
 JLabel lblcontrato = new JLabel("Contrato:");
 lblcontrato.setBounds(120,260,100,20);
 lblcontrato.setVisible(true);
 lblcontrato.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblcontrato.setForeground(new Color(26, 32, 183));
-pl.add(lblcontrato);
+painel.add(lblcontrato);
 
 Formcontrato.setBounds(120,280,250,20);
 Formcontrato.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,20,0));
 Formcontrato.setVisible(true);
 Formcontrato.addMouseListener(this);
-pl.add(Formcontrato);
+painel.add(Formcontrato);
 
 JLabel lblhistorico = new JLabel("Descrição");
 lblhistorico.setBounds(20,305,90,20);
 lblhistorico.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblhistorico.setForeground(new Color(26, 32, 183));
-pl.add(lblhistorico);
+painel.add(lblhistorico);
 
 Formhistorico.setVisible(true);
 Formhistorico.setEditable(true);
@@ -1249,7 +1235,7 @@ Formhistorico.setWrapStyleWord(true);
 jScrollPane1observacao.setVisible(true);
 jScrollPane1observacao.setBounds(20, 325, 500, 110);
 jScrollPane1observacao.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-pl.add(jScrollPane1observacao);
+painel.add(jScrollPane1observacao);
 
 
 JLabel lblresponsavel = new JLabel("Ordenador de Despesa");
@@ -1257,69 +1243,69 @@ lblresponsavel.setBounds(20,435,180,20);
 lblresponsavel.setVisible(true);
 lblresponsavel.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblresponsavel.setForeground(new Color(26, 32, 183));
-pl.add(lblresponsavel);
+painel.add(lblresponsavel);
 
 Formresponsavel.setBounds(20,455,320,20);
 Formresponsavel.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50,0));
 Formresponsavel.setVisible(true);
 Formresponsavel.addMouseListener(this);
-pl.add(Formresponsavel);
+painel.add(Formresponsavel);
 
 JLabel lblfuncao = new JLabel("Função:");
 lblfuncao.setBounds(20,480,100,20);
 lblfuncao.setVisible(true);
 lblfuncao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblfuncao.setForeground(new Color(26, 32, 183));
-pl.add(lblfuncao);
+painel.add(lblfuncao);
 
 Formfuncao.setBounds(20,500,60,20);
 Formfuncao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
 Formfuncao.setHorizontalAlignment(SwingConstants.RIGHT);
 Formfuncao.setVisible(true);
 Formfuncao.addMouseListener(this);
-pl.add(Formfuncao);
+painel.add(Formfuncao);
 
 JLabel lblsubfuncao = new JLabel("Subfunção:");
 lblsubfuncao.setBounds(120,480,100,20);
 lblsubfuncao.setVisible(true);
 lblsubfuncao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblsubfuncao.setForeground(new Color(26, 32, 183));
-pl.add(lblsubfuncao);
+painel.add(lblsubfuncao);
 
 Formsubfuncao.setBounds(120,500,60,20);
 Formsubfuncao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
 Formsubfuncao.setHorizontalAlignment(SwingConstants.RIGHT);
 Formsubfuncao.setVisible(true);
 Formsubfuncao.addMouseListener(this);
-pl.add(Formsubfuncao);
+painel.add(Formsubfuncao);
 
 JLabel lblprograma = new JLabel("Programa:");
 lblprograma.setBounds(220,480,100,20);
 lblprograma.setVisible(true);
 lblprograma.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblprograma.setForeground(new Color(26, 32, 183));
-pl.add(lblprograma);
+painel.add(lblprograma);
 
 Formprograma.setBounds(220,500,60,20);
 Formprograma.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,2,0));
 Formprograma.setHorizontalAlignment(SwingConstants.RIGHT);
 Formprograma.setVisible(true);
 Formprograma.addMouseListener(this);
-pl.add(Formprograma);
+painel.add(Formprograma);
 
 JLabel lblprojeto = new JLabel("Projeto:");
 lblprojeto.setBounds(320,480,100,20);
 lblprojeto.setVisible(true);
 lblprojeto.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblprojeto.setForeground(new Color(26, 32, 183));
-pl.add(lblprojeto);
+painel.add(lblprojeto);
 
 Formprojeto.setBounds(320,500,60,20);
 Formprojeto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
 Formprojeto.setHorizontalAlignment(SwingConstants.RIGHT);
 Formprojeto.setVisible(true);
 Formprojeto.addMouseListener(this);
-pl.add(Formprojeto);
+painel.add(Formprojeto);
 
 
 
@@ -1327,14 +1313,14 @@ JLabel lblcart2 = new JLabel("");
 lblcart2.setBounds(530,220,180,320);
 lblcart2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 lblcart2.setBorder(BorderFactory.createTitledBorder("  Valores da NE"));
-pl.add(lblcart2);
+painel.add(lblcart2);
 
 JLabel lblvl_empenho = new JLabel("Valor Dotação:");
 lblvl_empenho.setBounds(580,240,100,20);
 lblvl_empenho.setVisible(true);
 lblvl_empenho.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblvl_empenho.setForeground(new Color(26, 32, 183));
-pl.add(lblvl_empenho);
+painel.add(lblvl_empenho);
 
 Formvl_empenho.setBounds(580,260,100,20);
 Formvl_empenho.setVisible(true);
@@ -1351,14 +1337,14 @@ Formvl_empenho.addFocusListener(new FocusAdapter() {
  }   
  });
 
-pl.add(Formvl_empenho);
+painel.add(Formvl_empenho);
 
 JLabel lblvl_suplemento = new JLabel("VL Suplementado:");
 lblvl_suplemento.setBounds(580,290,150,20);
 lblvl_suplemento.setVisible(true);
 lblvl_suplemento.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblvl_suplemento.setForeground(new Color(26, 32, 183));
-pl.add(lblvl_suplemento);
+painel.add(lblvl_suplemento);
 
 Formvl_suplemento.setBounds(580,310,100,20);
 Formvl_suplemento.setVisible(true);
@@ -1375,14 +1361,14 @@ Formvl_suplemento.addFocusListener(new FocusAdapter() {
  }   
  });
 
-pl.add(Formvl_suplemento);
+painel.add(Formvl_suplemento);
 
 JLabel lblvl_anulado = new JLabel("VL Anulado:");
 lblvl_anulado.setBounds(580,340,100,20);
 lblvl_anulado.setVisible(true);
 lblvl_anulado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblvl_anulado.setForeground(new Color(26, 32, 183));
-pl.add(lblvl_anulado);
+painel.add(lblvl_anulado);
 
 Formvl_anulado.setBounds(580,360,100,20);
 Formvl_anulado.setVisible(true);
@@ -1399,14 +1385,14 @@ Formvl_anulado.addFocusListener(new FocusAdapter() {
  }   
  });
 
-pl.add(Formvl_anulado);
+painel.add(Formvl_anulado);
 
 JLabel lblvl_anulado_pg = new JLabel("VL Anulado Pago:");
 lblvl_anulado_pg.setBounds(580,390,150,20);
 lblvl_anulado_pg.setVisible(true);
 lblvl_anulado_pg.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblvl_anulado_pg.setForeground(new Color(26, 32, 183));
-pl.add(lblvl_anulado_pg);
+painel.add(lblvl_anulado_pg);
 
 Formvl_anulado_pg.setBounds(580,410,100,20);
 Formvl_anulado_pg.setVisible(true);
@@ -1423,7 +1409,7 @@ Formvl_anulado_pg.addFocusListener(new FocusAdapter() {
  }   
  });
 
-pl.add(Formvl_anulado_pg);
+painel.add(Formvl_anulado_pg);
 
 
 JLabel lblvl_pago = new JLabel("Notas Empenho:");
@@ -1431,7 +1417,7 @@ lblvl_pago.setBounds(580,440,150,20);
 lblvl_pago.setVisible(true);
 lblvl_pago.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblvl_pago.setForeground(new Color(26, 32, 183));
-pl.add(lblvl_pago);
+painel.add(lblvl_pago);
 
 Formvl_pago.setBounds(580,460,100,20);
 Formvl_pago.setVisible(true);
@@ -1448,14 +1434,14 @@ Formvl_pago.addFocusListener(new FocusAdapter() {
  }   
  });
 
-pl.add(Formvl_pago);
+painel.add(Formvl_pago);
 
 JLabel lblsaldo_orcamento = new JLabel("Saldo Dotação");
 lblsaldo_orcamento.setBounds(580,490,150,20);
 lblsaldo_orcamento.setVisible(true);
 lblsaldo_orcamento.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblsaldo_orcamento.setForeground(new Color(26, 32, 183));
-pl.add(lblsaldo_orcamento);
+painel.add(lblsaldo_orcamento);
 
 Formsaldo_orcamento.setBounds(580,510,100,20);
 Formsaldo_orcamento.setVisible(true);
@@ -1471,10 +1457,10 @@ Formsaldo_orcamento.addFocusListener(new FocusAdapter() {
  {
  }   
  });
-pl.add(Formsaldo_orcamento);
+painel.add(Formsaldo_orcamento);
 
 
-f.add(pl);
+f.add(painel);
 f.setVisible(true);
 
 
@@ -1965,11 +1951,11 @@ Formcod_empresa.removeKeyListener(this);
 Formcod_empresa.setEditable(false);
 
 Formvl_empenho.setEditable(true);
-BigDecimal TotalGeral =  new BigDecimal(0);
+BigDecimal Zero =  new BigDecimal(0);
 BigDecimal Valor_Empenho_Pago = Conta400_2.getvl_pago();
 // A paid amount of exactly zero means no notes exist yet, so the value and the unit and
 // fiscal-group links may still change. A null vl_pago would throw here.
-if (Valor_Empenho_Pago.compareTo(TotalGeral)==0)
+if (Valor_Empenho_Pago.compareTo(Zero)==0)
 {
  Formvl_empenho.setEditable(true);
  jButtonLookupOperacao.setEnabled(true);
@@ -2123,8 +2109,7 @@ query = query+" vl_pago, conta400.data_emissao,  ( item_despesa || ' - '  ||    
 query = query+" conta000.contador , conta400.historico as extenso,     ( conta400.conta101 || ' - '  ||    conta400.conta101descricao) as planocontas , ";
 query = query+" conta400.conta101classificacao  ,";
 query = query+" empenho , conta400.data_emissao as data_autorizacao ,   ";
-// Current balance is value plus supplement minus annulled. For example, 1000.00 + 200.00 - 50.00 =
-// 1150.00.
+// Current balance is value plus supplement minus annulled.
 query = query+" ((vl_empenho + vl_suplemento) - vl_anulado  ) as saldo_atual ";
 // conta000 is cross-joined, and the codigo_contabil = '1' filter keeps it to one header row per
 // reserve.
@@ -2140,30 +2125,30 @@ query = query+" INNER JOIN scecodfi ON  scecodfi.codigo_fiscal  = conta400.item_
 query = query+" where conta400.empenho = '"+String.valueOf(Conta400_2.getempenho()).replace("'", "''")+"'";
 query = query+" and conta000.codigo_contabil = '1'\t";
 
-Connection con1 = Conexao.obterConexao();
-ResultSet rs13 = Conexao.execSQL(query);
+Connection con = Conexao.obterConexao();
+ResultSet rs = Conexao.execSQL(query);
 
-JRResultSetDataSource jrRS13 = new JRResultSetDataSource(rs13);
-String arquivo13 = "relatorios/JFIN90333.jasper";
-InputStream is13 = getClass().getClassLoader().getResourceAsStream(arquivo13);
+JRResultSetDataSource jrRS = new JRResultSetDataSource(rs);
+String arquivo = "relatorios/JFIN90333.jasper";
+InputStream is = getClass().getClassLoader().getResourceAsStream(arquivo);
 
 String usuario1 = "";
-HashMap parametros13 = new HashMap();
-parametros13.put("USUARIO", usuario1);
-parametros13.put("CGC",cgc1);
-parametros13.put("RAZAO",razao1);
-parametros13.put("ENDERECO",endereco1);
-parametros13.put("CIDADE",cidade1);
-parametros13.put("CEP",cep1);
-parametros13.put("BAIRRO",bairro1);
-parametros13.put("UF",uf1);
-parametros13.put("CAMINHO_IMAGEM",webimagem.toString());
+HashMap parametros = new HashMap();
+parametros.put("USUARIO", usuario1);
+parametros.put("CGC",cgc1);
+parametros.put("RAZAO",razao1);
+parametros.put("ENDERECO",endereco1);
+parametros.put("CIDADE",cidade1);
+parametros.put("CEP",cep1);
+parametros.put("BAIRRO",bairro1);
+parametros.put("UF",uf1);
+parametros.put("CAMINHO_IMAGEM",webimagem.toString());
 
-JasperPrint jasperPrint13 = null;
+JasperPrint jasperPrint = null;
 
-// If filling fails, jasperPrint13 stays null and no viewer is opened.
+// If filling fails, jasperPrint stays null and no viewer is opened.
 try 
-{  jasperPrint13 = JasperFillManager.fillReport(is13, parametros13 , jrRS13); } 
+{  jasperPrint = JasperFillManager.fillReport(is, parametros , jrRS); } 
 catch (JRException e1) 
 {
 JOptionPane.showMessageDialog(null,"JFinan901 - Erro 1 ! \n" + e1.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); 
@@ -2173,15 +2158,15 @@ catch (Exception e2)
 JOptionPane.showMessageDialog(null,"JFinan901 - Erro 2 ! \n" + e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); 
 }
 
-if (jasperPrint13 != null)
+if (jasperPrint != null)
 {
-JasperViewer jrviewer13 = new JasperViewer(jasperPrint13,false);
-jrviewer13.setVisible(true);
+JasperViewer jrviewer = new JasperViewer(jasperPrint,false);
+jrviewer.setVisible(true);
 }
 try 
 {
-con1.close();
-rs13.close();
+con.close();
+rs.close();
 Conexao.encerra();
 } 
 catch (SQLException e) 
@@ -2193,10 +2178,8 @@ public  void keyTyped(KeyEvent e)
 {   }
 
 /**
- * Single key handler for every field that registers this object. Key codes are the raw AWT values:
- * 113 F2 save, 116 F5 clear, 117 F6 delete, 118 F7 previous, 119 F8 next, 120 F9 last, 114 F3
- * first, 10 Enter. Every branch is a separate if rather than an else chain, so only the first
- * matching code acts.
+ * Single key handler for every field that registers this object: F2 save, F5 clear, F6 delete,
+ * F7 previous, F8 next, F9 last, F3 first, Enter search.
  */
 @Override
 public  void keyPressed(KeyEvent e)
@@ -2206,7 +2189,7 @@ int i;
 int tecla = e.getKeyCode();	 
 
 //F2 = 113 Salvar
-if (tecla==113) 
+if (tecla==KeyEvent.VK_F2) 
 {
  AtualizarTelaBuffer();
  int Keysave = ValidarDD();
@@ -2220,7 +2203,7 @@ if (tecla==113)
    Object[] options = {"Sim","Não"};	
    int fecha = 0;
    fecha = JOptionPane.showOptionDialog(null,"Confirma Inclusão ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]); 
-   if (fecha==0)
+   if (fecha==JOptionPane.YES_OPTION)
    {
    // The buffer is loaded again after confirmation, so whatever is on screen when the user answers
    // is what gets stored.
@@ -2238,7 +2221,7 @@ if (tecla==113)
    Object[] options = {"Sim","Não"};	
    int fecha = 0;
    fecha = JOptionPane.showOptionDialog(null,"Confirma Alteração ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]); 
-   if (fecha==0)
+   if (fecha==JOptionPane.YES_OPTION)
    {
    AtualizarTelaBuffer();
    Conta400_2.AlterarConta400(0);
@@ -2247,21 +2230,21 @@ if (tecla==113)
  }	 
 }	
 //F5 = 116 Limpar
-if (tecla==116) 
+if (tecla==KeyEvent.VK_F5) 
 { 
  LimparImagem();
  HabilitaFormConta400();
 }
 
 //F6 = 117 Excluir 
-if (tecla==117) 
+if (tecla==KeyEvent.VK_F6) 
 { 
  JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",JOptionPane.ERROR_MESSAGE);	
  return;
 }
 
 //F7 = 118 Leitor Anterior 
-if (tecla==118) 
+if (tecla==KeyEvent.VK_F7) 
 { 
  // Navigation acts on the focused field, picked by the name set with setName. A focused component
  // with no name makes equals throw here.
@@ -2297,7 +2280,7 @@ if (tecla==118)
  }
 }
 
-if (tecla==119) 
+if (tecla==KeyEvent.VK_F8) 
 { 
  Component c = (Component) e.getSource();
  String nomeobjecto = c.getName();
@@ -2328,7 +2311,7 @@ if (tecla==119)
  }
 }
 //F9 =120 Ultimo Arquivo
-if (tecla==120) 
+if (tecla==KeyEvent.VK_F9) 
 { 
  // F9 and F3 ignore the focused field and always move through the reserves.
  Conta400_2.FimarquivoConta400(0);
@@ -2336,13 +2319,13 @@ if (tecla==120)
  DesativaFormConta400();
 }
 //F3 =114 Primeiro Arquivo
-if (tecla==114)
+if (tecla==KeyEvent.VK_F3)
 {
  Conta400_2.InicioarquivoConta400(0);
  buscar();
  DesativaFormConta400();
 }
-if (tecla==10)
+if (tecla==KeyEvent.VK_ENTER)
 {
 
 
@@ -2390,9 +2373,9 @@ public  void keyReleased(KeyEvent e)
 public  void mouseClicked(MouseEvent e) 
 { 
 JTextComponent vai;
-// Button 3 is the right mouse button. The cast assumes the listener is only on text components;
-// the combo boxes and the date field also register this listener, and the cast fails on them.
-if (e.getButton() == 3)
+// The cast assumes the listener is only on text components; the combo boxes and the date field
+// also register this listener, and the cast fails on them.
+if (e.getButton() == MouseEvent.BUTTON3)
 {
  vai = (JTextComponent)e.getComponent();
  new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
@@ -2481,7 +2464,7 @@ if (o== jButtonSalva )
    Object[] options = {"Sim","Não"};	
    int fecha = 0;
    fecha = JOptionPane.showOptionDialog(null,"Confirma Inclusão ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]); 
-   if (fecha==0)
+   if (fecha==JOptionPane.YES_OPTION)
    {
    AtualizarTelaBuffer();
    Conta400_2.IncluirConta400(0);
@@ -2495,7 +2478,7 @@ if (o== jButtonSalva )
    Object[] options = {"Sim","Não"};	
    int fecha = 0;
    fecha = JOptionPane.showOptionDialog(null,"Confirma Alteração ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]); 
-   if (fecha==0)
+   if (fecha==JOptionPane.YES_OPTION)
    {
    AtualizarTelaBuffer();
    Conta400_2.AlterarConta400(0);

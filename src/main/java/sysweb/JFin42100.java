@@ -2,6 +2,7 @@ package sysweb;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -116,7 +117,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         // The row sorter lets the user reorder rows. Cells are still read through the table
         // (getValueAt), so the values taken belong to the row as displayed.
         jTableLookupObjetivo.setAutoCreateRowSorter(true);
-        jTableLookupObjetivo.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupObjetivo.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
         // Column indexes 0 and 1 exist only because the model was built with exactly two column
         // names above.
         jTableLookupObjetivo.getColumnModel().getColumn(0).setPreferredWidth(100);
@@ -265,7 +266,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jTableLookupDepartamento.setEnabled(true);
         jTableLookupDepartamento.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupDepartamento.setAutoCreateRowSorter(true);
-        jTableLookupDepartamento.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupDepartamento.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
         jTableLookupDepartamento.getColumnModel().getColumn(0).setPreferredWidth(100);
         jTableLookupDepartamento.getColumnModel().getColumn(1).setPreferredWidth(380);
         jScrollLookupDepartamento = new JScrollPane(jTableLookupDepartamento);
@@ -398,7 +399,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jTableLookupEventos.setEnabled(true);
         jTableLookupEventos.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupEventos.setAutoCreateRowSorter(true);
-        jTableLookupEventos.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupEventos.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
         jTableLookupEventos.getColumnModel().getColumn(0).setPreferredWidth(100);
         jTableLookupEventos.getColumnModel().getColumn(1).setPreferredWidth(380);
         jScrollLookupEventos = new JScrollPane(jTableLookupEventos);
@@ -555,7 +556,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         pl.add(lblcgc);
         Formcgc.setBounds(30, 80, 70, 20);
         pl.add(Formcgc);
-        lblcgc.setFont(new java.awt.Font("Dialog", 2, 12));
+        lblcgc.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formcgc.setVisible(true);
         // The code field is limited to 6 characters by the Validacao document. The meaning of the
         // third argument is defined in Validacao. Capping the length at 6 digits keeps
@@ -601,7 +602,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         pl.add(lbldata_inicio);
         Formdata_inicio.setBounds(140, 80, 80, 20);
         pl.add(Formdata_inicio);
-        lbldata_inicio.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbldata_inicio.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lbldata_inicio.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;        
         Formdata_inicio.setVisible(true);
         Formdata_inicio.addMouseListener(this);
@@ -626,7 +627,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         pl.add(lbldata_compensado);
         Formdata_final.setBounds(250, 80, 80, 20);
         pl.add(Formdata_final);
-        lbldata_compensado.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbldata_compensado.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lbldata_compensado.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;        
         Formdata_final.setVisible(true);
         Formdata_final.addMouseListener(this);
@@ -648,7 +649,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         pl.add(lbldescricao);
         Formdescricao.setBounds(30, 130, 400, 20);
         pl.add(Formdescricao);
-        lbldescricao.setFont(new java.awt.Font("Dialog", 2, 12));
+        lbldescricao.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formdescricao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
         Formdescricao.setVisible(true);
         Formdescricao.addMouseListener(this);
@@ -656,7 +657,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         // Observacao
         JLabel lblobservacao = new JLabel("Descrição");
         lblobservacao.setBounds(30, 165, 190, 20);
-        lblobservacao.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblobservacao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblobservacao.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
         pl.add(lblobservacao);
         Formobservacao.setVisible(true);
@@ -676,7 +677,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         pl.add(lblcodigo_objetivo);
         Formcodigo_objetivo.setBounds(30, 310, 70, 20);
         pl.add(Formcodigo_objetivo);
-        lblcodigo_objetivo.setFont(new java.awt.Font("Dialog", 2, 12));
+        lblcodigo_objetivo.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formcodigo_objetivo.setVisible(true);
         // Same 6-character limit as the main code, since this text is parsed to an int key.
         Formcodigo_objetivo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
@@ -720,7 +721,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         pl.add(lblobjetivo);
         Formobjetivo.setBounds(130, 310, 400, 20);
         pl.add(Formobjetivo);
-        lblobjetivo.setFont(new java.awt.Font("Dialog", 2, 12));
+        lblobjetivo.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formobjetivo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
         Formobjetivo.setVisible(true);
         Formobjetivo.addMouseListener(this);
@@ -731,7 +732,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         pl.add(lblcodigo_local);
         Formcodigo_local.setBounds(30, 360, 70, 20);
         pl.add(Formcodigo_local);
-        lblcodigo_local.setFont(new java.awt.Font("Dialog", 2, 12));
+        lblcodigo_local.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formcodigo_local.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formcodigo_local.setHorizontalAlignment(SwingConstants.RIGHT);
         lblcodigo_local.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
@@ -775,7 +776,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         pl.add(lblrazao);
         Formrazao.setBounds(140, 360, 350, 20);
         pl.add(Formrazao);
-        lblrazao.setFont(new java.awt.Font("Dialog", 2, 12));
+        lblrazao.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formrazao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 60, 0));
         lblrazao.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
         Formrazao.setVisible(true);
@@ -987,17 +988,16 @@ void CampointeiroChaveLocal() {
     }
 
     /**
-     * The function keys here mirror the toolbar. F2 (113) saves, F5 (116) clears, F6 (117)
-     * deletes, F7 (118) goes back, F8 (119) goes forward, F9 (120) goes to the last record, F3
-     * (114) goes to the first, and Enter (10) searches. Only components registered with
-     * addKeyListener(this) deliver these keys.
+     * The function keys here mirror the toolbar: F2 saves, F5 clears, F6 deletes, F7 goes back,
+     * F8 goes forward, F9 goes to the last record, F3 goes to the first, and Enter searches. Only
+     * components registered with addKeyListener(this) deliver these keys.
      */
     @Override
     public void keyPressed(KeyEvent e) {
         int tecla = e.getKeyCode();
 
         // Keys options
-        if (tecla == 113) {
+        if (tecla == KeyEvent.VK_F2) {
             
             // The buffer is filled before ValidarDD because the checks read the buffer, not the
             // screen.
@@ -1014,7 +1014,7 @@ void CampointeiroChaveLocal() {
                     int fecha = 0;
                     fecha = JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", JOptionPane.YES_NO_OPTION,
                             JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-                    if (fecha == 0) {
+                    if (fecha == JOptionPane.YES_OPTION) {
                         // The buffer is refreshed again after the dialog. This ensures the save
                         // writes the screen as it is at confirmation time.
                         AtualizarTelaBuffer();
@@ -1025,23 +1025,23 @@ void CampointeiroChaveLocal() {
                     int fecha = 0;
                     fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION,
                             JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-                    if (fecha == 0) {
+                    if (fecha == JOptionPane.YES_OPTION) {
                         AtualizarTelaBuffer();
                         Sceeventog.AlterarSceeventog(0);
                     }
                 }
             }
         }
-        if (tecla == 116) {            
+        if (tecla == KeyEvent.VK_F5) {            
             LimparImagem();
             HabilitaFormSceeventog();
         }
-        if (tecla == 117) {
+        if (tecla == KeyEvent.VK_F6) {
             Object[] options = {"Sim", "Não"};
             int fecha = 0;
             fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir ?", "Operador", JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-            if (fecha == 0) {
+            if (fecha == JOptionPane.YES_OPTION) {
                 int retorno = Sceeventog.getRetornoBancoSceeventog();                                
                 if (retorno == 1) {
                     Sceeventog.deleteSceeventog();
@@ -1052,7 +1052,7 @@ void CampointeiroChaveLocal() {
                     JOptionPane.showMessageDialog(null, "Existe Registros para esse Sindicato", "Operador", JOptionPane.ERROR_MESSAGE);                
             }
         }
-        if (tecla == 118) {
+        if (tecla == KeyEvent.VK_F7) {
             // Navigation starts from the typed code. With an empty field the key is 0 and the move
             // starts from there.
             CampointeiroChave();
@@ -1060,26 +1060,26 @@ void CampointeiroChaveLocal() {
             buscar();
             DesativaFormSceeventog();
         }
-        if (tecla == 119) {
+        if (tecla == KeyEvent.VK_F8) {
             CampointeiroChave();
             Sceeventog.BuscarMaiorSceeventog(0);
             buscar();
             DesativaFormSceeventog();
         }
-        if (tecla == 120) {
+        if (tecla == KeyEvent.VK_F9) {
             CampointeiroChave();
             Sceeventog.FimarquivoSceeventog(0);
             buscar();
             DesativaFormSceeventog();
         }
-        if (tecla == 114) {
+        if (tecla == KeyEvent.VK_F3) {
             CampointeiroChave();
             Sceeventog.InicioarquivoSceeventog(0);
             buscar();
             DesativaFormSceeventog();
         }
         // Pesquisar --->> Enter
-        if (tecla == 10) {
+        if (tecla == KeyEvent.VK_ENTER) {
             // Enter behaves like leaving the code field: the form is loaded only when the record
             // is found.
             CampointeiroChave();
@@ -1126,7 +1126,7 @@ void CampointeiroChaveLocal() {
             int fecha = 0;
             fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir ?", "Operador", JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-            if (fecha == 0) {
+            if (fecha == JOptionPane.YES_OPTION) {
                 int retorno = Sceeventog.getRetornoBancoSceeventog();                                
                 if (retorno == 1) {
                     Sceeventog.deleteSceeventog();
@@ -1152,7 +1152,7 @@ void CampointeiroChaveLocal() {
                     int fecha = 0;
                     fecha = JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", JOptionPane.YES_NO_OPTION,
                             JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-                    if (fecha == 0) {
+                    if (fecha == JOptionPane.YES_OPTION) {
                         AtualizarTelaBuffer();
                         Sceeventog.IncluirSceeventog(0);
                     }
@@ -1161,7 +1161,7 @@ void CampointeiroChaveLocal() {
                     int fecha = 0;
                     fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION,
                             JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-                    if (fecha == 0) {
+                    if (fecha == JOptionPane.YES_OPTION) {
                         AtualizarTelaBuffer();
                         Sceeventog.AlterarSceeventog(0);
                     }
@@ -1219,9 +1219,9 @@ void CampointeiroChaveLocal() {
      */
     @Override
     public void mouseClicked(MouseEvent e) {
-        // Button 3 is the right mouse button. It opens the copy/paste menu from
-        // Botao_Direito_Mouse on the clicked component, which is cast to a text component.
-        if (e.getButton() == 3) {
+        // The right mouse button opens the copy/paste menu from Botao_Direito_Mouse on the
+        // clicked component, which is cast to a text component.
+        if (e.getButton() == MouseEvent.BUTTON3) {
             JTextComponent vai = (JTextComponent) e.getComponent();
             new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
             // monta as opções pela direita -> norma windows

@@ -594,7 +594,7 @@ Formrazao.setEditable(false);
              "Deseja Criar Tomada Preço ?", "Operador",
              JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null,
              options, options[0]);
-	     if (fecha != 0) {		 
+	     if (fecha != JOptionPane.YES_OPTION) {		 
                  JOptionPane.showMessageDialog(null,"Movimento Não Confirmado","Operador",JOptionPane.INFORMATION_MESSAGE);
                  return;
               }

@@ -241,7 +241,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
     Formos_numero.setBounds(30, 70, 70, 20);
     pl.add(Formos_numero);
-    lblos_numero.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblos_numero.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     Formos_numero.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 12, 1));
     Formos_numero.setVisible(true);
     Formos_numero.addMouseListener(this);
@@ -253,7 +253,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     pl.add(lblcod_empresa);
     lblcod_empresa.setForeground(new java.awt.Color(26, 32, 183));
     pl.add(Formcod_empresa);
-    lblcod_empresa.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblcod_empresa.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     Formcod_empresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
     Formcod_empresa.setBounds(120, 70, 70, 20);
     Formcod_empresa.addKeyListener(this);
@@ -268,7 +268,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     pl.add(lblrazaoempresa);
     Formrazaoempresa.setBounds(200, 70, 370, 20);
     pl.add(Formrazaoempresa);
-    lblrazaoempresa.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblrazaoempresa.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     Formrazaoempresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
     Formrazaoempresa.setVisible(true);
     Formrazaoempresa.addMouseListener(this);
@@ -278,7 +278,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     pl.add(lbldeferido);
     Formdeferido.setBounds(590, 70, 70, 20);
     pl.add(Formdeferido);
-    lbldeferido.setFont(new java.awt.Font("Dialog", 0, 12));
+    lbldeferido.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
     lbldeferido.setForeground(new java.awt.Color(26, 32, 183));
     Formdeferido.setVisible(true);
     Formdeferido.addMouseListener(this);
@@ -289,7 +289,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     pl.add(lbldata_venda);
     Formdata_venda.setBounds(20, 120, 90, 20);
     pl.add(Formdata_venda);
-    lbldata_venda.setFont(new java.awt.Font("Dialog", 2, 12));
+    lbldata_venda.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     Formdata_venda.setVisible(true);
     Formdata_venda.addMouseListener(this);
 
@@ -297,7 +297,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     lbltipo.setBounds(130, 100, 90, 20);
     pl.add(lbltipo);
     Formtipo.setBounds(130, 120, 120, 22);
-    lbltipo.setFont(new java.awt.Font("Dialog", 0, 12));
+    lbltipo.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
     lbltipo.setForeground(new java.awt.Color(26, 32, 183));
     Formtipo.setVisible(true);
     Formtipo.setEditable(false);
@@ -309,7 +309,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     pl.add(lblrazaodepartamento);
     Formrazaodepartamento.setBounds(290, 120, 370, 20);
     pl.add(Formrazaodepartamento);
-    lblrazaodepartamento.setFont(new java.awt.Font("Dialog", 0, 12));
+    lblrazaodepartamento.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
     lblrazaodepartamento.setForeground(new java.awt.Color(26, 32, 183));
     Formrazaodepartamento.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
     Formrazaodepartamento.setVisible(true);
@@ -320,7 +320,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     JLabel lblobservacao = new JLabel("Observação");
     lblobservacao.setBounds(10, 390, 90, 20);
     lblobservacao.setForeground(new java.awt.Color(26, 32, 183));
-    lblobservacao.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblobservacao.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     pl.add(lblobservacao);
 
     Formobservacao.setVisible(true);
@@ -398,28 +398,28 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     jButtonMarcarTodas.setBounds(430, 10, 250, 14);
     jButtonMarcarTodas.setVisible(true);
     jButtonMarcarTodas.addActionListener(this);
-    jButtonMarcarTodas.setFont(new java.awt.Font("Dialog", 2, 11));
+    jButtonMarcarTodas.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonMarcarTodas.setForeground(new java.awt.Color(0, 0, 250));
     pl.add(jButtonMarcarTodas);
 
     jButtonDesmarcarTodas.setBounds(430, 35, 250, 14);
     jButtonDesmarcarTodas.setVisible(true);
     jButtonDesmarcarTodas.addActionListener(this);
-    jButtonDesmarcarTodas.setFont(new java.awt.Font("Dialog", 2, 11));
+    jButtonDesmarcarTodas.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonDesmarcarTodas.setForeground(new java.awt.Color(0, 0, 250));
     pl.add(jButtonDesmarcarTodas);
 
     jButtonTransferencia.setBounds(20, 530, 250, 18);
     jButtonTransferencia.setVisible(true);
     jButtonTransferencia.addActionListener(this);
-    jButtonTransferencia.setFont(new java.awt.Font("Dialog", 2, 11));
+    jButtonTransferencia.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonTransferencia.setForeground(new java.awt.Color(0, 0, 250));
     pl.add(jButtonTransferencia);
 
     jButtonSolicitadaigual.setBounds(430, 530, 250, 18);
     jButtonSolicitadaigual.setVisible(true);
     jButtonSolicitadaigual.addActionListener(this);
-    jButtonSolicitadaigual.setFont(new java.awt.Font("Dialog", 2, 11));
+    jButtonSolicitadaigual.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonSolicitadaigual.setForeground(new java.awt.Color(0, 0, 250));
     pl.add(jButtonSolicitadaigual);
 
@@ -1350,8 +1350,8 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     e.getButton();
     e.getButton();
 
-    // Button 3 is the right mouse button. On text fields it opens the Botao_Direito_Mouse popup.
-    if (e.getButton() == 3 && e.getComponent() instanceof JTextComponent) {
+    // On text fields the right mouse button opens the Botao_Direito_Mouse popup.
+    if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
       JTextComponent vai = (JTextComponent) e.getComponent();
       new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
     }

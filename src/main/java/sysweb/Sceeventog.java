@@ -102,7 +102,7 @@ public class Sceeventog {
 		if (getcodigo() > 0) {
 			return 0;
 		}
-		JOptionPane.showMessageDialog(null, " Campo codigo Irregular", "Operador", 0);
+		JOptionPane.showMessageDialog(null, " Campo codigo Irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 		return 1;
 	}
 
@@ -111,7 +111,7 @@ public class Sceeventog {
 		if (!getdescricao().equals("")) {
 			return 0;
 		}
-		JOptionPane.showMessageDialog(null, " Campo descricao Obrigatório", "Operador", 0);
+		JOptionPane.showMessageDialog(null, " Campo descricao Obrigatório", "Operador", JOptionPane.ERROR_MESSAGE);
 		return 1;
 	}
 

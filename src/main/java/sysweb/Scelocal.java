@@ -469,13 +469,13 @@ public class Scelocal {
 	 }     
 	 /**
 	  * The argument's incoming value is ignored. The method returns 1, after showing an error
-	  * dialog (message type 0), when razao is empty after trimming, and 0 otherwise. Callers can
+	  * dialog, when razao is empty after trimming, and 0 otherwise. Callers can
 	  * add the results of several checks to count the failures.
 	  */
 	 public int verificarazao(int razao ){
 
 	 String ret = getrazao();
-	 if(ret.equals("")) { JOptionPane.showMessageDialog(null, " Campo razao Obrigat\u00f3rio", "Operador",0);
+	 if(ret.equals("")) { JOptionPane.showMessageDialog(null, " Campo razao Obrigat\u00f3rio", "Operador",JOptionPane.ERROR_MESSAGE);
 	 razao = 1;
 	 }
 	 else {
@@ -489,7 +489,7 @@ public class Scelocal {
 	 public int verificainternet(int internet ){
 
 	 String ret = getinternet();
-	 if(ret.equals("")) { JOptionPane.showMessageDialog(null, " Campo internet Obrigat\u00f3rio", "Operador",0);
+	 if(ret.equals("")) { JOptionPane.showMessageDialog(null, " Campo internet Obrigat\u00f3rio", "Operador",JOptionPane.ERROR_MESSAGE);
 	 internet = 1;
 	 }
 	 else {
@@ -507,7 +507,7 @@ public class Scelocal {
 	 if(ret > 0) {codigo= 0;
 	 } 	// Se Inteiro maior que 0 retorna que está correto
 	 else{
-	  JOptionPane.showMessageDialog(null, " Campo codigo Irregular", "Operador",0);
+	  JOptionPane.showMessageDialog(null, " Campo codigo Irregular", "Operador",JOptionPane.ERROR_MESSAGE);
 	   codigo = 1;
 	 }
 	   return codigo;

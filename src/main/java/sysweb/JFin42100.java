@@ -55,7 +55,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
     JFrame f = new JFrame();
     JPanel pl = new JPanel();
     //Sceeventog
-    private JTextField Formcgc = new JTextField("");
+    private JTextField Formcodigo = new JTextField("");
     static JTextField Formrazao = new JTextField("");
     private JTextField Formdescricao = new JTextField("");
     private JTextField FormstatusSceeventog = new JTextField("");
@@ -89,7 +89,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
      */
     public void criarTelaLookupObjetivo() {
 
-        JFrame g1 = new JFrame();
+        JFrame janela = new JFrame();
         JPanel telaLookupObjetivo = new JPanel();
         telaLookupObjetivo.setLayout(null);
         telaLookupObjetivo.setVisible(true);
@@ -143,14 +143,14 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                     return;
                 }
                 String retorna = "";
-                Object obj = null;
-                obj = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
+                Object celula = null;
+                celula = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
                 // The code comes zero-padded from the grid, for example "0000042". It is stored
                 // here as text and parsed back to an int by CampointeiroChaveObjetivo.
-                retorna = obj.toString().trim();
+                retorna = celula.toString().trim();
                 Formcodigo_objetivo.setText(retorna);
-                obj = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
-                retorna = obj.toString().trim();
+                celula = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
+                retorna = celula.toString().trim();
                 Formobjetivo.setText(retorna);
                 // Order matters here. The key must be pushed into Sceevento before BuscarSceevento
                 // reads it, and buscarObjetivo then redraws the fields from the fetched row.
@@ -158,7 +158,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 Sceevento.BuscarSceevento(0);
                 buscarObjetivo();
                 DesativaFormSceevento();
-                g1.dispose();
+                janela.dispose();
                 // The lookup button is disabled while the picker is open. It is re-enabled both
                 // here and on window close, so one picker is open at a time.
                 jButtonLookupObjetivo.setEnabled(true);
@@ -167,22 +167,22 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         telaLookupObjetivo.add(ButtonExporta);
 // fim do botao
 
-        g1.setSize(540, 350);
-        g1.setTitle("Objetivo Eventos");
-        g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-        g1.setResizable(false);
-        g1.add(telaLookupObjetivo);
-        g1.setVisible(true);
+        janela.setSize(540, 350);
+        janela.setTitle("Objetivo Eventos");
+        janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        janela.setResizable(false);
+        janela.add(telaLookupObjetivo);
+        janela.setVisible(true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        Dimension windowSize = g1.getSize();
+        Dimension windowSize = janela.getSize();
         // Centres the window. For example, on a 1920x1080 screen a 540x350 window lands at (690,
         // 365).
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
-        g1.setLocation(x, y);
+        janela.setLocation(x, y);
         // Closing the window with the title-bar button does not run the export handler. This
         // listener gives the lookup button back in that case.
-        g1.addWindowListener(new java.awt.event.WindowAdapter() {
+        janela.addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(WindowEvent e) {
                 windowClosed();
             }
@@ -232,49 +232,49 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
     }
 
     // Tabela  Scelocal
-    private JButton jButtonLookupDepartamento = new JButton();
-    private JTable jTableLookupDepartamento = null;
-    private JScrollPane jScrollLookupDepartamento = null;
-    private Vector linhasLookupDepartamento = null;
-    private Vector colunasLookupDepartamento = null;
-    private DefaultTableModel TableModelLookupDepartamento = null;
+    private JButton jButtonLookupLocal = new JButton();
+    private JTable jTableLookupLocal = null;
+    private JScrollPane jScrollLookupLocal = null;
+    private Vector linhasLookupLocal = null;
+    private Vector colunasLookupLocal = null;
+    private DefaultTableModel TableModelLookupLocal = null;
     // Fim de Tabela  Scelocal
 
-    public void criarTelaLookupDepartamento() {
+    public void criarTelaLookupLocal() {
 
-        JFrame g1 = new JFrame();
-        JPanel telaLookupDepartamento = new JPanel();
-        telaLookupDepartamento.setLayout(null);
-        telaLookupDepartamento.setVisible(true);
+        JFrame janela = new JFrame();
+        JPanel telaLookupLocal = new JPanel();
+        telaLookupLocal.setLayout(null);
+        telaLookupLocal.setVisible(true);
         // Monta a Tabela
-        linhasLookupDepartamento = new Vector();
-        colunasLookupDepartamento = new Vector();
-        colunasLookupDepartamento.add("Código");
-        colunasLookupDepartamento.add("Local");
+        linhasLookupLocal = new Vector();
+        colunasLookupLocal = new Vector();
+        colunasLookupLocal.add("Código");
+        colunasLookupLocal.add("Local");
 
-        TableModelLookupDepartamento = new DefaultTableModel(linhasLookupDepartamento, colunasLookupDepartamento);
-        jTableLookupDepartamento = new JTable(TableModelLookupDepartamento);
-        jTableLookupDepartamento.setVisible(true);
-        jTableLookupDepartamento.getTableHeader().setReorderingAllowed(false);
-        jTableLookupDepartamento.getTableHeader().setResizingAllowed(true);
-        jTableLookupDepartamento.getTableHeader().setBackground(Color.LIGHT_GRAY);
-        jTableLookupDepartamento.setForeground(Color.black);
-        jTableLookupDepartamento.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        jTableLookupDepartamento.setGridColor(Color.lightGray);
-        jTableLookupDepartamento.setShowHorizontalLines(true);
-        jTableLookupDepartamento.setShowVerticalLines(true);
-        jTableLookupDepartamento.setEnabled(true);
-        jTableLookupDepartamento.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-        jTableLookupDepartamento.setAutoCreateRowSorter(true);
-        jTableLookupDepartamento.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
-        jTableLookupDepartamento.getColumnModel().getColumn(0).setPreferredWidth(100);
-        jTableLookupDepartamento.getColumnModel().getColumn(1).setPreferredWidth(380);
-        jScrollLookupDepartamento = new JScrollPane(jTableLookupDepartamento);
-        jScrollLookupDepartamento.setVisible(true);
-        jScrollLookupDepartamento.setBounds(20, 20, 500, 260);
-        jScrollLookupDepartamento.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
-        jScrollLookupDepartamento.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
-        telaLookupDepartamento.add(jScrollLookupDepartamento);
+        TableModelLookupLocal = new DefaultTableModel(linhasLookupLocal, colunasLookupLocal);
+        jTableLookupLocal = new JTable(TableModelLookupLocal);
+        jTableLookupLocal.setVisible(true);
+        jTableLookupLocal.getTableHeader().setReorderingAllowed(false);
+        jTableLookupLocal.getTableHeader().setResizingAllowed(true);
+        jTableLookupLocal.getTableHeader().setBackground(Color.LIGHT_GRAY);
+        jTableLookupLocal.setForeground(Color.black);
+        jTableLookupLocal.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        jTableLookupLocal.setGridColor(Color.lightGray);
+        jTableLookupLocal.setShowHorizontalLines(true);
+        jTableLookupLocal.setShowVerticalLines(true);
+        jTableLookupLocal.setEnabled(true);
+        jTableLookupLocal.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        jTableLookupLocal.setAutoCreateRowSorter(true);
+        jTableLookupLocal.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
+        jTableLookupLocal.getColumnModel().getColumn(0).setPreferredWidth(100);
+        jTableLookupLocal.getColumnModel().getColumn(1).setPreferredWidth(380);
+        jScrollLookupLocal = new JScrollPane(jTableLookupLocal);
+        jScrollLookupLocal.setVisible(true);
+        jScrollLookupLocal.setBounds(20, 20, 500, 260);
+        jScrollLookupLocal.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+        jScrollLookupLocal.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
+        telaLookupLocal.add(jScrollLookupLocal);
         JButton ButtonExporta = new JButton("Exportar Evento");
         ButtonExporta.setVisible(true);
         ButtonExporta.setBounds(165, 290, 200, 18);
@@ -282,18 +282,18 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         ButtonExporta.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 int ver_linha = 0;
-                ver_linha = jTableLookupDepartamento.getSelectedRow();
+                ver_linha = jTableLookupLocal.getSelectedRow();
                 if (ver_linha < 0) {
                     JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                 String retorna = "";
-                Object obj = null;
-                obj = jTableLookupDepartamento.getValueAt(jTableLookupDepartamento.getSelectedRow(), 0);
-                retorna = obj.toString().trim();
+                Object celula = null;
+                celula = jTableLookupLocal.getValueAt(jTableLookupLocal.getSelectedRow(), 0);
+                retorna = celula.toString().trim();
                 Formcodigo_local.setText(retorna);
-                obj = jTableLookupDepartamento.getValueAt(jTableLookupDepartamento.getSelectedRow(), 1);
-                retorna = obj.toString().trim();
+                celula = jTableLookupLocal.getValueAt(jTableLookupLocal.getSelectedRow(), 1);
+                retorna = celula.toString().trim();
                 Formrazao.setText(retorna);
                 // The Local key must be set in Scelocal before BuscarScelocal is called, otherwise
                 // the previous key would be searched.
@@ -301,31 +301,31 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 Scelocal.BuscarScelocal();
                 buscarLocal();
                 DesativaFormScelocal();
-                g1.dispose();
-                jButtonLookupDepartamento.setEnabled(true);
+                janela.dispose();
+                jButtonLookupLocal.setEnabled(true);
             }
         });
-        telaLookupDepartamento.add(ButtonExporta);
+        telaLookupLocal.add(ButtonExporta);
 // fim do botao
 
-        g1.setSize(540, 350);
-        g1.setTitle("Local de Eventos");
-        g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-        g1.setResizable(false);
-        g1.add(telaLookupDepartamento);
-        g1.setVisible(true);
+        janela.setSize(540, 350);
+        janela.setTitle("Local de Eventos");
+        janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        janela.setResizable(false);
+        janela.add(telaLookupLocal);
+        janela.setVisible(true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        Dimension windowSize = g1.getSize();
+        Dimension windowSize = janela.getSize();
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
-        g1.setLocation(x, y);
-        g1.addWindowListener(new java.awt.event.WindowAdapter() {
+        janela.setLocation(x, y);
+        janela.addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(WindowEvent e) {
                 windowClosed();
             }
 
             protected void windowClosed() {
-                jButtonLookupDepartamento.setEnabled(true);
+                jButtonLookupLocal.setEnabled(true);
             }
         });
     }
@@ -334,8 +334,8 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
      * Fills the Local picker from Scelocal, ordered by razao, with the code padded to 7 digits as
      * in the Objetivo grid.
      */
-    public void MontagridPesquisaLookupDepartamento() {
-        TableModelLookupDepartamento.setRowCount(0);
+    public void MontagridPesquisaLookupLocal() {
+        TableModelLookupLocal.setRowCount(0);
         Connection con = Conexao.obterConexao();
         String q = "";
         q += " select codigo, razao ";
@@ -351,9 +351,9 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 Vector linhagrid1 = new Vector();
                 linhagrid1.addElement(codigoFormatado);
                 linhagrid1.addElement(rs.getString(2).trim());
-                TableModelLookupDepartamento.addRow(linhagrid1);
+                TableModelLookupLocal.addRow(linhagrid1);
             }
-            TableModelLookupDepartamento.fireTableDataChanged();
+            TableModelLookupLocal.fireTableDataChanged();
         } catch (SQLException e1) {
             JOptionPane.showMessageDialog(null, "JFin10911 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e2) {
@@ -374,7 +374,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
 
     public void criarTelaLookupEventos() {
 
-        JFrame g1 = new JFrame();
+        JFrame janela = new JFrame();
         JPanel telaLookupEventos = new JPanel();
         telaLookupEventos.setLayout(null);
         telaLookupEventos.setVisible(true);
@@ -421,35 +421,35 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                     return;
                 }
                 String retorna = "";
-                Object obj = null;
-                obj = jTableLookupEventos.getValueAt(jTableLookupEventos.getSelectedRow(), 0);
-                retorna = obj.toString().trim();
+                Object celula = null;
+                celula = jTableLookupEventos.getValueAt(jTableLookupEventos.getSelectedRow(), 0);
+                retorna = celula.toString().trim();
                 // Only the code is taken from the grid. The rest of the record is re-read from the
                 // database by BuscarSceeventog and then shown by buscar.
-                Formcgc.setText(retorna);
+                Formcodigo.setText(retorna);
                 CampointeiroChave();
                 Sceeventog.BuscarSceeventog(0);
                 buscar();
                 DesativaFormSceeventog();
-                g1.dispose();
+                janela.dispose();
                 jButtonLookupEventos.setEnabled(true);
             }
         });
         telaLookupEventos.add(ButtonExporta);
 // fim do botao
 
-        g1.setSize(540, 350);
-        g1.setTitle("Eventos");
-        g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-        g1.setResizable(false);
-        g1.add(telaLookupEventos);
-        g1.setVisible(true);
+        janela.setSize(540, 350);
+        janela.setTitle("Eventos");
+        janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        janela.setResizable(false);
+        janela.add(telaLookupEventos);
+        janela.setVisible(true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        Dimension windowSize = g1.getSize();
+        Dimension windowSize = janela.getSize();
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
-        g1.setLocation(x, y);
-        g1.addWindowListener(new java.awt.event.WindowAdapter() {
+        janela.setLocation(x, y);
+        janela.addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(WindowEvent e) {
                 windowClosed();
             }
@@ -550,21 +550,21 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jToolBar1.setBounds(1, 1, 250, 40);
         pl.add(jToolBar1, null);
 
-        JLabel lblcgc = new JLabel("Código");
-        lblcgc.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
-        lblcgc.setBounds(30, 60, 90, 20);
-        pl.add(lblcgc);
-        Formcgc.setBounds(30, 80, 70, 20);
-        pl.add(Formcgc);
-        lblcgc.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
-        Formcgc.setVisible(true);
+        JLabel lblcodigo = new JLabel("Código");
+        lblcodigo.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
+        lblcodigo.setBounds(30, 60, 90, 20);
+        pl.add(lblcodigo);
+        Formcodigo.setBounds(30, 80, 70, 20);
+        pl.add(Formcodigo);
+        lblcodigo.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
+        Formcodigo.setVisible(true);
         // The code field is limited to 6 characters by the Validacao document. The meaning of the
         // third argument is defined in Validacao. Capping the length at 6 digits keeps
         // Integer.parseInt within int range.
-        Formcgc.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
-        Formcgc.setHorizontalAlignment(SwingConstants.RIGHT);
-        Formcgc.addMouseListener(this);
-        Formcgc.addFocusListener(new java.awt.event.FocusAdapter() {
+        Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
+        Formcodigo.setHorizontalAlignment(SwingConstants.RIGHT);
+        Formcodigo.addMouseListener(this);
+        Formcodigo.addFocusListener(new java.awt.event.FocusAdapter() {
             @Override
             public void focusGained(FocusEvent e) {
             }
@@ -572,10 +572,10 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         // Leaving the code field with text in it looks the record up. The form is loaded and the
         // key locked only when the search reports 1, which is taken as found. Otherwise the typed
         // values stay, so the next save becomes an insert.
-        Formcgc.addFocusListener(new java.awt.event.FocusAdapter() {
+        Formcodigo.addFocusListener(new java.awt.event.FocusAdapter() {
             @Override
             public void focusLost(FocusEvent e) {
-                String Formnulo = Formcgc.getText();
+                String Formnulo = Formcodigo.getText();
                 if (Formnulo.length() != 0) {
                     CampointeiroChave();
                     Sceeventog.BuscarSceeventog(0);
@@ -622,13 +622,13 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
             public void focusLost(java.awt.event.FocusEvent evt) {
             }
         });
-        JLabel lbldata_compensado  = new JLabel("Final Evento");
-        lbldata_compensado.setBounds(250, 60, 150, 20);
-        pl.add(lbldata_compensado);
+        JLabel lbldata_final  = new JLabel("Final Evento");
+        lbldata_final.setBounds(250, 60, 150, 20);
+        pl.add(lbldata_final);
         Formdata_final.setBounds(250, 80, 80, 20);
         pl.add(Formdata_final);
-        lbldata_compensado.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
-        lbldata_compensado.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;        
+        lbldata_final.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
+        lbldata_final.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;        
         Formdata_final.setVisible(true);
         Formdata_final.addMouseListener(this);
         Formdata_final.addKeyListener(this);
@@ -762,14 +762,14 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         });
         // Imagem Local
 
-        jButtonLookupDepartamento.setBounds(100, 360, 20, 20);
-        jButtonLookupDepartamento.setVisible(true);
-        jButtonLookupDepartamento.setToolTipText("Clique aqui para buscar um registro");
-        jButtonLookupDepartamento.addActionListener(this);
-        jButtonLookupDepartamento.setEnabled(true);
-        jButtonLookupDepartamento.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
+        jButtonLookupLocal.setBounds(100, 360, 20, 20);
+        jButtonLookupLocal.setVisible(true);
+        jButtonLookupLocal.setToolTipText("Clique aqui para buscar um registro");
+        jButtonLookupLocal.addActionListener(this);
+        jButtonLookupLocal.setEnabled(true);
+        jButtonLookupLocal.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
 
-        pl.add(jButtonLookupDepartamento);
+        pl.add(jButtonLookupLocal);
 
         JLabel lblrazao = new JLabel("Descrição");
         lblrazao.setBounds(140, 340, 90, 20);
@@ -796,7 +796,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
     String texto = "";
     
     texto = Integer.toString(Sceeventog.getcodigo());
-    Formcgc.setText(texto);
+    Formcodigo.setText(texto);
     Formdescricao.setText(Sceeventog.getdescricao());
     Formobservacao.setText(Sceeventog.getobservacao());
     Formdata_inicio.setValue(Sceeventog.getdata_inicio());
@@ -843,7 +843,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
  */
 void LimparImagem() {
     Formdescricao.setText("");
-    Formcgc.setText("");
+    Formcodigo.setText("");
     Formobservacao.setText("");
     Formcodigo_objetivo.setText("");
     Formcodigo_local.setText("");
@@ -855,7 +855,7 @@ void LimparImagem() {
     Formdata_inicio.setValue(Validacao.data_hoje_usuario);
     Formdata_final.setValue(Validacao.data_hoje_usuario);
     HabilitaFormSceeventog();
-    Formcgc.requestFocus();
+    Formcodigo.requestFocus();
 }
 
 /**
@@ -866,11 +866,11 @@ void LimparImagem() {
 void AtualizarTelaBuffer() {
     String Formnulo;
     int i;
-    Formnulo = Formcgc.getText();
+    Formnulo = Formcodigo.getText();
     if (Formnulo.length() == 0) {
         Sceeventog.setcodigo(0);
     } else {
-        i = Integer.parseInt(Formcgc.getText());
+        i = Integer.parseInt(Formcodigo.getText());
         Sceeventog.setcodigo(i);
     }
     Sceeventog.setobservacao(Formobservacao.getText());
@@ -899,7 +899,7 @@ void AtualizarTelaBuffer() {
      */
     void HabilitaFormSceeventog() {
         Formdescricao.setEditable(true);
-    Formcgc.setEditable(true);
+    Formcodigo.setEditable(true);
     Formrazao.setEditable(true);
     Formcodigo_local.setEditable(true);
     Formobjetivo.setEditable(true);
@@ -912,7 +912,7 @@ void AtualizarTelaBuffer() {
  */
 void DesativaFormSceeventog() {
     Formdescricao.setEditable(true);
-    Formcgc.setEditable(false);
+    Formcodigo.setEditable(false);
 }
 
 void DesativaFormSceevento() {
@@ -950,11 +950,11 @@ public int ValidarDD() {
  */
 void CampointeiroChave()    {
     String Formnulo = "";
-    Formnulo = Formcgc.getText();
+    Formnulo = Formcodigo.getText();
     if (Formnulo.length() == 0) {
         Sceeventog.setcodigo(0);
     } else {
-        int i = Integer.parseInt(Formcgc.getText());
+        int i = Integer.parseInt(Formcodigo.getText());
         Sceeventog.setcodigo(i);
     }
 }
@@ -1115,10 +1115,10 @@ void CampointeiroChaveLocal() {
             criarTelaLookupObjetivo();
             MontagridPesquisaLookupObjetivo();
         }
-        if (o == jButtonLookupDepartamento) {
-            jButtonLookupDepartamento.setEnabled(false);
-            criarTelaLookupDepartamento();
-            MontagridPesquisaLookupDepartamento();
+        if (o == jButtonLookupLocal) {
+            jButtonLookupLocal.setEnabled(false);
+            criarTelaLookupLocal();
+            MontagridPesquisaLookupLocal();
         }
 
         if (o == jButton9) {

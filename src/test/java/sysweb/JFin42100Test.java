@@ -58,7 +58,7 @@ public class JFin42100Test {
 	@Test
 	public void salvaAchaENavegaEvento() throws Exception {
 		SimpleDateFormat d = new SimpleDateFormat("dd/MM/yyyy");
-		JTextField codigo = campo(tela, "Formcgc"), titulo = campo(tela, "Formdescricao");
+		JTextField codigo = campo(tela, "Formcodigo"), titulo = campo(tela, "Formdescricao");
 		JTextField objetivo = campo(tela, "Formcodigo_objetivo"), local = campo(tela, "Formcodigo_local");
 		codigo.setText("990001");
 		titulo.setText("CONGRESSO");
@@ -115,11 +115,11 @@ public class JFin42100Test {
 
 	@Test
 	public void codigoEscolhidoNaListaChegaAoRegistro() throws Exception {
-		((JTextField) campo(tela, "Formcgc")).setText("990001");
+		((JTextField) campo(tela, "Formcodigo")).setText("990001");
 		((JTextField) campo(tela, "Formdescricao")).setText("ESCOLHIDO");
 		clicar(tela, "jButtonLookupObjetivo");
 		exportar("Objetivo Eventos", "0990001");
-		clicar(tela, "jButtonLookupDepartamento");
+		clicar(tela, "jButtonLookupLocal");
 		exportar("Local de Eventos", "0990001");
 		assertEquals("LOCAL TESTE", JFin42100.Formrazao.getText());
 		Telas.resposta = "Sim";

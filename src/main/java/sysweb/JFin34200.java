@@ -129,14 +129,14 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
    * means nothing is loaded, so the form is cleared instead.
    */
   public void criarTelaMovimentoEstoque() {
-    JFin34190 h = new JFin34190();
+    JFin34190 tela = new JFin34190();
     int i = Scecompr.getRetornoBancoScecompr();
     if (i == 0) {
       JOptionPane.showMessageDialog(null, "Informe Número da Solicitação", "Operador", JOptionPane.ERROR_MESSAGE);
       LimparImagem();
       return;
     }
-    h.criarTela34190(Scecompr.getcod_empresa(), Scecompr.getos_numero());
+    tela.criarTela34190(Scecompr.getcod_empresa(), Scecompr.getos_numero());
 
   }
 
@@ -152,8 +152,8 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
       return;
     }
 
-    JFin34180 h = new JFin34180();
-    h.criarTela34180(Scecompr.getcod_empresa(), Scecompr.getos_numero(), produto, Descricao);
+    JFin34180 tela = new JFin34180();
+    tela.criarTela34180(Scecompr.getcod_empresa(), Scecompr.getos_numero(), produto, Descricao);
   }
 
   static String quem_chama = "";
@@ -1312,21 +1312,21 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
       }
 
       Object objetoGridColuna1 = jTable1Estoque.getValueAt(jTable1Estoque.getSelectedRow(), 1);
-      String pegagrid1 = "";
-      pegagrid1 = objetoGridColuna1.toString();
+      String produto = "";
+      produto = objetoGridColuna1.toString();
 
       Object objetoGridColuna2 = jTable1Estoque.getValueAt(jTable1Estoque.getSelectedRow(), 2);
       String descricao = "";
       descricao = objetoGridColuna2.toString();
 
-      Object objetoGridColuna3 = jTable1Estoque.getValueAt(jTable1Estoque.getSelectedRow(), 6);
-      String jaExecutado = objetoGridColuna3.toString().trim();
+      Object objetoGridColuna6 = jTable1Estoque.getValueAt(jTable1Estoque.getSelectedRow(), 6);
+      String jaExecutado = objetoGridColuna6.toString().trim();
       if (jaExecutado.equals("S")) {
         JOptionPane.showMessageDialog(null, "Movimento já Executado", "Operador", JOptionPane.ERROR_MESSAGE);
         return;
       }
 
-      criarTelaMovimentoAtendimento(pegagrid1, descricao);
+      criarTelaMovimentoAtendimento(produto, descricao);
 
     }
 

@@ -64,7 +64,7 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
    
     //cria o formulario 
     JFrame f = new JFrame();
-    JPanel pl=new JPanel();
+    JPanel painel=new JPanel();
     
     
     //cria os campos do formulário  
@@ -114,9 +114,9 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         f.setLocation(x,y);
 //fim centraliza
 
-        JPanel pl=new JPanel();
+        JPanel painel=new JPanel();
         // With a null layout every component needs explicit bounds, or it will not show.
-        pl.setLayout(null);
+        painel.setLayout(null);
         
 // Trecho de Código sendo commandado para colocar as imagens nos botões de comando
         
@@ -168,7 +168,7 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         jToolBar1.setBounds(1, 1, 250, 40);
          
 
-        pl.add(jToolBar1, null);
+        painel.add(jToolBar1, null);
 
 
 // define o nome do campo no formulário     
@@ -177,11 +177,11 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
             
 //define a localização do nome do campo no formulário        
         lblcodigo_empresa.setBounds(20, 50, 90 , 20);
-        pl.add(lblcodigo_empresa);
+        painel.add(lblcodigo_empresa);
         
 // define a localização da digitação no campo        
         Formcodigo_empresa.setBounds(20,70, 70, 20);
-        pl.add(Formcodigo_empresa);
+        painel.add(Formcodigo_empresa);
 //define fonte e cor nos nomes dos campos
         lblcodigo_empresa.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblcodigo_empresa.setForeground( new Color(26, 32, 183));
@@ -223,8 +223,8 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         jLabel4DataInicio.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         jLabel4DataInicio.setForeground( new Color(26, 32, 183));
         data_inicio.setVisible(true);
-        pl.add(jLabel4DataInicio); 
-        pl.add(data_inicio);
+        painel.add(jLabel4DataInicio); 
+        painel.add(data_inicio);
         
         JLabel jLabel5DataFinal=new JLabel("Data Final"); 
         jLabel5DataFinal.setBounds(210, 50, 120 , 20);
@@ -234,8 +234,8 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         jLabel5DataFinal.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         jLabel5DataFinal.setForeground( new Color(26, 32, 183));
         data_final.setVisible(true);
-        pl.add(jLabel5DataFinal);
-        pl.add(data_final);
+        painel.add(jLabel5DataFinal);
+        painel.add(data_final);
         
         
          // Same as the handler on the unit field: the value read here is never used.
@@ -269,9 +269,9 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         
         JLabel lblrazao=new JLabel("Razão Social"); 
         lblrazao.setBounds(310, 50, 90 , 20);
-        pl.add(lblrazao);
+        painel.add(lblrazao);
         Formrazao.setBounds(310,70, 350, 20);
-        pl.add(Formrazao);
+        painel.add(Formrazao);
         lblrazao.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblrazao.setForeground( new Color(26, 32, 183));
         // Limits the name field to 50 characters.
@@ -298,15 +298,15 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         // This second setBounds replaces the first, so the button is placed at x 250.
         jButtonAtendido.setBounds(new java.awt.Rectangle(250, 450, 250, 20));
         jButtonAtendido.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
-        pl.add(jButtonAtendido);
+        painel.add(jButtonAtendido);
         
          
 
         // The panel is added twice to the same frame; Swing keeps a component in one parent only,
         // so the second add just places it again.
-        f.add(pl);
+        f.add(painel);
 
-        f.getContentPane().add( pl);
+        f.getContentPane().add( painel);
         f.setVisible(true);
         
         LimparImagem();
@@ -362,7 +362,7 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         jScrollPane1.setBounds(20,100, 640, 335);
         jScrollPane1.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
         jScrollPane1.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
-        pl.add(jScrollPane1);
+        painel.add(jScrollPane1);
          
      
 

@@ -55,8 +55,8 @@ public class JFin34180 implements ActionListener, KeyListener {
     f.setLocation((int) ((screenSize.getWidth() - windowSize.getWidth()) / 2),
         (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2));
 
-    JPanel pl = new JPanel();
-    pl.setLayout(null);
+    JPanel painel = new JPanel();
+    painel.setLayout(null);
 
     jButton8.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagem/salvar.png")));
     jButton8.setToolTipText(" Salvar (F2) ");
@@ -65,14 +65,14 @@ public class JFin34180 implements ActionListener, KeyListener {
     jToolBar1.add(jButton8);
     jToolBar1.setFloatable(false);
     jToolBar1.setBounds(1, 1, 80, 40);
-    pl.add(jToolBar1);
+    painel.add(jToolBar1);
 
-    campo(pl, "Solicitação", Formos_numero, 20, 60, 80);
-    campo(pl, "Unidade", Formcod_empresa, 120, 60, 70);
-    campo(pl, "Produto", Formcod_produto, 210, 60, 100);
-    campo(pl, "Descrição", Formdescricao, 20, 100, 470);
-    campo(pl, "Solicitada", Formquantidade, 20, 140, 100);
-    campo(pl, "Quantidade Atendida", Formquantidade_atendida, 140, 140, 130);
+    campo(painel, "Solicitação", Formos_numero, 20, 60, 80);
+    campo(painel, "Unidade", Formcod_empresa, 120, 60, 70);
+    campo(painel, "Produto", Formcod_produto, 210, 60, 100);
+    campo(painel, "Descrição", Formdescricao, 20, 100, 470);
+    campo(painel, "Solicitada", Formquantidade, 20, 140, 100);
+    campo(painel, "Quantidade Atendida", Formquantidade_atendida, 140, 140, 130);
     Formos_numero.setText(Integer.toString(os_numero));
     Formcod_empresa.setText(Integer.toString(cod_empresa));
     Formcod_produto.setText(cod_produto);
@@ -80,22 +80,22 @@ public class JFin34180 implements ActionListener, KeyListener {
     Formquantidade_atendida.setEditable(true);
     Formquantidade_atendida.addKeyListener(this);
 
-    f.getContentPane().add(pl);
+    f.getContentPane().add(painel);
     f.setVisible(true);
     BuscarQuantidades();
     Formquantidade_atendida.requestFocus();
   }
 
   /** A read-only field with its label above it; JFin34190 places its fields the same way. */
-  static void campo(JPanel pl, String nome, JTextField campo, int x, int y, int largura) {
+  static void campo(JPanel painel, String nome, JTextField campo, int x, int y, int largura) {
     JLabel lbl = new JLabel(nome);
     lbl.setBounds(x, y - 20, largura + 40, 20);
     lbl.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbl.setForeground(new Color(26, 32, 183));
-    pl.add(lbl);
+    painel.add(lbl);
     campo.setBounds(x, y, largura, 20);
     campo.setEditable(false);
-    pl.add(campo);
+    painel.add(campo);
   }
 
   /** Shows the requested and the served quantity of the item. */

@@ -49,8 +49,8 @@ public class JFin34190 implements ActionListener, KeyListener {
     f.setLocation((int) ((screenSize.getWidth() - windowSize.getWidth()) / 2),
         (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2));
 
-    JPanel pl = new JPanel();
-    pl.setLayout(null);
+    JPanel painel = new JPanel();
+    painel.setLayout(null);
 
     jButton12.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagem/limpar_tudo.png")));
     jButton8.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagem/salvar.png")));
@@ -64,13 +64,13 @@ public class JFin34190 implements ActionListener, KeyListener {
     jToolBar1.add(jButton8);
     jToolBar1.setFloatable(false);
     jToolBar1.setBounds(1, 1, 120, 40);
-    pl.add(jToolBar1);
+    painel.add(jToolBar1);
 
-    JFin34180.campo(pl, "Solicitação", Formos_numero, 20, 60, 80);
-    JFin34180.campo(pl, "Unidade", Formcod_empresa, 120, 60, 70);
-    JFin34180.campo(pl, "Produto", Formcod_produto, 20, 110, 100);
-    JFin34180.campo(pl, "Descrição", Formdescricao, 140, 110, 350);
-    JFin34180.campo(pl, "Quantidade", Formquantidade, 20, 160, 100);
+    JFin34180.campo(painel, "Solicitação", Formos_numero, 20, 60, 80);
+    JFin34180.campo(painel, "Unidade", Formcod_empresa, 120, 60, 70);
+    JFin34180.campo(painel, "Produto", Formcod_produto, 20, 110, 100);
+    JFin34180.campo(painel, "Descrição", Formdescricao, 140, 110, 350);
+    JFin34180.campo(painel, "Quantidade", Formquantidade, 20, 160, 100);
     Formos_numero.setText(Integer.toString(os_numero));
     Formcod_empresa.setText(Integer.toString(cod_empresa));
     Formcod_produto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.UPPER, 20, 0));
@@ -84,7 +84,7 @@ public class JFin34190 implements ActionListener, KeyListener {
       }
     });
 
-    f.getContentPane().add(pl);
+    f.getContentPane().add(painel);
     f.setVisible(true);
     Formcod_produto.requestFocus();
   }

@@ -57,7 +57,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
   Conta000 Conta000 = new Conta000();
 
   JFrame f = new JFrame();
-  JPanel pl = new JPanel();
+  JPanel painel = new JPanel();
 
   private static JTextField Formcod_empresa = new JTextField("");
   static JTextField Formrazao = new JTextField("");
@@ -183,9 +183,9 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
     f.setLocation(x, y);
 
-    JPanel pl = new JPanel();
+    JPanel painel = new JPanel();
     // Uses absolute layout, so every component needs setBounds to be visible.
-    pl.setLayout(null);
+    painel.setLayout(null);
 
     jButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagem/primeiro.png")));
     jButton2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagem/anterior.png")));
@@ -232,15 +232,15 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     jToolBar1.setVisible(true);
     jToolBar1.setBounds(1, 1, 250, 40);
 
-    pl.add(jToolBar1, null);
+    painel.add(jToolBar1, null);
 
     JLabel lblos_numero = new JLabel("Solicitação Material");
     lblos_numero.setBounds(10, 50, 120, 20);
     lblos_numero.setForeground(new java.awt.Color(26, 32, 183));
-    pl.add(lblos_numero);
+    painel.add(lblos_numero);
 
     Formos_numero.setBounds(30, 70, 70, 20);
-    pl.add(Formos_numero);
+    painel.add(Formos_numero);
     lblos_numero.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     Formos_numero.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 12, 1));
     Formos_numero.setVisible(true);
@@ -250,9 +250,9 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
     JLabel lblcod_empresa = new JLabel("Unidade");
     lblcod_empresa.setBounds(120, 50, 90, 20);
-    pl.add(lblcod_empresa);
+    painel.add(lblcod_empresa);
     lblcod_empresa.setForeground(new java.awt.Color(26, 32, 183));
-    pl.add(Formcod_empresa);
+    painel.add(Formcod_empresa);
     lblcod_empresa.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     Formcod_empresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
     Formcod_empresa.setBounds(120, 70, 70, 20);
@@ -265,9 +265,9 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     JLabel lblrazaoempresa = new JLabel("Razão");
     lblrazaoempresa.setBounds(200, 50, 90, 20);
     lblrazaoempresa.setForeground(new java.awt.Color(26, 32, 183));
-    pl.add(lblrazaoempresa);
+    painel.add(lblrazaoempresa);
     Formrazaoempresa.setBounds(200, 70, 370, 20);
-    pl.add(Formrazaoempresa);
+    painel.add(Formrazaoempresa);
     lblrazaoempresa.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     Formrazaoempresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
     Formrazaoempresa.setVisible(true);
@@ -275,9 +275,9 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
     JLabel lbldeferido = new JLabel("Deferido");
     lbldeferido.setBounds(590, 50, 90, 20);
-    pl.add(lbldeferido);
+    painel.add(lbldeferido);
     Formdeferido.setBounds(590, 70, 70, 20);
-    pl.add(Formdeferido);
+    painel.add(Formdeferido);
     lbldeferido.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
     lbldeferido.setForeground(new java.awt.Color(26, 32, 183));
     Formdeferido.setVisible(true);
@@ -286,29 +286,29 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     JLabel lbldata_venda = new JLabel("Data Solicitação");
     lbldata_venda.setBounds(10, 100, 90, 20);
     lbldata_venda.setForeground(new java.awt.Color(26, 32, 183));
-    pl.add(lbldata_venda);
+    painel.add(lbldata_venda);
     Formdata_venda.setBounds(20, 120, 90, 20);
-    pl.add(Formdata_venda);
+    painel.add(Formdata_venda);
     lbldata_venda.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     Formdata_venda.setVisible(true);
     Formdata_venda.addMouseListener(this);
 
     JLabel lbltipo = new JLabel("Tipo");
     lbltipo.setBounds(130, 100, 90, 20);
-    pl.add(lbltipo);
+    painel.add(lbltipo);
     Formtipo.setBounds(130, 120, 120, 22);
     lbltipo.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
     lbltipo.setForeground(new java.awt.Color(26, 32, 183));
     Formtipo.setVisible(true);
     Formtipo.setEditable(false);
     Formtipo.setMaximumRowCount(10);
-    pl.add(Formtipo);
+    painel.add(Formtipo);
 
     JLabel lblrazaodepartamento = new JLabel("Razão");
     lblrazaodepartamento.setBounds(290, 100, 90, 20);
-    pl.add(lblrazaodepartamento);
+    painel.add(lblrazaodepartamento);
     Formrazaodepartamento.setBounds(290, 120, 370, 20);
-    pl.add(Formrazaodepartamento);
+    painel.add(Formrazaodepartamento);
     lblrazaodepartamento.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
     lblrazaodepartamento.setForeground(new java.awt.Color(26, 32, 183));
     Formrazaodepartamento.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
@@ -321,7 +321,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     lblobservacao.setBounds(10, 390, 90, 20);
     lblobservacao.setForeground(new java.awt.Color(26, 32, 183));
     lblobservacao.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
-    pl.add(lblobservacao);
+    painel.add(lblobservacao);
 
     Formobservacao.setVisible(true);
     Formobservacao.setEditable(true);
@@ -332,7 +332,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     jScrollPane1.setVisible(true);
     jScrollPane1.setBounds(10, 410, 650, 70);
     jScrollPane1.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-    pl.add(jScrollPane1);
+    painel.add(jScrollPane1);
 
     // The column order fixes the indexes used elsewhere. 1 is Produto, 2 is Descrição and 6 is
     // Executado, which actionPerformed reads.
@@ -375,56 +375,56 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     jScrollPane6.setBounds(10, 170, 650, 210);
     jScrollPane6.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
     jScrollPane6.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
-    pl.add(jScrollPane6);
+    painel.add(jScrollPane6);
 
     jButtonInserirEstoque.setBounds(20, 490, 200, 20);
     jButtonInserirEstoque.setVisible(true);
     jButtonInserirEstoque.addActionListener(this);
     jButtonInserirEstoque.setForeground(new java.awt.Color(200, 133, 50));
-    pl.add(jButtonInserirEstoque);
+    painel.add(jButtonInserirEstoque);
 
     jButtonEmitirGuia.setBounds(250, 490, 180, 20);
     jButtonEmitirGuia.setVisible(true);
     jButtonEmitirGuia.addActionListener(this);
     jButtonEmitirGuia.setForeground(new java.awt.Color(200, 133, 50));
-    pl.add(jButtonEmitirGuia);
+    painel.add(jButtonEmitirGuia);
 
     jButtonQuantidadeAtendida.setBounds(470, 490, 200, 20);
     jButtonQuantidadeAtendida.setVisible(true);
     jButtonQuantidadeAtendida.addActionListener(this);
     jButtonQuantidadeAtendida.setForeground(new java.awt.Color(200, 133, 50));
-    pl.add(jButtonQuantidadeAtendida);
+    painel.add(jButtonQuantidadeAtendida);
 
     jButtonMarcarTodas.setBounds(430, 10, 250, 14);
     jButtonMarcarTodas.setVisible(true);
     jButtonMarcarTodas.addActionListener(this);
     jButtonMarcarTodas.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonMarcarTodas.setForeground(new java.awt.Color(0, 0, 250));
-    pl.add(jButtonMarcarTodas);
+    painel.add(jButtonMarcarTodas);
 
     jButtonDesmarcarTodas.setBounds(430, 35, 250, 14);
     jButtonDesmarcarTodas.setVisible(true);
     jButtonDesmarcarTodas.addActionListener(this);
     jButtonDesmarcarTodas.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonDesmarcarTodas.setForeground(new java.awt.Color(0, 0, 250));
-    pl.add(jButtonDesmarcarTodas);
+    painel.add(jButtonDesmarcarTodas);
 
     jButtonTransferencia.setBounds(20, 530, 250, 18);
     jButtonTransferencia.setVisible(true);
     jButtonTransferencia.addActionListener(this);
     jButtonTransferencia.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonTransferencia.setForeground(new java.awt.Color(0, 0, 250));
-    pl.add(jButtonTransferencia);
+    painel.add(jButtonTransferencia);
 
     jButtonSolicitadaigual.setBounds(430, 530, 250, 18);
     jButtonSolicitadaigual.setVisible(true);
     jButtonSolicitadaigual.addActionListener(this);
     jButtonSolicitadaigual.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonSolicitadaigual.setForeground(new java.awt.Color(0, 0, 250));
-    pl.add(jButtonSolicitadaigual);
+    painel.add(jButtonSolicitadaigual);
 
-    f.add(pl);
-    f.getContentPane().add(pl);
+    f.add(painel);
+    f.getContentPane().add(painel);
     f.setVisible(true);
 
     // Enabling runs before loading because CampointeiroChave ends by disabling the key fields.

@@ -53,7 +53,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
     Sceevento Sceevento = new Sceevento();
     Scelocal Scelocal = new Scelocal();
     JFrame f = new JFrame();
-    JPanel pl = new JPanel();
+    JPanel painel = new JPanel();
     //Sceeventog
     private JTextField Formcodigo = new JTextField("");
     static JTextField Formrazao = new JTextField("");
@@ -508,9 +508,9 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
         f.setLocation(x, y);
-        // This local panel shadows the field pl. The field is never the one shown.
-        JPanel pl = new JPanel();
-        pl.setLayout(null);
+        // This local panel shadows the field painel. The field is never the one shown.
+        JPanel painel = new JPanel();
+        painel.setLayout(null);
 
         jButton1.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
         jButton2.setIcon(new ImageIcon(getClass().getResource("/imagem/anterior.png")));
@@ -548,14 +548,14 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jToolBar1.setFloatable(false);
         jToolBar1.setVisible(true);
         jToolBar1.setBounds(1, 1, 250, 40);
-        pl.add(jToolBar1, null);
+        painel.add(jToolBar1, null);
 
         JLabel lblcodigo = new JLabel("Código");
         lblcodigo.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
         lblcodigo.setBounds(30, 60, 90, 20);
-        pl.add(lblcodigo);
+        painel.add(lblcodigo);
         Formcodigo.setBounds(30, 80, 70, 20);
-        pl.add(Formcodigo);
+        painel.add(Formcodigo);
         lblcodigo.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formcodigo.setVisible(true);
         // The code field is limited to 6 characters by the Validacao document. The meaning of the
@@ -595,13 +595,13 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jButtonLookupEventos.setEnabled(true);
         jButtonLookupEventos.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
 
-        pl.add(jButtonLookupEventos);
+        painel.add(jButtonLookupEventos);
 
         JLabel lbldata_inicio    = new JLabel("Inicio Evento");
         lbldata_inicio.setBounds(140, 60, 150, 20);
-        pl.add(lbldata_inicio);
+        painel.add(lbldata_inicio);
         Formdata_inicio.setBounds(140, 80, 80, 20);
-        pl.add(Formdata_inicio);
+        painel.add(Formdata_inicio);
         lbldata_inicio.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lbldata_inicio.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;        
         Formdata_inicio.setVisible(true);
@@ -624,9 +624,9 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         });
         JLabel lbldata_final  = new JLabel("Final Evento");
         lbldata_final.setBounds(250, 60, 150, 20);
-        pl.add(lbldata_final);
+        painel.add(lbldata_final);
         Formdata_final.setBounds(250, 80, 80, 20);
-        pl.add(Formdata_final);
+        painel.add(Formdata_final);
         lbldata_final.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lbldata_final.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;        
         Formdata_final.setVisible(true);
@@ -646,9 +646,9 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         JLabel lbldescricao = new JLabel("Título");
         lbldescricao.setBounds(30, 110, 90, 20);
         lbldescricao.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
-        pl.add(lbldescricao);
+        painel.add(lbldescricao);
         Formdescricao.setBounds(30, 130, 400, 20);
-        pl.add(Formdescricao);
+        painel.add(Formdescricao);
         lbldescricao.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formdescricao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
         Formdescricao.setVisible(true);
@@ -659,7 +659,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         lblobservacao.setBounds(30, 165, 190, 20);
         lblobservacao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblobservacao.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
-        pl.add(lblobservacao);
+        painel.add(lblobservacao);
         Formobservacao.setVisible(true);
         Formobservacao.setEditable(true);
         Formobservacao.addMouseListener(this);
@@ -668,15 +668,15 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jScrollPane1observacao.setVisible(true);
         jScrollPane1observacao.setBounds(30, 190, 460, 100);
         jScrollPane1observacao.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
-        pl.add(jScrollPane1observacao);
+        painel.add(jScrollPane1observacao);
 
         // Objetivo ;
         JLabel lblcodigo_objetivo = new JLabel("Objetivo");
         lblcodigo_objetivo.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
         lblcodigo_objetivo.setBounds(30, 290, 90, 20);
-        pl.add(lblcodigo_objetivo);
+        painel.add(lblcodigo_objetivo);
         Formcodigo_objetivo.setBounds(30, 310, 70, 20);
-        pl.add(Formcodigo_objetivo);
+        painel.add(Formcodigo_objetivo);
         lblcodigo_objetivo.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formcodigo_objetivo.setVisible(true);
         // Same 6-character limit as the main code, since this text is parsed to an int key.
@@ -713,14 +713,14 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jButtonLookupObjetivo.setEnabled(true);
         jButtonLookupObjetivo.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
 
-        pl.add(jButtonLookupObjetivo);
+        painel.add(jButtonLookupObjetivo);
 
         JLabel lblobjetivo = new JLabel("Descrição");
         lblobjetivo.setBounds(130, 290, 90, 20);
         lblobjetivo.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
-        pl.add(lblobjetivo);
+        painel.add(lblobjetivo);
         Formobjetivo.setBounds(130, 310, 400, 20);
-        pl.add(Formobjetivo);
+        painel.add(Formobjetivo);
         lblobjetivo.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formobjetivo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
         Formobjetivo.setVisible(true);
@@ -729,9 +729,9 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         // Local ;
         JLabel lblcodigo_local = new JLabel("Local");
         lblcodigo_local.setBounds(30, 340, 90, 20);
-        pl.add(lblcodigo_local);
+        painel.add(lblcodigo_local);
         Formcodigo_local.setBounds(30, 360, 70, 20);
-        pl.add(Formcodigo_local);
+        painel.add(Formcodigo_local);
         lblcodigo_local.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formcodigo_local.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formcodigo_local.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -769,21 +769,21 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jButtonLookupLocal.setEnabled(true);
         jButtonLookupLocal.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
 
-        pl.add(jButtonLookupLocal);
+        painel.add(jButtonLookupLocal);
 
         JLabel lblrazao = new JLabel("Descrição");
         lblrazao.setBounds(140, 340, 90, 20);
-        pl.add(lblrazao);
+        painel.add(lblrazao);
         Formrazao.setBounds(140, 360, 350, 20);
-        pl.add(Formrazao);
+        painel.add(Formrazao);
         lblrazao.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formrazao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 60, 0));
         lblrazao.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
         Formrazao.setVisible(true);
         Formrazao.addMouseListener(this);
 
-        f.add(pl);
-        f.getContentPane().add(pl);
+        f.add(painel);
+        f.getContentPane().add(painel);
         f.setVisible(true);
         LimparImagem();
     }

@@ -486,8 +486,6 @@ Formrazao.setEditable(false);
        }
     
        void CampointeiroChave(){
-    String Formnulo = "";
-     
     Conta000.setcodigo_contabil(1);
     Conta000.BuscarConta000(); 
     buscar();
@@ -628,8 +626,6 @@ Formrazao.setEditable(false);
     // Botão Direito do Mouse!!!
     @Override
     public void mouseClicked(MouseEvent e) {
-       int cliques=e.getButton();
-       int botao=e.getButton();
        // A right click opens the context menu; the cast assumes this listener is attached only to
        // text components.
        if (e.getButton()==MouseEvent.BUTTON3){

@@ -1224,7 +1224,6 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
   
   public void keyPressed(KeyEvent e) {
-    e.getKeyCode();
   }
 
   public void keyReleased(KeyEvent e) {
@@ -1346,9 +1345,6 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
 
   public void mouseClicked(MouseEvent e) {
-
-    e.getButton();
-    e.getButton();
 
     // On text fields the right mouse button opens the Botao_Direito_Mouse popup.
     if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {

@@ -108,14 +108,12 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         f.setResizable(false);
         Dimension screenSize=Toolkit.getDefaultToolkit().getScreenSize();
         Dimension windowsize=f.getSize();
-        // Centres the window; this position replaces the earlier setLocation call.
         int x=(int)((screenSize.getWidth()-windowsize.getWidth())/2);
         int y=(int)((screenSize.getHeight()-windowsize.getHeight())/2);
         f.setLocation(x,y);
 //fim centraliza
 
         JPanel painel=new JPanel();
-        // With a null layout every component needs explicit bounds, or it will not show.
         painel.setLayout(null);
         
 // Trecho de Código sendo commandado para colocar as imagens nos botões de comando
@@ -196,8 +194,6 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
 // Trecho de Código que define que o botão direito do mouse vai habilitar um menú de opção para o usuário        
         Formcodigo_empresa.addMouseListener(this);
         
-        // This handler only reads the start date into a local variable that is then dropped; it
-        // changes nothing on screen.
         Formcodigo_empresa.addFocusListener(new java.awt.event.FocusAdapter() {
 		 public void focusGained(java.awt.event.FocusEvent e) {
 		          
@@ -238,7 +234,6 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         painel.add(data_final);
         
         
-         // Same as the handler on the unit field: the value read here is never used.
          data_final.addFocusListener(new java.awt.event.FocusAdapter() {
 		 public void focusGained(java.awt.event.FocusEvent e) {
 		     
@@ -274,7 +269,6 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         painel.add(Formrazao);
         lblrazao.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblrazao.setForeground( new Color(26, 32, 183));
-        // Limits the name field to 50 characters.
         Formrazao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,  50, 0));
         Formrazao.setVisible(true);
         Formrazao.addMouseListener(this);
@@ -295,15 +289,12 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         jButtonAtendido.setVisible(true);
         jButtonAtendido.addActionListener(this);
         jButtonAtendido.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
-        // This second setBounds replaces the first, so the button is placed at x 250.
         jButtonAtendido.setBounds(new java.awt.Rectangle(250, 450, 250, 20));
         jButtonAtendido.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         painel.add(jButtonAtendido);
         
          
 
-        // The panel is added twice to the same frame; Swing keeps a component in one parent only,
-        // so the second add just places it again.
         f.add(painel);
 
         f.getContentPane().add( painel);
@@ -385,9 +376,6 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         }
 
     
-    /**
-     * These fields are not read anywhere in this class.
-     */
     private String razaofornecedor="";
     private String razabanco="";
 
@@ -424,8 +412,6 @@ try{
     rs  = st.executeQuery(q);
     while(rs.next()) {
     Vector linhagrid1 = new Vector();
-            // trim is called on each text column, so a null value in these columns would throw and
-            // end up in the generic message below.
             linhagrid1.addElement(rs.getString(1).trim()); 
             linhagrid1.addElement(rs.getString(2).trim());
             linhagrid1.addElement(rs.getString(3).trim());
@@ -433,8 +419,6 @@ try{
             
             TableModel1.addRow(linhagrid1);         
         } 
-    // addRow already notifies the table for each row; this call forces a repaint of the whole
-    // table.
     TableModel1.fireTableDataChanged();  
     
         }catch(SQLException e5){
@@ -539,7 +523,7 @@ Formrazao.setEditable(false);
         q+=" and scepedid.atende = 'N'  ";
         q+=" and quantidade_atendida > 0  "; 
         // Grouping by product sums the pending quantities, so each product appears once in the new
-        // movement. For example, 4 and 6 of one product become a single line with 10.
+        // movement.
         q+=" group by cod_produto ";  
         q+=" order by cod_produto "; 
         

@@ -160,7 +160,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
   /**
    * Opens the screen for solicitation qual_os. quemchamou decides which buttons are enabled and
-   * which report Emissão Guia prints. The value "JFin34200" is compared against "JFin34120".
+   * which report Emissão Guia prints.
    */
   public void criarTela34200(int qual_os,String quemchamou) {
 
@@ -177,14 +177,11 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
     Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
     Dimension windowSize = f.getSize();
-    // Centres the window. On a 1366x768 screen this gives x = (1366-700)/2 = 333 and y =
-    // (768-590)/2 = 89.
     int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
     int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
     f.setLocation(x, y);
 
     JPanel painel = new JPanel();
-    // Uses absolute layout, so every component needs setBounds to be visible.
     painel.setLayout(null);
 
     jButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagem/primeiro.png")));
@@ -647,7 +644,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
   /**
    * Fills the grid with the items of os_numero, sorted by product. The Item column is a running
-   * number padded to 3 digits, so the 7th row shows "007", not ordem_nr.
+   * number padded to 3 digits, not ordem_nr.
    */
   public static void MontagridSceMov(int os_numero) {
 
@@ -917,8 +914,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     String tipo = "71";
     String q = "";
 
-    // Each call uses the next number for this company. If the counter is 10, the header and lines
-    // of this call get os_numero 11.
+    // Each call uses the next number for this company.
     q += " update scedefi set numero = numero + 1 ";
     q += " where  cod_empresa  = '" + empresa_baixa + "'";
     q += " and  scedefi.tipo = '71' ;";
@@ -945,7 +941,6 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     // Only items marked atende = 'S' and still atendido = 'N' are copied, and only when scemat
     // stock covers quantidade_atendida. Items with too little stock get no line and keep atendido
     // = 'N'. Every line has ordem_nr 1, and valor = valor_unitario_atual * quantidade_atendida.
-    // For example, 2.50 * 4 = 10.00.
     q += "( select   scedefi.cod_empresa, '71', scedefi.numero, 1, ";
     q += "   scepedid.quantidade_atendida ,";
     q += "   scepedid.cod_produto, current_date, valor_unitario_atual  ,  ( valor_unitario_atual * scepedid.quantidade_atendida ) ";

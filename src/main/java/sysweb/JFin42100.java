@@ -118,8 +118,6 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         // (getValueAt), so the values taken belong to the row as displayed.
         jTableLookupObjetivo.setAutoCreateRowSorter(true);
         jTableLookupObjetivo.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
-        // Column indexes 0 and 1 exist only because the model was built with exactly two column
-        // names above.
         jTableLookupObjetivo.getColumnModel().getColumn(0).setPreferredWidth(100);
         jTableLookupObjetivo.getColumnModel().getColumn(1).setPreferredWidth(380);
         jScrollLookupObjetivo = new JScrollPane(jTableLookupObjetivo);
@@ -135,8 +133,6 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         ButtonExporta.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 int ver_linha = 0;
-                // A value of -1 means no row is selected. Without this check, getValueAt would be
-                // called with a negative index.
                 ver_linha = jTableLookupObjetivo.getSelectedRow();
                 if (ver_linha < 0) {
                     JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
@@ -145,8 +141,6 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 String retorna = "";
                 Object celula = null;
                 celula = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
-                // The code comes zero-padded from the grid, for example "0000042". It is stored
-                // here as text and parsed back to an int by CampointeiroChaveObjetivo.
                 retorna = celula.toString().trim();
                 Formcodigo_objetivo.setText(retorna);
                 celula = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
@@ -175,8 +169,6 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         janela.setVisible(true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         Dimension windowSize = janela.getSize();
-        // Centres the window. For example, on a 1920x1080 screen a 540x350 window lands at (690,
-        // 365).
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
         janela.setLocation(x, y);
@@ -211,16 +203,13 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
             rs = st.executeQuery(q);
             while (rs.next()) {
                 // The code is padded to 7 digits so that text sorting in the grid matches numeric
-                // order. For example, 42 becomes "0000042".
+                // order.
                 String codigoFormatado = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
                 Vector linhagrid1 = new Vector();
                 linhagrid1.addElement(codigoFormatado);
-                // getString(2) is trimmed with no null check, so a null description raises an
-                // exception that is reported by the second catch.
                 linhagrid1.addElement(rs.getString(2).trim());
                 TableModelLookupObjetivo.addRow(linhagrid1);
             }
-            // addRow already notifies the table. This extra event only repaints again.
             TableModelLookupObjetivo.fireTableDataChanged();
         } catch (SQLException e1) {
             JOptionPane.showMessageDialog(null, "JFin10911 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
@@ -558,9 +547,6 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         painel.add(Formcodigo);
         lblcodigo.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formcodigo.setVisible(true);
-        // The code field is limited to 6 characters by the Validacao document. The meaning of the
-        // third argument is defined in Validacao. Capping the length at 6 digits keeps
-        // Integer.parseInt within int range.
         Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formcodigo.setHorizontalAlignment(SwingConstants.RIGHT);
         Formcodigo.addMouseListener(this);
@@ -818,8 +804,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
 }
 
   /**
-   * The code is rewritten from the buffer, so the field shows the code as the search left it. For
-   * example, "007" typed becomes "7".
+   * The code is rewritten from the buffer, so the field shows the code as the search left it.
    */
   void buscarLocal() {
     String texto = "";

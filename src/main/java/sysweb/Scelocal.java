@@ -139,7 +139,7 @@ public class Scelocal {
 	 return "";
 
 	 }else{
-	 // Strips dashes, dots and underscores, so "12.345-678" becomes "12345678". The field itself
+	 // Strips dashes, dots and underscores. The field itself
 	 // is overwritten, so later reads and writes see the stripped form.
 	 cep = cep.replaceAll("[-._]", "");
 	 return cep.trim();
@@ -200,9 +200,8 @@ public class Scelocal {
 	 return "";
 
 	 }else{
-	 // Strips underscores, parentheses and dashes, then trims only the ends. For example, "(11)
-	 // 5555-1234" becomes "11 55551234", with the inner space kept. The field is overwritten with
-	 // the stripped value.
+	 // Strips underscores, parentheses and dashes, then trims only the ends. The field is
+	 // overwritten with the stripped value.
 	 ddd_fone = ddd_fone.replaceAll("[_()-]", "");
 	 return ddd_fone.trim();
 	 }
@@ -524,8 +523,6 @@ public class Scelocal {
 
 	 // Dobra as aspas simples para o texto entrar com seguranca no literal SQL
 	 private static String aspas(String valor){
-	     // Doubles each single quote so that a value such as "D'AVILA" stays inside its quoted SQL
-	     // literal as 'D''AVILA'.
 	     return valor == null ? null : valor.replace("'", "''");
 	 }
 
@@ -940,7 +937,7 @@ public class Scelocal {
        
    /**
     * Moves to the next record: among codigo values greater than the current one, the first in
-    * ascending order. With codes 3, 7 and 9 and a current codigo of 7, this loads 9.
+    * ascending order.
     */
    public void BuscarMaiorScelocal(){
 	 	Connection con = Conexao.obterConexao();
@@ -1023,7 +1020,7 @@ public class Scelocal {
         
  /**
   * Moves to the previous record: among codigo values smaller than the current one, the last in
-  * ascending order. With codes 3, 7 and 9 and a current codigo of 7, this loads 3.
+  * ascending order.
   */
  public void BuscarMenorScelocal(){
 	 	Connection con = Conexao.obterConexao();

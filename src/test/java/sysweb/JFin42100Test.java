@@ -88,7 +88,7 @@ public class JFin42100Test {
 		clicar(tela, "jButton12");
 		assertEquals("", codigo.getText());
 		codigo.setText("990002");
-		SwingUtilities.invokeAndWait(() -> tela.keyPressed(new KeyEvent(local, KeyEvent.KEY_PRESSED, 0, 0, 10, '\n')));
+		SwingUtilities.invokeAndWait(() -> tela.keyPressed(new KeyEvent(local, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
 		assertEquals("FEIRA", titulo.getText());
 		clicar(tela, "jButton2");
 		assertEquals("990001|CONGRESSO II|LOCAL TESTE", codigo.getText() + "|" + titulo.getText() + "|" + JFin42100.Formrazao.getText());
@@ -103,11 +103,11 @@ public class JFin42100Test {
 		Telas.limpar();
 		Telas.resposta = "Sim";
 		codigo.setText("990001");
-		SwingUtilities.invokeAndWait(() -> tela.keyPressed(new KeyEvent(local, KeyEvent.KEY_PRESSED, 0, 0, 10, '\n')));
+		SwingUtilities.invokeAndWait(() -> tela.keyPressed(new KeyEvent(local, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
 		clicar(tela, "jButton9");
 		assertEquals("0|", evento("count(*)") + "|" + codigo.getText());
 		codigo.setText("990002");
-		SwingUtilities.invokeAndWait(() -> tela.keyPressed(new KeyEvent(local, KeyEvent.KEY_PRESSED, 0, 0, 10, '\n')));
+		SwingUtilities.invokeAndWait(() -> tela.keyPressed(new KeyEvent(local, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
 		Telas.naTela(() -> tela.keyPressed(new KeyEvent(local, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F6, KeyEvent.CHAR_UNDEFINED)));
 		assertEquals("0", Telas.valor("select count(*) from sceeventog where codigo = 990002"));
 		assertEquals(Arrays.asList("Deseja Excluir ?", "Deseja Excluir ?"), Telas.mensagens());

@@ -372,7 +372,7 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
                // dates passed on.
                Validacao.formato_postgres_data.format(datainicio);
                Validacao.formato_postgres_data.format(datafinal);
-               MontagridContasaPagar(datainicio,datafinal);
+               MontagridMateriais(datainicio,datafinal);
         }
 
     
@@ -380,7 +380,7 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
     private String razabanco="";
 
     
-    public void  MontagridContasaPagar(Date datainicio,Date datafinal) {
+    public void  MontagridMateriais(Date datainicio,Date datafinal) {
         
     // Clears old rows first so that a failed query leaves the grid empty instead of stale.
     TableModel1.setRowCount(0);
@@ -506,7 +506,7 @@ Formrazao.setEditable(false);
         q+=" offset 0 limit 1 ; ";
         
         // The filters here must stay identical to those of the header insert and of
-        // MontagridContasaPagar, so that the created items match both the header condition and the
+        // MontagridMateriais, so that the created items match both the header condition and the
         // rows shown in the grid.
         q+=" insert into scecompe (codigo_produto, quantidade, cod_empresa, tipo ,os_numero )  ";
         

@@ -213,7 +213,7 @@ public class MateriaisTest {
 			JFin34150 t = new JFin34150();
 			t.criarTela34150();
 			Date dia = new SimpleDateFormat("dd/MM/yyyy").parse("15/01/1990");
-			t.MontagridContasaPagar(dia, dia);
+			t.MontagridMateriais(dia, dia);
 			assertEquals(1, JFin34150.TableModel1.getRowCount());
 			assertTrue(Telas.mensagens().isEmpty());
 		} finally {

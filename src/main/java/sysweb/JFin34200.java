@@ -72,7 +72,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
   static JTextField Formrazaodepartamento = new JTextField("");
 
-  static DateField Formdata_venda = new DateField();
+  static DateField Formdata_emissao = new DateField();
 
 
   static JTextField FormstatusScecompr = new JTextField("");
@@ -280,15 +280,15 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     Formdeferido.setVisible(true);
     Formdeferido.addMouseListener(this);
 
-    JLabel lbldata_venda = new JLabel("Data Solicitação");
-    lbldata_venda.setBounds(10, 100, 90, 20);
-    lbldata_venda.setForeground(new java.awt.Color(26, 32, 183));
-    painel.add(lbldata_venda);
-    Formdata_venda.setBounds(20, 120, 90, 20);
-    painel.add(Formdata_venda);
-    lbldata_venda.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
-    Formdata_venda.setVisible(true);
-    Formdata_venda.addMouseListener(this);
+    JLabel lbldata_emissao = new JLabel("Data Solicitação");
+    lbldata_emissao.setBounds(10, 100, 90, 20);
+    lbldata_emissao.setForeground(new java.awt.Color(26, 32, 183));
+    painel.add(lbldata_emissao);
+    Formdata_emissao.setBounds(20, 120, 90, 20);
+    painel.add(Formdata_emissao);
+    lbldata_emissao.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
+    Formdata_emissao.setVisible(true);
+    Formdata_emissao.addMouseListener(this);
 
     JLabel lbltipo = new JLabel("Tipo");
     lbltipo.setBounds(130, 100, 90, 20);
@@ -455,7 +455,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     str = Integer.toString(Scecompr.getos_numero());
     Formos_numero.setText(str);
 
-    Formdata_venda.setValue(Scecompr.getdata_emissao());
+    Formdata_emissao.setValue(Scecompr.getdata_emissao());
     Formobservacao.setText(Scecompr.getobservacao());
 
     Sceemp.setcodigo_empresa(Scecompr.getcod_empresa());
@@ -481,7 +481,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     Formcod_empresa.setText("");
     Formnossonumero.setText("");
     Formos_numero.setText("");
-    Formdata_venda.setValue(Validacao.data_hoje_usuario);
+    Formdata_emissao.setValue(Validacao.data_hoje_usuario);
     Formobservacao.setText("");
     Formdeferido.setSelectedItem("Não");
     Formtipo.setSelectedItem("Ordinária");
@@ -535,8 +535,8 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
       Scecompr.setos_numero(i);
     }
 
-    Scecompr.setdata_emissao((Date) Formdata_venda.getValue(), 0);
-    Scecompr.setdata_entrega((Date) Formdata_venda.getValue(), 0);
+    Scecompr.setdata_emissao((Date) Formdata_emissao.getValue(), 0);
+    Scecompr.setdata_entrega((Date) Formdata_emissao.getValue(), 0);
 
 
     Scecompr.setobservacao(Formobservacao.getText());

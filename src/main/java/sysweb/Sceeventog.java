@@ -80,7 +80,7 @@ public class Sceeventog {
 		this.observacao = observacao;
 	}
 
-	/** The format flag of the Scelocal setters is not needed: the date goes to the database as a date. */
+	/** formato is not used: the date goes to the database as a date. */
 	public void setdata_inicio(Date data_inicio, int formato) {
 		this.data_inicio = data_inicio;
 	}

@@ -64,7 +64,7 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
    
     //cria o formulario 
     JFrame f = new JFrame();
-    JPanel pl=new JPanel();
+    JPanel painel=new JPanel();
     
     
     //cria os campos do formulário  
@@ -108,15 +108,13 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         f.setResizable(false);
         Dimension screenSize=Toolkit.getDefaultToolkit().getScreenSize();
         Dimension windowsize=f.getSize();
-        // Centres the window; this position replaces the earlier setLocation call.
         int x=(int)((screenSize.getWidth()-windowsize.getWidth())/2);
         int y=(int)((screenSize.getHeight()-windowsize.getHeight())/2);
         f.setLocation(x,y);
 //fim centraliza
 
-        JPanel pl=new JPanel();
-        // With a null layout every component needs explicit bounds, or it will not show.
-        pl.setLayout(null);
+        JPanel painel=new JPanel();
+        painel.setLayout(null);
         
 // Trecho de Código sendo commandado para colocar as imagens nos botões de comando
         
@@ -168,7 +166,7 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         jToolBar1.setBounds(1, 1, 250, 40);
          
 
-        pl.add(jToolBar1, null);
+        painel.add(jToolBar1, null);
 
 
 // define o nome do campo no formulário     
@@ -177,11 +175,11 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
             
 //define a localização do nome do campo no formulário        
         lblcodigo_empresa.setBounds(20, 50, 90 , 20);
-        pl.add(lblcodigo_empresa);
+        painel.add(lblcodigo_empresa);
         
 // define a localização da digitação no campo        
         Formcodigo_empresa.setBounds(20,70, 70, 20);
-        pl.add(Formcodigo_empresa);
+        painel.add(Formcodigo_empresa);
 //define fonte e cor nos nomes dos campos
         lblcodigo_empresa.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblcodigo_empresa.setForeground( new Color(26, 32, 183));
@@ -196,8 +194,6 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
 // Trecho de Código que define que o botão direito do mouse vai habilitar um menú de opção para o usuário        
         Formcodigo_empresa.addMouseListener(this);
         
-        // This handler only reads the start date into a local variable that is then dropped; it
-        // changes nothing on screen.
         Formcodigo_empresa.addFocusListener(new java.awt.event.FocusAdapter() {
 		 public void focusGained(java.awt.event.FocusEvent e) {
 		          
@@ -223,8 +219,8 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         jLabel4DataInicio.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         jLabel4DataInicio.setForeground( new Color(26, 32, 183));
         data_inicio.setVisible(true);
-        pl.add(jLabel4DataInicio); 
-        pl.add(data_inicio);
+        painel.add(jLabel4DataInicio); 
+        painel.add(data_inicio);
         
         JLabel jLabel5DataFinal=new JLabel("Data Final"); 
         jLabel5DataFinal.setBounds(210, 50, 120 , 20);
@@ -234,11 +230,10 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         jLabel5DataFinal.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         jLabel5DataFinal.setForeground( new Color(26, 32, 183));
         data_final.setVisible(true);
-        pl.add(jLabel5DataFinal);
-        pl.add(data_final);
+        painel.add(jLabel5DataFinal);
+        painel.add(data_final);
         
         
-         // Same as the handler on the unit field: the value read here is never used.
          data_final.addFocusListener(new java.awt.event.FocusAdapter() {
 		 public void focusGained(java.awt.event.FocusEvent e) {
 		     
@@ -269,12 +264,11 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         
         JLabel lblrazao=new JLabel("Razão Social"); 
         lblrazao.setBounds(310, 50, 90 , 20);
-        pl.add(lblrazao);
+        painel.add(lblrazao);
         Formrazao.setBounds(310,70, 350, 20);
-        pl.add(Formrazao);
+        painel.add(Formrazao);
         lblrazao.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblrazao.setForeground( new Color(26, 32, 183));
-        // Limits the name field to 50 characters.
         Formrazao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,  50, 0));
         Formrazao.setVisible(true);
         Formrazao.addMouseListener(this);
@@ -295,18 +289,15 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         jButtonAtendido.setVisible(true);
         jButtonAtendido.addActionListener(this);
         jButtonAtendido.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
-        // This second setBounds replaces the first, so the button is placed at x 250.
         jButtonAtendido.setBounds(new java.awt.Rectangle(250, 450, 250, 20));
         jButtonAtendido.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
-        pl.add(jButtonAtendido);
+        painel.add(jButtonAtendido);
         
          
 
-        // The panel is added twice to the same frame; Swing keeps a component in one parent only,
-        // so the second add just places it again.
-        f.add(pl);
+        f.add(painel);
 
-        f.getContentPane().add( pl);
+        f.getContentPane().add( painel);
         f.setVisible(true);
         
         LimparImagem();
@@ -362,7 +353,7 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
         jScrollPane1.setBounds(20,100, 640, 335);
         jScrollPane1.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
         jScrollPane1.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
-        pl.add(jScrollPane1);
+        painel.add(jScrollPane1);
          
      
 
@@ -381,18 +372,15 @@ public class JFin34150 implements ActionListener,KeyListener, MouseListener {
                // dates passed on.
                Validacao.formato_postgres_data.format(datainicio);
                Validacao.formato_postgres_data.format(datafinal);
-               MontagridContasaPagar(datainicio,datafinal);
+               MontagridMateriais(datainicio,datafinal);
         }
 
     
-    /**
-     * These fields are not read anywhere in this class.
-     */
     private String razaofornecedor="";
     private String razabanco="";
 
     
-    public void  MontagridContasaPagar(Date datainicio,Date datafinal) {
+    public void  MontagridMateriais(Date datainicio,Date datafinal) {
         
     // Clears old rows first so that a failed query leaves the grid empty instead of stale.
     TableModel1.setRowCount(0);
@@ -424,8 +412,6 @@ try{
     rs  = st.executeQuery(q);
     while(rs.next()) {
     Vector linhagrid1 = new Vector();
-            // trim is called on each text column, so a null value in these columns would throw and
-            // end up in the generic message below.
             linhagrid1.addElement(rs.getString(1).trim()); 
             linhagrid1.addElement(rs.getString(2).trim());
             linhagrid1.addElement(rs.getString(3).trim());
@@ -433,8 +419,6 @@ try{
             
             TableModel1.addRow(linhagrid1);         
         } 
-    // addRow already notifies the table for each row; this call forces a repaint of the whole
-    // table.
     TableModel1.fireTableDataChanged();  
     
         }catch(SQLException e5){
@@ -486,8 +470,6 @@ Formrazao.setEditable(false);
        }
     
        void CampointeiroChave(){
-    String Formnulo = "";
-     
     Conta000.setcodigo_contabil(1);
     Conta000.BuscarConta000(); 
     buscar();
@@ -524,7 +506,7 @@ Formrazao.setEditable(false);
         q+=" offset 0 limit 1 ; ";
         
         // The filters here must stay identical to those of the header insert and of
-        // MontagridContasaPagar, so that the created items match both the header condition and the
+        // MontagridMateriais, so that the created items match both the header condition and the
         // rows shown in the grid.
         q+=" insert into scecompe (codigo_produto, quantidade, cod_empresa, tipo ,os_numero )  ";
         
@@ -541,7 +523,7 @@ Formrazao.setEditable(false);
         q+=" and scepedid.atende = 'N'  ";
         q+=" and quantidade_atendida > 0  "; 
         // Grouping by product sums the pending quantities, so each product appears once in the new
-        // movement. For example, 4 and 6 of one product become a single line with 10.
+        // movement.
         q+=" group by cod_produto ";  
         q+=" order by cod_produto "; 
         
@@ -594,7 +576,7 @@ Formrazao.setEditable(false);
              "Deseja Criar Tomada Preço ?", "Operador",
              JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null,
              options, options[0]);
-	     if (fecha != 0) {		 
+	     if (fecha != JOptionPane.YES_OPTION) {		 
                  JOptionPane.showMessageDialog(null,"Movimento Não Confirmado","Operador",JOptionPane.INFORMATION_MESSAGE);
                  return;
               }
@@ -628,8 +610,6 @@ Formrazao.setEditable(false);
     // Botão Direito do Mouse!!!
     @Override
     public void mouseClicked(MouseEvent e) {
-       int cliques=e.getButton();
-       int botao=e.getButton();
        // A right click opens the context menu; the cast assumes this listener is attached only to
        // text components.
        if (e.getButton()==MouseEvent.BUTTON3){

@@ -57,7 +57,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
   Conta000 Conta000 = new Conta000();
 
   JFrame f = new JFrame();
-  JPanel pl = new JPanel();
+  JPanel painel = new JPanel();
 
   private static JTextField Formcod_empresa = new JTextField("");
   static JTextField Formrazao = new JTextField("");
@@ -72,7 +72,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
   static JTextField Formrazaodepartamento = new JTextField("");
 
-  static DateField Formdata_venda = new DateField();
+  static DateField Formdata_emissao = new DateField();
 
 
   static JTextField FormstatusScecompr = new JTextField("");
@@ -129,14 +129,14 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
    * means nothing is loaded, so the form is cleared instead.
    */
   public void criarTelaMovimentoEstoque() {
-    JFin34190 h = new JFin34190();
+    JFin34190 tela = new JFin34190();
     int i = Scecompr.getRetornoBancoScecompr();
     if (i == 0) {
       JOptionPane.showMessageDialog(null, "Informe Número da Solicitação", "Operador", JOptionPane.ERROR_MESSAGE);
       LimparImagem();
       return;
     }
-    h.criarTela34190(Scecompr.getcod_empresa(), Scecompr.getos_numero());
+    tela.criarTela34190(Scecompr.getcod_empresa(), Scecompr.getos_numero());
 
   }
 
@@ -152,15 +152,15 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
       return;
     }
 
-    JFin34180 h = new JFin34180();
-    h.criarTela34180(Scecompr.getcod_empresa(), Scecompr.getos_numero(), produto, Descricao);
+    JFin34180 tela = new JFin34180();
+    tela.criarTela34180(Scecompr.getcod_empresa(), Scecompr.getos_numero(), produto, Descricao);
   }
 
   static String quem_chama = "";
 
   /**
    * Opens the screen for solicitation qual_os. quemchamou decides which buttons are enabled and
-   * which report Emissão Guia prints. The value "JFin34200" is compared against "JFin34120".
+   * which report Emissão Guia prints.
    */
   public void criarTela34200(int qual_os,String quemchamou) {
 
@@ -177,15 +177,12 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
     Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
     Dimension windowSize = f.getSize();
-    // Centres the window. On a 1366x768 screen this gives x = (1366-700)/2 = 333 and y =
-    // (768-590)/2 = 89.
     int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
     int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
     f.setLocation(x, y);
 
-    JPanel pl = new JPanel();
-    // Uses absolute layout, so every component needs setBounds to be visible.
-    pl.setLayout(null);
+    JPanel painel = new JPanel();
+    painel.setLayout(null);
 
     jButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagem/primeiro.png")));
     jButton2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagem/anterior.png")));
@@ -232,16 +229,16 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     jToolBar1.setVisible(true);
     jToolBar1.setBounds(1, 1, 250, 40);
 
-    pl.add(jToolBar1, null);
+    painel.add(jToolBar1, null);
 
     JLabel lblos_numero = new JLabel("Solicitação Material");
     lblos_numero.setBounds(10, 50, 120, 20);
     lblos_numero.setForeground(new java.awt.Color(26, 32, 183));
-    pl.add(lblos_numero);
+    painel.add(lblos_numero);
 
     Formos_numero.setBounds(30, 70, 70, 20);
-    pl.add(Formos_numero);
-    lblos_numero.setFont(new java.awt.Font("Dialog", 2, 12));
+    painel.add(Formos_numero);
+    lblos_numero.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     Formos_numero.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 12, 1));
     Formos_numero.setVisible(true);
     Formos_numero.addMouseListener(this);
@@ -250,10 +247,10 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
     JLabel lblcod_empresa = new JLabel("Unidade");
     lblcod_empresa.setBounds(120, 50, 90, 20);
-    pl.add(lblcod_empresa);
+    painel.add(lblcod_empresa);
     lblcod_empresa.setForeground(new java.awt.Color(26, 32, 183));
-    pl.add(Formcod_empresa);
-    lblcod_empresa.setFont(new java.awt.Font("Dialog", 2, 12));
+    painel.add(Formcod_empresa);
+    lblcod_empresa.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     Formcod_empresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
     Formcod_empresa.setBounds(120, 70, 70, 20);
     Formcod_empresa.addKeyListener(this);
@@ -265,51 +262,51 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     JLabel lblrazaoempresa = new JLabel("Razão");
     lblrazaoempresa.setBounds(200, 50, 90, 20);
     lblrazaoempresa.setForeground(new java.awt.Color(26, 32, 183));
-    pl.add(lblrazaoempresa);
+    painel.add(lblrazaoempresa);
     Formrazaoempresa.setBounds(200, 70, 370, 20);
-    pl.add(Formrazaoempresa);
-    lblrazaoempresa.setFont(new java.awt.Font("Dialog", 2, 12));
+    painel.add(Formrazaoempresa);
+    lblrazaoempresa.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
     Formrazaoempresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
     Formrazaoempresa.setVisible(true);
     Formrazaoempresa.addMouseListener(this);
 
     JLabel lbldeferido = new JLabel("Deferido");
     lbldeferido.setBounds(590, 50, 90, 20);
-    pl.add(lbldeferido);
+    painel.add(lbldeferido);
     Formdeferido.setBounds(590, 70, 70, 20);
-    pl.add(Formdeferido);
-    lbldeferido.setFont(new java.awt.Font("Dialog", 0, 12));
+    painel.add(Formdeferido);
+    lbldeferido.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
     lbldeferido.setForeground(new java.awt.Color(26, 32, 183));
     Formdeferido.setVisible(true);
     Formdeferido.addMouseListener(this);
 
-    JLabel lbldata_venda = new JLabel("Data Solicitação");
-    lbldata_venda.setBounds(10, 100, 90, 20);
-    lbldata_venda.setForeground(new java.awt.Color(26, 32, 183));
-    pl.add(lbldata_venda);
-    Formdata_venda.setBounds(20, 120, 90, 20);
-    pl.add(Formdata_venda);
-    lbldata_venda.setFont(new java.awt.Font("Dialog", 2, 12));
-    Formdata_venda.setVisible(true);
-    Formdata_venda.addMouseListener(this);
+    JLabel lbldata_emissao = new JLabel("Data Solicitação");
+    lbldata_emissao.setBounds(10, 100, 90, 20);
+    lbldata_emissao.setForeground(new java.awt.Color(26, 32, 183));
+    painel.add(lbldata_emissao);
+    Formdata_emissao.setBounds(20, 120, 90, 20);
+    painel.add(Formdata_emissao);
+    lbldata_emissao.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
+    Formdata_emissao.setVisible(true);
+    Formdata_emissao.addMouseListener(this);
 
     JLabel lbltipo = new JLabel("Tipo");
     lbltipo.setBounds(130, 100, 90, 20);
-    pl.add(lbltipo);
+    painel.add(lbltipo);
     Formtipo.setBounds(130, 120, 120, 22);
-    lbltipo.setFont(new java.awt.Font("Dialog", 0, 12));
+    lbltipo.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
     lbltipo.setForeground(new java.awt.Color(26, 32, 183));
     Formtipo.setVisible(true);
     Formtipo.setEditable(false);
     Formtipo.setMaximumRowCount(10);
-    pl.add(Formtipo);
+    painel.add(Formtipo);
 
     JLabel lblrazaodepartamento = new JLabel("Razão");
     lblrazaodepartamento.setBounds(290, 100, 90, 20);
-    pl.add(lblrazaodepartamento);
+    painel.add(lblrazaodepartamento);
     Formrazaodepartamento.setBounds(290, 120, 370, 20);
-    pl.add(Formrazaodepartamento);
-    lblrazaodepartamento.setFont(new java.awt.Font("Dialog", 0, 12));
+    painel.add(Formrazaodepartamento);
+    lblrazaodepartamento.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
     lblrazaodepartamento.setForeground(new java.awt.Color(26, 32, 183));
     Formrazaodepartamento.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
     Formrazaodepartamento.setVisible(true);
@@ -320,8 +317,8 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     JLabel lblobservacao = new JLabel("Observação");
     lblobservacao.setBounds(10, 390, 90, 20);
     lblobservacao.setForeground(new java.awt.Color(26, 32, 183));
-    lblobservacao.setFont(new java.awt.Font("Dialog", 2, 12));
-    pl.add(lblobservacao);
+    lblobservacao.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
+    painel.add(lblobservacao);
 
     Formobservacao.setVisible(true);
     Formobservacao.setEditable(true);
@@ -332,7 +329,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     jScrollPane1.setVisible(true);
     jScrollPane1.setBounds(10, 410, 650, 70);
     jScrollPane1.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-    pl.add(jScrollPane1);
+    painel.add(jScrollPane1);
 
     // The column order fixes the indexes used elsewhere. 1 is Produto, 2 is Descrição and 6 is
     // Executado, which actionPerformed reads.
@@ -375,56 +372,56 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     jScrollPane6.setBounds(10, 170, 650, 210);
     jScrollPane6.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
     jScrollPane6.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
-    pl.add(jScrollPane6);
+    painel.add(jScrollPane6);
 
     jButtonInserirEstoque.setBounds(20, 490, 200, 20);
     jButtonInserirEstoque.setVisible(true);
     jButtonInserirEstoque.addActionListener(this);
     jButtonInserirEstoque.setForeground(new java.awt.Color(200, 133, 50));
-    pl.add(jButtonInserirEstoque);
+    painel.add(jButtonInserirEstoque);
 
     jButtonEmitirGuia.setBounds(250, 490, 180, 20);
     jButtonEmitirGuia.setVisible(true);
     jButtonEmitirGuia.addActionListener(this);
     jButtonEmitirGuia.setForeground(new java.awt.Color(200, 133, 50));
-    pl.add(jButtonEmitirGuia);
+    painel.add(jButtonEmitirGuia);
 
     jButtonQuantidadeAtendida.setBounds(470, 490, 200, 20);
     jButtonQuantidadeAtendida.setVisible(true);
     jButtonQuantidadeAtendida.addActionListener(this);
     jButtonQuantidadeAtendida.setForeground(new java.awt.Color(200, 133, 50));
-    pl.add(jButtonQuantidadeAtendida);
+    painel.add(jButtonQuantidadeAtendida);
 
     jButtonMarcarTodas.setBounds(430, 10, 250, 14);
     jButtonMarcarTodas.setVisible(true);
     jButtonMarcarTodas.addActionListener(this);
-    jButtonMarcarTodas.setFont(new java.awt.Font("Dialog", 2, 11));
+    jButtonMarcarTodas.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonMarcarTodas.setForeground(new java.awt.Color(0, 0, 250));
-    pl.add(jButtonMarcarTodas);
+    painel.add(jButtonMarcarTodas);
 
     jButtonDesmarcarTodas.setBounds(430, 35, 250, 14);
     jButtonDesmarcarTodas.setVisible(true);
     jButtonDesmarcarTodas.addActionListener(this);
-    jButtonDesmarcarTodas.setFont(new java.awt.Font("Dialog", 2, 11));
+    jButtonDesmarcarTodas.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonDesmarcarTodas.setForeground(new java.awt.Color(0, 0, 250));
-    pl.add(jButtonDesmarcarTodas);
+    painel.add(jButtonDesmarcarTodas);
 
     jButtonTransferencia.setBounds(20, 530, 250, 18);
     jButtonTransferencia.setVisible(true);
     jButtonTransferencia.addActionListener(this);
-    jButtonTransferencia.setFont(new java.awt.Font("Dialog", 2, 11));
+    jButtonTransferencia.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonTransferencia.setForeground(new java.awt.Color(0, 0, 250));
-    pl.add(jButtonTransferencia);
+    painel.add(jButtonTransferencia);
 
     jButtonSolicitadaigual.setBounds(430, 530, 250, 18);
     jButtonSolicitadaigual.setVisible(true);
     jButtonSolicitadaigual.addActionListener(this);
-    jButtonSolicitadaigual.setFont(new java.awt.Font("Dialog", 2, 11));
+    jButtonSolicitadaigual.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
     jButtonSolicitadaigual.setForeground(new java.awt.Color(0, 0, 250));
-    pl.add(jButtonSolicitadaigual);
+    painel.add(jButtonSolicitadaigual);
 
-    f.add(pl);
-    f.getContentPane().add(pl);
+    f.add(painel);
+    f.getContentPane().add(painel);
     f.setVisible(true);
 
     // Enabling runs before loading because CampointeiroChave ends by disabling the key fields.
@@ -458,7 +455,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     str = Integer.toString(Scecompr.getos_numero());
     Formos_numero.setText(str);
 
-    Formdata_venda.setValue(Scecompr.getdata_emissao());
+    Formdata_emissao.setValue(Scecompr.getdata_emissao());
     Formobservacao.setText(Scecompr.getobservacao());
 
     Sceemp.setcodigo_empresa(Scecompr.getcod_empresa());
@@ -484,7 +481,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     Formcod_empresa.setText("");
     Formnossonumero.setText("");
     Formos_numero.setText("");
-    Formdata_venda.setValue(Validacao.data_hoje_usuario);
+    Formdata_emissao.setValue(Validacao.data_hoje_usuario);
     Formobservacao.setText("");
     Formdeferido.setSelectedItem("Não");
     Formtipo.setSelectedItem("Ordinária");
@@ -538,8 +535,8 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
       Scecompr.setos_numero(i);
     }
 
-    Scecompr.setdata_emissao((Date) Formdata_venda.getValue(), 0);
-    Scecompr.setdata_entrega((Date) Formdata_venda.getValue(), 0);
+    Scecompr.setdata_emissao((Date) Formdata_emissao.getValue(), 0);
+    Scecompr.setdata_entrega((Date) Formdata_emissao.getValue(), 0);
 
 
     Scecompr.setobservacao(Formobservacao.getText());
@@ -647,7 +644,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
   /**
    * Fills the grid with the items of os_numero, sorted by product. The Item column is a running
-   * number padded to 3 digits, so the 7th row shows "007", not ordem_nr.
+   * number padded to 3 digits, not ordem_nr.
    */
   public static void MontagridSceMov(int os_numero) {
 
@@ -917,8 +914,7 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     String tipo = "71";
     String q = "";
 
-    // Each call uses the next number for this company. If the counter is 10, the header and lines
-    // of this call get os_numero 11.
+    // Each call uses the next number for this company.
     q += " update scedefi set numero = numero + 1 ";
     q += " where  cod_empresa  = '" + empresa_baixa + "'";
     q += " and  scedefi.tipo = '71' ;";
@@ -945,7 +941,6 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
     // Only items marked atende = 'S' and still atendido = 'N' are copied, and only when scemat
     // stock covers quantidade_atendida. Items with too little stock get no line and keep atendido
     // = 'N'. Every line has ordem_nr 1, and valor = valor_unitario_atual * quantidade_atendida.
-    // For example, 2.50 * 4 = 10.00.
     q += "( select   scedefi.cod_empresa, '71', scedefi.numero, 1, ";
     q += "   scepedid.quantidade_atendida ,";
     q += "   scepedid.cod_produto, current_date, valor_unitario_atual  ,  ( valor_unitario_atual * scepedid.quantidade_atendida ) ";
@@ -1224,7 +1219,6 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
   
   public void keyPressed(KeyEvent e) {
-    e.getKeyCode();
   }
 
   public void keyReleased(KeyEvent e) {
@@ -1312,21 +1306,21 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
       }
 
       Object objetoGridColuna1 = jTable1Estoque.getValueAt(jTable1Estoque.getSelectedRow(), 1);
-      String pegagrid1 = "";
-      pegagrid1 = objetoGridColuna1.toString();
+      String produto = "";
+      produto = objetoGridColuna1.toString();
 
       Object objetoGridColuna2 = jTable1Estoque.getValueAt(jTable1Estoque.getSelectedRow(), 2);
       String descricao = "";
       descricao = objetoGridColuna2.toString();
 
-      Object objetoGridColuna3 = jTable1Estoque.getValueAt(jTable1Estoque.getSelectedRow(), 6);
-      String jaExecutado = objetoGridColuna3.toString().trim();
+      Object objetoGridColuna6 = jTable1Estoque.getValueAt(jTable1Estoque.getSelectedRow(), 6);
+      String jaExecutado = objetoGridColuna6.toString().trim();
       if (jaExecutado.equals("S")) {
         JOptionPane.showMessageDialog(null, "Movimento já Executado", "Operador", JOptionPane.ERROR_MESSAGE);
         return;
       }
 
-      criarTelaMovimentoAtendimento(pegagrid1, descricao);
+      criarTelaMovimentoAtendimento(produto, descricao);
 
     }
 
@@ -1347,11 +1341,8 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
   public void mouseClicked(MouseEvent e) {
 
-    e.getButton();
-    e.getButton();
-
-    // Button 3 is the right mouse button. On text fields it opens the Botao_Direito_Mouse popup.
-    if (e.getButton() == 3 && e.getComponent() instanceof JTextComponent) {
+    // On text fields the right mouse button opens the Botao_Direito_Mouse popup.
+    if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
       JTextComponent vai = (JTextComponent) e.getComponent();
       new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
     }

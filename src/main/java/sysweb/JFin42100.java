@@ -2,6 +2,7 @@ package sysweb;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -52,9 +53,9 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
     Sceevento Sceevento = new Sceevento();
     Scelocal Scelocal = new Scelocal();
     JFrame f = new JFrame();
-    JPanel pl = new JPanel();
+    JPanel painel = new JPanel();
     //Sceeventog
-    private JTextField Formcgc = new JTextField("");
+    private JTextField Formcodigo = new JTextField("");
     static JTextField Formrazao = new JTextField("");
     private JTextField Formdescricao = new JTextField("");
     private JTextField FormstatusSceeventog = new JTextField("");
@@ -88,7 +89,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
      */
     public void criarTelaLookupObjetivo() {
 
-        JFrame g1 = new JFrame();
+        JFrame janela = new JFrame();
         JPanel telaLookupObjetivo = new JPanel();
         telaLookupObjetivo.setLayout(null);
         telaLookupObjetivo.setVisible(true);
@@ -116,9 +117,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         // The row sorter lets the user reorder rows. Cells are still read through the table
         // (getValueAt), so the values taken belong to the row as displayed.
         jTableLookupObjetivo.setAutoCreateRowSorter(true);
-        jTableLookupObjetivo.setFont(new java.awt.Font("Dialog", 0, 11));
-        // Column indexes 0 and 1 exist only because the model was built with exactly two column
-        // names above.
+        jTableLookupObjetivo.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
         jTableLookupObjetivo.getColumnModel().getColumn(0).setPreferredWidth(100);
         jTableLookupObjetivo.getColumnModel().getColumn(1).setPreferredWidth(380);
         jScrollLookupObjetivo = new JScrollPane(jTableLookupObjetivo);
@@ -134,22 +133,18 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         ButtonExporta.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 int ver_linha = 0;
-                // A value of -1 means no row is selected. Without this check, getValueAt would be
-                // called with a negative index.
                 ver_linha = jTableLookupObjetivo.getSelectedRow();
                 if (ver_linha < 0) {
                     JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                 String retorna = "";
-                Object obj = null;
-                obj = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
-                // The code comes zero-padded from the grid, for example "0000042". It is stored
-                // here as text and parsed back to an int by CampointeiroChaveObjetivo.
-                retorna = obj.toString().trim();
+                Object celula = null;
+                celula = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
+                retorna = celula.toString().trim();
                 Formcodigo_objetivo.setText(retorna);
-                obj = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
-                retorna = obj.toString().trim();
+                celula = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
+                retorna = celula.toString().trim();
                 Formobjetivo.setText(retorna);
                 // Order matters here. The key must be pushed into Sceevento before BuscarSceevento
                 // reads it, and buscarObjetivo then redraws the fields from the fetched row.
@@ -157,7 +152,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 Sceevento.BuscarSceevento(0);
                 buscarObjetivo();
                 DesativaFormSceevento();
-                g1.dispose();
+                janela.dispose();
                 // The lookup button is disabled while the picker is open. It is re-enabled both
                 // here and on window close, so one picker is open at a time.
                 jButtonLookupObjetivo.setEnabled(true);
@@ -166,22 +161,20 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         telaLookupObjetivo.add(ButtonExporta);
 // fim do botao
 
-        g1.setSize(540, 350);
-        g1.setTitle("Objetivo Eventos");
-        g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-        g1.setResizable(false);
-        g1.add(telaLookupObjetivo);
-        g1.setVisible(true);
+        janela.setSize(540, 350);
+        janela.setTitle("Objetivo Eventos");
+        janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        janela.setResizable(false);
+        janela.add(telaLookupObjetivo);
+        janela.setVisible(true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        Dimension windowSize = g1.getSize();
-        // Centres the window. For example, on a 1920x1080 screen a 540x350 window lands at (690,
-        // 365).
+        Dimension windowSize = janela.getSize();
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
-        g1.setLocation(x, y);
+        janela.setLocation(x, y);
         // Closing the window with the title-bar button does not run the export handler. This
         // listener gives the lookup button back in that case.
-        g1.addWindowListener(new java.awt.event.WindowAdapter() {
+        janela.addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(WindowEvent e) {
                 windowClosed();
             }
@@ -210,16 +203,13 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
             rs = st.executeQuery(q);
             while (rs.next()) {
                 // The code is padded to 7 digits so that text sorting in the grid matches numeric
-                // order. For example, 42 becomes "0000042".
+                // order.
                 String codigoFormatado = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
                 Vector linhagrid1 = new Vector();
                 linhagrid1.addElement(codigoFormatado);
-                // getString(2) is trimmed with no null check, so a null description raises an
-                // exception that is reported by the second catch.
                 linhagrid1.addElement(rs.getString(2).trim());
                 TableModelLookupObjetivo.addRow(linhagrid1);
             }
-            // addRow already notifies the table. This extra event only repaints again.
             TableModelLookupObjetivo.fireTableDataChanged();
         } catch (SQLException e1) {
             JOptionPane.showMessageDialog(null, "JFin10911 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
@@ -231,49 +221,49 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
     }
 
     // Tabela  Scelocal
-    private JButton jButtonLookupDepartamento = new JButton();
-    private JTable jTableLookupDepartamento = null;
-    private JScrollPane jScrollLookupDepartamento = null;
-    private Vector linhasLookupDepartamento = null;
-    private Vector colunasLookupDepartamento = null;
-    private DefaultTableModel TableModelLookupDepartamento = null;
+    private JButton jButtonLookupLocal = new JButton();
+    private JTable jTableLookupLocal = null;
+    private JScrollPane jScrollLookupLocal = null;
+    private Vector linhasLookupLocal = null;
+    private Vector colunasLookupLocal = null;
+    private DefaultTableModel TableModelLookupLocal = null;
     // Fim de Tabela  Scelocal
 
-    public void criarTelaLookupDepartamento() {
+    public void criarTelaLookupLocal() {
 
-        JFrame g1 = new JFrame();
-        JPanel telaLookupDepartamento = new JPanel();
-        telaLookupDepartamento.setLayout(null);
-        telaLookupDepartamento.setVisible(true);
+        JFrame janela = new JFrame();
+        JPanel telaLookupLocal = new JPanel();
+        telaLookupLocal.setLayout(null);
+        telaLookupLocal.setVisible(true);
         // Monta a Tabela
-        linhasLookupDepartamento = new Vector();
-        colunasLookupDepartamento = new Vector();
-        colunasLookupDepartamento.add("Código");
-        colunasLookupDepartamento.add("Local");
+        linhasLookupLocal = new Vector();
+        colunasLookupLocal = new Vector();
+        colunasLookupLocal.add("Código");
+        colunasLookupLocal.add("Local");
 
-        TableModelLookupDepartamento = new DefaultTableModel(linhasLookupDepartamento, colunasLookupDepartamento);
-        jTableLookupDepartamento = new JTable(TableModelLookupDepartamento);
-        jTableLookupDepartamento.setVisible(true);
-        jTableLookupDepartamento.getTableHeader().setReorderingAllowed(false);
-        jTableLookupDepartamento.getTableHeader().setResizingAllowed(true);
-        jTableLookupDepartamento.getTableHeader().setBackground(Color.LIGHT_GRAY);
-        jTableLookupDepartamento.setForeground(Color.black);
-        jTableLookupDepartamento.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        jTableLookupDepartamento.setGridColor(Color.lightGray);
-        jTableLookupDepartamento.setShowHorizontalLines(true);
-        jTableLookupDepartamento.setShowVerticalLines(true);
-        jTableLookupDepartamento.setEnabled(true);
-        jTableLookupDepartamento.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-        jTableLookupDepartamento.setAutoCreateRowSorter(true);
-        jTableLookupDepartamento.setFont(new java.awt.Font("Dialog", 0, 11));
-        jTableLookupDepartamento.getColumnModel().getColumn(0).setPreferredWidth(100);
-        jTableLookupDepartamento.getColumnModel().getColumn(1).setPreferredWidth(380);
-        jScrollLookupDepartamento = new JScrollPane(jTableLookupDepartamento);
-        jScrollLookupDepartamento.setVisible(true);
-        jScrollLookupDepartamento.setBounds(20, 20, 500, 260);
-        jScrollLookupDepartamento.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
-        jScrollLookupDepartamento.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
-        telaLookupDepartamento.add(jScrollLookupDepartamento);
+        TableModelLookupLocal = new DefaultTableModel(linhasLookupLocal, colunasLookupLocal);
+        jTableLookupLocal = new JTable(TableModelLookupLocal);
+        jTableLookupLocal.setVisible(true);
+        jTableLookupLocal.getTableHeader().setReorderingAllowed(false);
+        jTableLookupLocal.getTableHeader().setResizingAllowed(true);
+        jTableLookupLocal.getTableHeader().setBackground(Color.LIGHT_GRAY);
+        jTableLookupLocal.setForeground(Color.black);
+        jTableLookupLocal.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        jTableLookupLocal.setGridColor(Color.lightGray);
+        jTableLookupLocal.setShowHorizontalLines(true);
+        jTableLookupLocal.setShowVerticalLines(true);
+        jTableLookupLocal.setEnabled(true);
+        jTableLookupLocal.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        jTableLookupLocal.setAutoCreateRowSorter(true);
+        jTableLookupLocal.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
+        jTableLookupLocal.getColumnModel().getColumn(0).setPreferredWidth(100);
+        jTableLookupLocal.getColumnModel().getColumn(1).setPreferredWidth(380);
+        jScrollLookupLocal = new JScrollPane(jTableLookupLocal);
+        jScrollLookupLocal.setVisible(true);
+        jScrollLookupLocal.setBounds(20, 20, 500, 260);
+        jScrollLookupLocal.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+        jScrollLookupLocal.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
+        telaLookupLocal.add(jScrollLookupLocal);
         JButton ButtonExporta = new JButton("Exportar Evento");
         ButtonExporta.setVisible(true);
         ButtonExporta.setBounds(165, 290, 200, 18);
@@ -281,18 +271,18 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         ButtonExporta.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 int ver_linha = 0;
-                ver_linha = jTableLookupDepartamento.getSelectedRow();
+                ver_linha = jTableLookupLocal.getSelectedRow();
                 if (ver_linha < 0) {
                     JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                 String retorna = "";
-                Object obj = null;
-                obj = jTableLookupDepartamento.getValueAt(jTableLookupDepartamento.getSelectedRow(), 0);
-                retorna = obj.toString().trim();
+                Object celula = null;
+                celula = jTableLookupLocal.getValueAt(jTableLookupLocal.getSelectedRow(), 0);
+                retorna = celula.toString().trim();
                 Formcodigo_local.setText(retorna);
-                obj = jTableLookupDepartamento.getValueAt(jTableLookupDepartamento.getSelectedRow(), 1);
-                retorna = obj.toString().trim();
+                celula = jTableLookupLocal.getValueAt(jTableLookupLocal.getSelectedRow(), 1);
+                retorna = celula.toString().trim();
                 Formrazao.setText(retorna);
                 // The Local key must be set in Scelocal before BuscarScelocal is called, otherwise
                 // the previous key would be searched.
@@ -300,31 +290,31 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 Scelocal.BuscarScelocal();
                 buscarLocal();
                 DesativaFormScelocal();
-                g1.dispose();
-                jButtonLookupDepartamento.setEnabled(true);
+                janela.dispose();
+                jButtonLookupLocal.setEnabled(true);
             }
         });
-        telaLookupDepartamento.add(ButtonExporta);
+        telaLookupLocal.add(ButtonExporta);
 // fim do botao
 
-        g1.setSize(540, 350);
-        g1.setTitle("Local de Eventos");
-        g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-        g1.setResizable(false);
-        g1.add(telaLookupDepartamento);
-        g1.setVisible(true);
+        janela.setSize(540, 350);
+        janela.setTitle("Local de Eventos");
+        janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        janela.setResizable(false);
+        janela.add(telaLookupLocal);
+        janela.setVisible(true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        Dimension windowSize = g1.getSize();
+        Dimension windowSize = janela.getSize();
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
-        g1.setLocation(x, y);
-        g1.addWindowListener(new java.awt.event.WindowAdapter() {
+        janela.setLocation(x, y);
+        janela.addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(WindowEvent e) {
                 windowClosed();
             }
 
             protected void windowClosed() {
-                jButtonLookupDepartamento.setEnabled(true);
+                jButtonLookupLocal.setEnabled(true);
             }
         });
     }
@@ -333,8 +323,8 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
      * Fills the Local picker from Scelocal, ordered by razao, with the code padded to 7 digits as
      * in the Objetivo grid.
      */
-    public void MontagridPesquisaLookupDepartamento() {
-        TableModelLookupDepartamento.setRowCount(0);
+    public void MontagridPesquisaLookupLocal() {
+        TableModelLookupLocal.setRowCount(0);
         Connection con = Conexao.obterConexao();
         String q = "";
         q += " select codigo, razao ";
@@ -350,9 +340,9 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 Vector linhagrid1 = new Vector();
                 linhagrid1.addElement(codigoFormatado);
                 linhagrid1.addElement(rs.getString(2).trim());
-                TableModelLookupDepartamento.addRow(linhagrid1);
+                TableModelLookupLocal.addRow(linhagrid1);
             }
-            TableModelLookupDepartamento.fireTableDataChanged();
+            TableModelLookupLocal.fireTableDataChanged();
         } catch (SQLException e1) {
             JOptionPane.showMessageDialog(null, "JFin10911 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception e2) {
@@ -373,7 +363,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
 
     public void criarTelaLookupEventos() {
 
-        JFrame g1 = new JFrame();
+        JFrame janela = new JFrame();
         JPanel telaLookupEventos = new JPanel();
         telaLookupEventos.setLayout(null);
         telaLookupEventos.setVisible(true);
@@ -398,7 +388,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jTableLookupEventos.setEnabled(true);
         jTableLookupEventos.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupEventos.setAutoCreateRowSorter(true);
-        jTableLookupEventos.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupEventos.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
         jTableLookupEventos.getColumnModel().getColumn(0).setPreferredWidth(100);
         jTableLookupEventos.getColumnModel().getColumn(1).setPreferredWidth(380);
         jScrollLookupEventos = new JScrollPane(jTableLookupEventos);
@@ -420,35 +410,35 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                     return;
                 }
                 String retorna = "";
-                Object obj = null;
-                obj = jTableLookupEventos.getValueAt(jTableLookupEventos.getSelectedRow(), 0);
-                retorna = obj.toString().trim();
+                Object celula = null;
+                celula = jTableLookupEventos.getValueAt(jTableLookupEventos.getSelectedRow(), 0);
+                retorna = celula.toString().trim();
                 // Only the code is taken from the grid. The rest of the record is re-read from the
                 // database by BuscarSceeventog and then shown by buscar.
-                Formcgc.setText(retorna);
+                Formcodigo.setText(retorna);
                 CampointeiroChave();
                 Sceeventog.BuscarSceeventog(0);
                 buscar();
                 DesativaFormSceeventog();
-                g1.dispose();
+                janela.dispose();
                 jButtonLookupEventos.setEnabled(true);
             }
         });
         telaLookupEventos.add(ButtonExporta);
 // fim do botao
 
-        g1.setSize(540, 350);
-        g1.setTitle("Eventos");
-        g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-        g1.setResizable(false);
-        g1.add(telaLookupEventos);
-        g1.setVisible(true);
+        janela.setSize(540, 350);
+        janela.setTitle("Eventos");
+        janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        janela.setResizable(false);
+        janela.add(telaLookupEventos);
+        janela.setVisible(true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        Dimension windowSize = g1.getSize();
+        Dimension windowSize = janela.getSize();
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
-        g1.setLocation(x, y);
-        g1.addWindowListener(new java.awt.event.WindowAdapter() {
+        janela.setLocation(x, y);
+        janela.addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(WindowEvent e) {
                 windowClosed();
             }
@@ -507,9 +497,9 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
         f.setLocation(x, y);
-        // This local panel shadows the field pl. The field is never the one shown.
-        JPanel pl = new JPanel();
-        pl.setLayout(null);
+        // This local panel shadows the field painel. The field is never the one shown.
+        JPanel painel = new JPanel();
+        painel.setLayout(null);
 
         jButton1.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
         jButton2.setIcon(new ImageIcon(getClass().getResource("/imagem/anterior.png")));
@@ -547,23 +537,20 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jToolBar1.setFloatable(false);
         jToolBar1.setVisible(true);
         jToolBar1.setBounds(1, 1, 250, 40);
-        pl.add(jToolBar1, null);
+        painel.add(jToolBar1, null);
 
-        JLabel lblcgc = new JLabel("Código");
-        lblcgc.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
-        lblcgc.setBounds(30, 60, 90, 20);
-        pl.add(lblcgc);
-        Formcgc.setBounds(30, 80, 70, 20);
-        pl.add(Formcgc);
-        lblcgc.setFont(new java.awt.Font("Dialog", 2, 12));
-        Formcgc.setVisible(true);
-        // The code field is limited to 6 characters by the Validacao document. The meaning of the
-        // third argument is defined in Validacao. Capping the length at 6 digits keeps
-        // Integer.parseInt within int range.
-        Formcgc.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
-        Formcgc.setHorizontalAlignment(SwingConstants.RIGHT);
-        Formcgc.addMouseListener(this);
-        Formcgc.addFocusListener(new java.awt.event.FocusAdapter() {
+        JLabel lblcodigo = new JLabel("Código");
+        lblcodigo.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
+        lblcodigo.setBounds(30, 60, 90, 20);
+        painel.add(lblcodigo);
+        Formcodigo.setBounds(30, 80, 70, 20);
+        painel.add(Formcodigo);
+        lblcodigo.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
+        Formcodigo.setVisible(true);
+        Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
+        Formcodigo.setHorizontalAlignment(SwingConstants.RIGHT);
+        Formcodigo.addMouseListener(this);
+        Formcodigo.addFocusListener(new java.awt.event.FocusAdapter() {
             @Override
             public void focusGained(FocusEvent e) {
             }
@@ -571,10 +558,10 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         // Leaving the code field with text in it looks the record up. The form is loaded and the
         // key locked only when the search reports 1, which is taken as found. Otherwise the typed
         // values stay, so the next save becomes an insert.
-        Formcgc.addFocusListener(new java.awt.event.FocusAdapter() {
+        Formcodigo.addFocusListener(new java.awt.event.FocusAdapter() {
             @Override
             public void focusLost(FocusEvent e) {
-                String Formnulo = Formcgc.getText();
+                String Formnulo = Formcodigo.getText();
                 if (Formnulo.length() != 0) {
                     CampointeiroChave();
                     Sceeventog.BuscarSceeventog(0);
@@ -594,14 +581,14 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jButtonLookupEventos.setEnabled(true);
         jButtonLookupEventos.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
 
-        pl.add(jButtonLookupEventos);
+        painel.add(jButtonLookupEventos);
 
         JLabel lbldata_inicio    = new JLabel("Inicio Evento");
         lbldata_inicio.setBounds(140, 60, 150, 20);
-        pl.add(lbldata_inicio);
+        painel.add(lbldata_inicio);
         Formdata_inicio.setBounds(140, 80, 80, 20);
-        pl.add(Formdata_inicio);
-        lbldata_inicio.setFont(new java.awt.Font("Dialog", 0, 12));
+        painel.add(Formdata_inicio);
+        lbldata_inicio.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lbldata_inicio.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;        
         Formdata_inicio.setVisible(true);
         Formdata_inicio.addMouseListener(this);
@@ -621,13 +608,13 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
             public void focusLost(java.awt.event.FocusEvent evt) {
             }
         });
-        JLabel lbldata_compensado  = new JLabel("Final Evento");
-        lbldata_compensado.setBounds(250, 60, 150, 20);
-        pl.add(lbldata_compensado);
+        JLabel lbldata_final  = new JLabel("Final Evento");
+        lbldata_final.setBounds(250, 60, 150, 20);
+        painel.add(lbldata_final);
         Formdata_final.setBounds(250, 80, 80, 20);
-        pl.add(Formdata_final);
-        lbldata_compensado.setFont(new java.awt.Font("Dialog", 0, 12));
-        lbldata_compensado.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;        
+        painel.add(Formdata_final);
+        lbldata_final.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
+        lbldata_final.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;        
         Formdata_final.setVisible(true);
         Formdata_final.addMouseListener(this);
         Formdata_final.addKeyListener(this);
@@ -645,10 +632,10 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         JLabel lbldescricao = new JLabel("Título");
         lbldescricao.setBounds(30, 110, 90, 20);
         lbldescricao.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
-        pl.add(lbldescricao);
+        painel.add(lbldescricao);
         Formdescricao.setBounds(30, 130, 400, 20);
-        pl.add(Formdescricao);
-        lbldescricao.setFont(new java.awt.Font("Dialog", 2, 12));
+        painel.add(Formdescricao);
+        lbldescricao.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formdescricao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
         Formdescricao.setVisible(true);
         Formdescricao.addMouseListener(this);
@@ -656,9 +643,9 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         // Observacao
         JLabel lblobservacao = new JLabel("Descrição");
         lblobservacao.setBounds(30, 165, 190, 20);
-        lblobservacao.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblobservacao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblobservacao.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
-        pl.add(lblobservacao);
+        painel.add(lblobservacao);
         Formobservacao.setVisible(true);
         Formobservacao.setEditable(true);
         Formobservacao.addMouseListener(this);
@@ -667,16 +654,16 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jScrollPane1observacao.setVisible(true);
         jScrollPane1observacao.setBounds(30, 190, 460, 100);
         jScrollPane1observacao.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
-        pl.add(jScrollPane1observacao);
+        painel.add(jScrollPane1observacao);
 
         // Objetivo ;
         JLabel lblcodigo_objetivo = new JLabel("Objetivo");
         lblcodigo_objetivo.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
         lblcodigo_objetivo.setBounds(30, 290, 90, 20);
-        pl.add(lblcodigo_objetivo);
+        painel.add(lblcodigo_objetivo);
         Formcodigo_objetivo.setBounds(30, 310, 70, 20);
-        pl.add(Formcodigo_objetivo);
-        lblcodigo_objetivo.setFont(new java.awt.Font("Dialog", 2, 12));
+        painel.add(Formcodigo_objetivo);
+        lblcodigo_objetivo.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formcodigo_objetivo.setVisible(true);
         // Same 6-character limit as the main code, since this text is parsed to an int key.
         Formcodigo_objetivo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
@@ -712,15 +699,15 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         jButtonLookupObjetivo.setEnabled(true);
         jButtonLookupObjetivo.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
 
-        pl.add(jButtonLookupObjetivo);
+        painel.add(jButtonLookupObjetivo);
 
         JLabel lblobjetivo = new JLabel("Descrição");
         lblobjetivo.setBounds(130, 290, 90, 20);
         lblobjetivo.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
-        pl.add(lblobjetivo);
+        painel.add(lblobjetivo);
         Formobjetivo.setBounds(130, 310, 400, 20);
-        pl.add(Formobjetivo);
-        lblobjetivo.setFont(new java.awt.Font("Dialog", 2, 12));
+        painel.add(Formobjetivo);
+        lblobjetivo.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formobjetivo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
         Formobjetivo.setVisible(true);
         Formobjetivo.addMouseListener(this);
@@ -728,10 +715,10 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         // Local ;
         JLabel lblcodigo_local = new JLabel("Local");
         lblcodigo_local.setBounds(30, 340, 90, 20);
-        pl.add(lblcodigo_local);
+        painel.add(lblcodigo_local);
         Formcodigo_local.setBounds(30, 360, 70, 20);
-        pl.add(Formcodigo_local);
-        lblcodigo_local.setFont(new java.awt.Font("Dialog", 2, 12));
+        painel.add(Formcodigo_local);
+        lblcodigo_local.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formcodigo_local.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formcodigo_local.setHorizontalAlignment(SwingConstants.RIGHT);
         lblcodigo_local.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
@@ -761,28 +748,28 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         });
         // Imagem Local
 
-        jButtonLookupDepartamento.setBounds(100, 360, 20, 20);
-        jButtonLookupDepartamento.setVisible(true);
-        jButtonLookupDepartamento.setToolTipText("Clique aqui para buscar um registro");
-        jButtonLookupDepartamento.addActionListener(this);
-        jButtonLookupDepartamento.setEnabled(true);
-        jButtonLookupDepartamento.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
+        jButtonLookupLocal.setBounds(100, 360, 20, 20);
+        jButtonLookupLocal.setVisible(true);
+        jButtonLookupLocal.setToolTipText("Clique aqui para buscar um registro");
+        jButtonLookupLocal.addActionListener(this);
+        jButtonLookupLocal.setEnabled(true);
+        jButtonLookupLocal.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
 
-        pl.add(jButtonLookupDepartamento);
+        painel.add(jButtonLookupLocal);
 
         JLabel lblrazao = new JLabel("Descrição");
         lblrazao.setBounds(140, 340, 90, 20);
-        pl.add(lblrazao);
+        painel.add(lblrazao);
         Formrazao.setBounds(140, 360, 350, 20);
-        pl.add(Formrazao);
-        lblrazao.setFont(new java.awt.Font("Dialog", 2, 12));
+        painel.add(Formrazao);
+        lblrazao.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
         Formrazao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 60, 0));
         lblrazao.setForeground(new Color(26, 32, 183)); //cor da letra dentro da label;
         Formrazao.setVisible(true);
         Formrazao.addMouseListener(this);
 
-        f.add(pl);
-        f.getContentPane().add(pl);
+        f.add(painel);
+        f.getContentPane().add(painel);
         f.setVisible(true);
         LimparImagem();
     }
@@ -795,7 +782,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
     String texto = "";
     
     texto = Integer.toString(Sceeventog.getcodigo());
-    Formcgc.setText(texto);
+    Formcodigo.setText(texto);
     Formdescricao.setText(Sceeventog.getdescricao());
     Formobservacao.setText(Sceeventog.getobservacao());
     Formdata_inicio.setValue(Sceeventog.getdata_inicio());
@@ -817,8 +804,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
 }
 
   /**
-   * The code is rewritten from the buffer, so the field shows the code as the search left it. For
-   * example, "007" typed becomes "7".
+   * The code is rewritten from the buffer, so the field shows the code as the search left it.
    */
   void buscarLocal() {
     String texto = "";
@@ -842,7 +828,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
  */
 void LimparImagem() {
     Formdescricao.setText("");
-    Formcgc.setText("");
+    Formcodigo.setText("");
     Formobservacao.setText("");
     Formcodigo_objetivo.setText("");
     Formcodigo_local.setText("");
@@ -854,7 +840,7 @@ void LimparImagem() {
     Formdata_inicio.setValue(Validacao.data_hoje_usuario);
     Formdata_final.setValue(Validacao.data_hoje_usuario);
     HabilitaFormSceeventog();
-    Formcgc.requestFocus();
+    Formcodigo.requestFocus();
 }
 
 /**
@@ -865,11 +851,11 @@ void LimparImagem() {
 void AtualizarTelaBuffer() {
     String Formnulo;
     int i;
-    Formnulo = Formcgc.getText();
+    Formnulo = Formcodigo.getText();
     if (Formnulo.length() == 0) {
         Sceeventog.setcodigo(0);
     } else {
-        i = Integer.parseInt(Formcgc.getText());
+        i = Integer.parseInt(Formcodigo.getText());
         Sceeventog.setcodigo(i);
     }
     Sceeventog.setobservacao(Formobservacao.getText());
@@ -898,7 +884,7 @@ void AtualizarTelaBuffer() {
      */
     void HabilitaFormSceeventog() {
         Formdescricao.setEditable(true);
-    Formcgc.setEditable(true);
+    Formcodigo.setEditable(true);
     Formrazao.setEditable(true);
     Formcodigo_local.setEditable(true);
     Formobjetivo.setEditable(true);
@@ -911,7 +897,7 @@ void AtualizarTelaBuffer() {
  */
 void DesativaFormSceeventog() {
     Formdescricao.setEditable(true);
-    Formcgc.setEditable(false);
+    Formcodigo.setEditable(false);
 }
 
 void DesativaFormSceevento() {
@@ -949,11 +935,11 @@ public int ValidarDD() {
  */
 void CampointeiroChave()    {
     String Formnulo = "";
-    Formnulo = Formcgc.getText();
+    Formnulo = Formcodigo.getText();
     if (Formnulo.length() == 0) {
         Sceeventog.setcodigo(0);
     } else {
-        int i = Integer.parseInt(Formcgc.getText());
+        int i = Integer.parseInt(Formcodigo.getText());
         Sceeventog.setcodigo(i);
     }
 }
@@ -987,17 +973,16 @@ void CampointeiroChaveLocal() {
     }
 
     /**
-     * The function keys here mirror the toolbar. F2 (113) saves, F5 (116) clears, F6 (117)
-     * deletes, F7 (118) goes back, F8 (119) goes forward, F9 (120) goes to the last record, F3
-     * (114) goes to the first, and Enter (10) searches. Only components registered with
-     * addKeyListener(this) deliver these keys.
+     * The function keys here mirror the toolbar: F2 saves, F5 clears, F6 deletes, F7 goes back,
+     * F8 goes forward, F9 goes to the last record, F3 goes to the first, and Enter searches. Only
+     * components registered with addKeyListener(this) deliver these keys.
      */
     @Override
     public void keyPressed(KeyEvent e) {
         int tecla = e.getKeyCode();
 
         // Keys options
-        if (tecla == 113) {
+        if (tecla == KeyEvent.VK_F2) {
             
             // The buffer is filled before ValidarDD because the checks read the buffer, not the
             // screen.
@@ -1014,7 +999,7 @@ void CampointeiroChaveLocal() {
                     int fecha = 0;
                     fecha = JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", JOptionPane.YES_NO_OPTION,
                             JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-                    if (fecha == 0) {
+                    if (fecha == JOptionPane.YES_OPTION) {
                         // The buffer is refreshed again after the dialog. This ensures the save
                         // writes the screen as it is at confirmation time.
                         AtualizarTelaBuffer();
@@ -1025,23 +1010,23 @@ void CampointeiroChaveLocal() {
                     int fecha = 0;
                     fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION,
                             JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-                    if (fecha == 0) {
+                    if (fecha == JOptionPane.YES_OPTION) {
                         AtualizarTelaBuffer();
                         Sceeventog.AlterarSceeventog(0);
                     }
                 }
             }
         }
-        if (tecla == 116) {            
+        if (tecla == KeyEvent.VK_F5) {            
             LimparImagem();
             HabilitaFormSceeventog();
         }
-        if (tecla == 117) {
+        if (tecla == KeyEvent.VK_F6) {
             Object[] options = {"Sim", "Não"};
             int fecha = 0;
             fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir ?", "Operador", JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-            if (fecha == 0) {
+            if (fecha == JOptionPane.YES_OPTION) {
                 int retorno = Sceeventog.getRetornoBancoSceeventog();                                
                 if (retorno == 1) {
                     Sceeventog.deleteSceeventog();
@@ -1052,7 +1037,7 @@ void CampointeiroChaveLocal() {
                     JOptionPane.showMessageDialog(null, "Existe Registros para esse Sindicato", "Operador", JOptionPane.ERROR_MESSAGE);                
             }
         }
-        if (tecla == 118) {
+        if (tecla == KeyEvent.VK_F7) {
             // Navigation starts from the typed code. With an empty field the key is 0 and the move
             // starts from there.
             CampointeiroChave();
@@ -1060,26 +1045,26 @@ void CampointeiroChaveLocal() {
             buscar();
             DesativaFormSceeventog();
         }
-        if (tecla == 119) {
+        if (tecla == KeyEvent.VK_F8) {
             CampointeiroChave();
             Sceeventog.BuscarMaiorSceeventog(0);
             buscar();
             DesativaFormSceeventog();
         }
-        if (tecla == 120) {
+        if (tecla == KeyEvent.VK_F9) {
             CampointeiroChave();
             Sceeventog.FimarquivoSceeventog(0);
             buscar();
             DesativaFormSceeventog();
         }
-        if (tecla == 114) {
+        if (tecla == KeyEvent.VK_F3) {
             CampointeiroChave();
             Sceeventog.InicioarquivoSceeventog(0);
             buscar();
             DesativaFormSceeventog();
         }
         // Pesquisar --->> Enter
-        if (tecla == 10) {
+        if (tecla == KeyEvent.VK_ENTER) {
             // Enter behaves like leaving the code field: the form is loaded only when the record
             // is found.
             CampointeiroChave();
@@ -1115,10 +1100,10 @@ void CampointeiroChaveLocal() {
             criarTelaLookupObjetivo();
             MontagridPesquisaLookupObjetivo();
         }
-        if (o == jButtonLookupDepartamento) {
-            jButtonLookupDepartamento.setEnabled(false);
-            criarTelaLookupDepartamento();
-            MontagridPesquisaLookupDepartamento();
+        if (o == jButtonLookupLocal) {
+            jButtonLookupLocal.setEnabled(false);
+            criarTelaLookupLocal();
+            MontagridPesquisaLookupLocal();
         }
 
         if (o == jButton9) {
@@ -1126,7 +1111,7 @@ void CampointeiroChaveLocal() {
             int fecha = 0;
             fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir ?", "Operador", JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-            if (fecha == 0) {
+            if (fecha == JOptionPane.YES_OPTION) {
                 int retorno = Sceeventog.getRetornoBancoSceeventog();                                
                 if (retorno == 1) {
                     Sceeventog.deleteSceeventog();
@@ -1152,7 +1137,7 @@ void CampointeiroChaveLocal() {
                     int fecha = 0;
                     fecha = JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", JOptionPane.YES_NO_OPTION,
                             JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-                    if (fecha == 0) {
+                    if (fecha == JOptionPane.YES_OPTION) {
                         AtualizarTelaBuffer();
                         Sceeventog.IncluirSceeventog(0);
                     }
@@ -1161,7 +1146,7 @@ void CampointeiroChaveLocal() {
                     int fecha = 0;
                     fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION,
                             JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-                    if (fecha == 0) {
+                    if (fecha == JOptionPane.YES_OPTION) {
                         AtualizarTelaBuffer();
                         Sceeventog.AlterarSceeventog(0);
                     }
@@ -1219,9 +1204,9 @@ void CampointeiroChaveLocal() {
      */
     @Override
     public void mouseClicked(MouseEvent e) {
-        // Button 3 is the right mouse button. It opens the copy/paste menu from
-        // Botao_Direito_Mouse on the clicked component, which is cast to a text component.
-        if (e.getButton() == 3) {
+        // The right mouse button opens the copy/paste menu from Botao_Direito_Mouse on the
+        // clicked component, which is cast to a text component.
+        if (e.getButton() == MouseEvent.BUTTON3) {
             JTextComponent vai = (JTextComponent) e.getComponent();
             new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
             // monta as opções pela direita -> norma windows

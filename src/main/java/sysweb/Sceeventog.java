@@ -80,7 +80,7 @@ public class Sceeventog {
 		this.observacao = observacao;
 	}
 
-	/** The format flag of the Scelocal setters is not needed: the date goes to the database as a date. */
+	/** formato is not used: the date goes to the database as a date. */
 	public void setdata_inicio(Date data_inicio, int formato) {
 		this.data_inicio = data_inicio;
 	}
@@ -102,7 +102,7 @@ public class Sceeventog {
 		if (getcodigo() > 0) {
 			return 0;
 		}
-		JOptionPane.showMessageDialog(null, " Campo codigo Irregular", "Operador", 0);
+		JOptionPane.showMessageDialog(null, " Campo codigo Irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 		return 1;
 	}
 
@@ -111,7 +111,7 @@ public class Sceeventog {
 		if (!getdescricao().equals("")) {
 			return 0;
 		}
-		JOptionPane.showMessageDialog(null, " Campo descricao Obrigatório", "Operador", 0);
+		JOptionPane.showMessageDialog(null, " Campo descricao Obrigatório", "Operador", JOptionPane.ERROR_MESSAGE);
 		return 1;
 	}
 

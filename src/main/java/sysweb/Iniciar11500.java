@@ -149,7 +149,7 @@ public class Iniciar11500 extends JFrame implements ActionListener{
 			String Formnulo="";
 			Formnulo = FormUsuario.getText();
 			if (Formnulo.length()==0){
-				JOptionPane.showMessageDialog(null, "Número de Matrícula Irregular", "Operador", 1);
+				JOptionPane.showMessageDialog(null, "Número de Matrícula Irregular", "Operador", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
 			int i = Integer.parseInt(FormUsuario.getText());
@@ -157,7 +157,7 @@ public class Iniciar11500 extends JFrame implements ActionListener{
                         Fofun.BuscarFofun();   
 			int i1 =Fofun.getRetornoBancoFofun();
             if (i1 !=1){
-				JOptionPane.showMessageDialog(null, "Número de Matrícula Irregular", "Operador", 1);
+				JOptionPane.showMessageDialog(null, "Número de Matrícula Irregular", "Operador", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}else{	
             
@@ -171,7 +171,7 @@ public class Iniciar11500 extends JFrame implements ActionListener{
                         String senha = "";
 			senha = new String(FormSenha.getPassword());
 			if (!senha.equals(dataFormatada1)){
-				JOptionPane.showMessageDialog(null, "Senha Inválida", "Operador", 1);
+				JOptionPane.showMessageDialog(null, "Senha Inválida", "Operador", JOptionPane.INFORMATION_MESSAGE);
             return;
 			}else{
 			Validacao validacao = new Validacao();

@@ -1127,8 +1127,7 @@ public void keyPressed (KeyEvent  e) {  // captura quando a tecla foi pressionad
     }   
 
 
-   // Key code 10 is the Enter key (KeyEvent.VK_ENTER).
-   if(tecla == 10) // enter
+   if(tecla == KeyEvent.VK_ENTER) // enter
         { 
        CampointeiroChave();
        Scediar3_2.BuscarScediar3(0);

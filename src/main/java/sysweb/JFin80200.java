@@ -136,11 +136,11 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
         Object obj =  null;
         // Column 0 holds the CPF as the grid shows it, with the mask applied in
         // MontagridPesquisaLookupObjetivo, and it is passed on in that form.
-        obj= (Object)jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
+        obj= jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
         retorna = obj.toString().trim();
         Formcpf.setText(retorna); 
         Scediar1_2.setcpf(retorna);
-        obj= (Object)jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
+        obj= jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
         retorna = obj.toString().trim(); 
         Formnome.setText(retorna ); 
         // Load the record into the buffer first, then copy it to the fields, then lock the CPF,

@@ -929,10 +929,7 @@ ItemListener  {
  * then holds.
  */
 private  void buscar(){
-	String str = "";
-	  
-	  str = Integer.toString(JFin80100.Scediar.getcodigo());
-	  Formcodigo.setText(str);
+	  Formcodigo.setText(Integer.toString(JFin80100.Scediar.getcodigo()));
 	  JFin80100.Formcpf.setText(JFin80100.Scediar.getcpf()); 
 	  JFin80100.Formdata_solic.setValue(JFin80100.Scediar.getdata_solic());
 	  JFin80100.Formbase_calculo.setValorObject(JFin80100.Scediar.getbase_calculo());

@@ -482,7 +482,6 @@ return pega;}
  * Copies the buffer into the text fields. The combos are not set here.
  */
 private void buscar() {
-        String str = "";
         Formcpf.setText(Scediar1_2.getcpf());
         Formnome.setText(Scediar1_2.getnome());
         Formrg.setText(Scediar1_2.getrg());
@@ -515,7 +514,6 @@ private void LimparImagem(){
  * what is on screen.
  */
 private void AtualizarTelaBuffer(){
-       String Formnulo = "";
        Scediar1_2.setcpf(Formcpf.getText());
        Scediar1_2.setnome(Formnome.getText());
        Scediar1_2.setrg(Formrg.getText());
@@ -575,7 +573,6 @@ private void AtualizarTelaBuffer(){
         if (retornoValidacao == 1) return retornoValidacao;  
         return retornoValidacao;} 
 private void CampointeiroChave(){
-      String Formnulo = "";
  } 
 @Override
 public void keyTyped(KeyEvent e) { }
@@ -710,13 +707,11 @@ public void actionPerformed(ActionEvent e) {
    
    @Override
    public void mouseClicked(MouseEvent e) {
-    int click = e.getButton();
-        click = e.getButton();
         // A right click opens the Botao_Direito_Mouse menu on the clicked component, which is cast
         // to a text component.
         if (e.getButton() == MouseEvent.BUTTON3) {
             javax.swing.text.JTextComponent vai = (javax.swing.text.JTextComponent) e.getComponent();
-            Botao_Direito_Mouse dir = new  Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());	 
+            new  Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());	 
   }}
 
    @Override

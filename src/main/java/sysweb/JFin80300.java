@@ -757,8 +757,7 @@ cod_solicitacao = solicitacao;
         LimparImagem();
         HabilitaFormScediar3();
         
-        String str2 = Integer.toString(cod_solicitacao);
-        Formcod_viagem.setText(str2);
+        Formcod_viagem.setText(Integer.toString(cod_solicitacao));
         // Focus goes to the item field so Enter can search for an existing item of this trip.
         Formitem_viagem.requestFocus();
     }
@@ -1149,11 +1148,11 @@ public void keyReleased (KeyEvent  e)
 public void mouseClicked(MouseEvent mouseEvent)   { 
   // The left button does nothing. The right button opens the context menu over the clicked
   // component, which is cast to a text component.
-  mouseEvent.getButton();      if (mouseEvent.getButton() == MouseEvent.BUTTON1)  { 
+  if (mouseEvent.getButton() == MouseEvent.BUTTON1)  { 
         
 }      if (mouseEvent.getButton() == MouseEvent.BUTTON3)  { 
      JTextComponent vai = (JTextComponent) mouseEvent.getComponent();
-      Botao_Direito_Mouse Botao = new Botao_Direito_Mouse(vai, mouseEvent.getComponent(), mouseEvent.getX(),  mouseEvent.getY());
+      new Botao_Direito_Mouse(vai, mouseEvent.getComponent(), mouseEvent.getX(),  mouseEvent.getY());
  }  
 } 
 

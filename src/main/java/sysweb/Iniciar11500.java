@@ -152,11 +152,11 @@ public class Iniciar11500 extends JFrame implements ActionListener{
 				JOptionPane.showMessageDialog(null, "Número de Matrícula Irregular", "Operador", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
-			int i = Integer.parseInt(FormUsuario.getText());
-                        Fofun.setcod_func(i);
+			int matricula = Integer.parseInt(FormUsuario.getText());
+                        Fofun.setcod_func(matricula);
                         Fofun.BuscarFofun();   
-			int i1 =Fofun.getRetornoBancoFofun();
-            if (i1 !=1){
+			int retorno =Fofun.getRetornoBancoFofun();
+            if (retorno !=1){
 				JOptionPane.showMessageDialog(null, "Número de Matrícula Irregular", "Operador", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}else{	

@@ -59,7 +59,7 @@ ItemListener  {
 	Scediar1 Scediar1 = new Scediar1();
 	
     private JFrame f = new JFrame();  
-    private JPanel pl = new JPanel();    
+    private JPanel painel = new JPanel();    
     private JTextField Formcodigo = new JTextField("");    
     static JFormattedTextField Formcpf =  new JFormattedTextField(Mascara.CPF.getMascara());    
     static JTextField Formnome = new JTextField("");    
@@ -132,7 +132,7 @@ ItemListener  {
 	 */
 	public void criarTelaLookupObjetivo() {
 
-		   final JFrame g1 = new JFrame();
+		   final JFrame janelaLookup = new JFrame();
 
 		    
 		    JPanel telaLookupObjetivo= new JPanel();
@@ -185,47 +185,47 @@ ItemListener  {
 						return;
 					}
 					String retorna="";
-					   Object obj = null;
+					   Object celula = null;
 					   // The CPF cell holds the masked form produced by
 					   // MontagridPesquisaLookupObjetivo; that text is passed to setcpf as it
 					   // stands, unlike the focus-lost path, which strips punctuation first.
-					   obj = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(),0);
-			           retorna = obj.toString().trim();
+					   celula = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(),0);
+			           retorna = celula.toString().trim();
 			           JFin80100.Formcpf.setText(retorna);
 			           Scediar1.setcpf(retorna);
 			           
-					   obj = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(),1);
-			           retorna = obj.toString().trim();
+					   celula = jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(),1);
+			           retorna = celula.toString().trim();
 			           JFin80100.Formnome.setText(retorna);
 			           
 			           JFin80100.this.Scediar1.BuscarScediar1(1);
 			           buscarScediar1();
 			           DesativaFormScediar1();
-			           g1.dispose();
+			           janelaLookup.dispose();
 			           jButtonLookupObjetivo.setEnabled(true);
 			           
 	            }
 	        });
 	    	telaLookupObjetivo.add(ButtonExporta);
 	    	
-			g1.setSize(540, 350);
-			g1.setTitle("Requisitantes");
+			janelaLookup.setSize(540, 350);
+			janelaLookup.setTitle("Requisitantes");
 			
-			g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-			g1.setResizable(false);
+			janelaLookup.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+			janelaLookup.setResizable(false);
 			
-			g1.add(telaLookupObjetivo);
+			janelaLookup.add(telaLookupObjetivo);
 			
-			g1.setVisible(true);
+			janelaLookup.setVisible(true);
 			
 	        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-			Dimension windowSize = g1.getSize();
+			Dimension windowSize = janelaLookup.getSize();
 			int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
 			int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
 			// Posicionando a tela no centro da tela.
-			g1.setLocation(x, y);
+			janelaLookup.setLocation(x, y);
 			
-			g1.addWindowListener(new WindowAdapter() {
+			janelaLookup.addWindowListener(new WindowAdapter() {
 					  public void windowClosing(WindowEvent e) {
 						  windowClosed();
 					  }
@@ -289,7 +289,7 @@ ItemListener  {
 	public void criarTelaMovimentoRoteiro() {
 
 		
-		JFin80300 h1 = new JFin80300();
+		JFin80300 telaRoteiro = new JFin80300();
 		
 		// A return value of 0 means the last search found no request, so there is no code to
 		// attach the route to.
@@ -302,7 +302,7 @@ ItemListener  {
 			return;
 		}
 		
-		h1.criarTela80300(JFin80100.Scediar.getcodigo());
+		telaRoteiro.criarTela80300(JFin80100.Scediar.getcodigo());
 	}
 
 	/**
@@ -311,7 +311,7 @@ ItemListener  {
 	public void criarTelaMovimentoDocumentos() {
 
 		
-		JFin80600 h1 = new JFin80600();
+		JFin80600 telaDocumentos = new JFin80600();
 		
 		int i = JFin80100.Scediar.getRetornoBancoScediar();
 		
@@ -322,7 +322,7 @@ ItemListener  {
 			return;
 		}
 		
-		h1.criarTela80600(JFin80100.Scediar.getcodigo());
+		telaDocumentos.criarTela80600(JFin80100.Scediar.getcodigo());
 	}
 	
 	/**
@@ -357,8 +357,8 @@ ItemListener  {
 		});
 		
 		
-		pl.setLayout(null);
-		pl.setVisible(true);
+		painel.setLayout(null);
+		painel.setVisible(true);
 		// Ativa o layout absoluto , fique a vontade para adicionar seus
 		// litens .
 		
@@ -408,7 +408,7 @@ ItemListener  {
 		jBarraFerramentas.setFloatable(false);
 		jBarraFerramentas.setVisible(true);
 		jBarraFerramentas.setBounds(1, 1, 250, 40);
-		pl.add(jBarraFerramentas, null);
+		painel.add(jBarraFerramentas, null);
 		
 
 		JLabel lblcodigo = new JLabel("Código");
@@ -417,7 +417,7 @@ ItemListener  {
 		lblcodigo.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblcodigo.setForeground(new Color(26, 32, 183));
 
-		pl.add(lblcodigo);
+		painel.add(lblcodigo);
 
 		Formcodigo.setBounds(20, 70, 100, 20);
 		Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,
@@ -450,7 +450,7 @@ ItemListener  {
 			}
 		});
 
-		pl.add(Formcodigo);
+		painel.add(Formcodigo);
 
 		JLabel lbldata_solic = new JLabel("Solicitação");
 		lbldata_solic.setBounds(140, 50, 100, 20);
@@ -458,13 +458,13 @@ ItemListener  {
 		lbldata_solic.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lbldata_solic.setForeground(new Color(26, 32, 183));
 
-		pl.add(lbldata_solic);
+		painel.add(lbldata_solic);
 
 		Formdata_solic.setBounds(140, 70, 100, 20);
 		Formdata_solic.setVisible(true);
 		Formdata_solic.addMouseListener(this);
 
-		pl.add(Formdata_solic);
+		painel.add(Formdata_solic);
 
 		Checkgravado.setSelected(false);
 		
@@ -474,7 +474,7 @@ ItemListener  {
 		Checkgravado.setFont(new Font("Dialog", Font.PLAIN, 12));
 		Checkgravado.addItemListener(this);
 		
-		pl.add(Checkgravado);
+		painel.add(Checkgravado);
 		
 
 	
@@ -484,7 +484,7 @@ ItemListener  {
 		lblcpf.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblcpf.setForeground(new Color(26, 32, 183));
 
-		pl.add(lblcpf);
+		painel.add(lblcpf);
 
 		Formcpf.setBounds(20, 120, 100, 20);
 		Formcpf.addKeyListener(this);
@@ -514,7 +514,7 @@ ItemListener  {
 			}
 		});
 		
-		pl.add(Formcpf);
+		painel.add(Formcpf);
 
 		jButtonLookupObjetivo.setBounds(120, 120, 20, 20);
 		jButtonLookupObjetivo.setVisible(true);
@@ -522,21 +522,21 @@ ItemListener  {
 		jButtonLookupObjetivo.addActionListener(this);
 		jButtonLookupObjetivo.setEnabled(true);
 		jButtonLookupObjetivo.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-		pl.add(jButtonLookupObjetivo);
+		painel.add(jButtonLookupObjetivo);
 		
 		JLabel lblnome = new JLabel("Nome");
 		lblnome.setBounds(150, 100, 100, 20);
 		lblnome.setVisible(true);
 		lblnome.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblnome.setForeground(new Color(26, 32, 183));
-		pl.add(lblnome);
+		painel.add(lblnome);
 
 		Formnome.setBounds(150, 120, 350, 20);  
 		Formnome.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50,0));
 		Formnome.setVisible(true);
 		Formnome.addMouseListener(this);
 
-		pl.add(Formnome);
+		painel.add(Formnome);
 
 
 		jTabbedPane1= new JTabbedPane();
@@ -546,7 +546,7 @@ ItemListener  {
 		jTabbedPane1.setForeground(new Color(26, 32, 183));
 		jTabbedPane1.setFont(new Font("Dialog", Font.PLAIN, 12));
 		ImageIcon icon = null;
-		pl.add(jTabbedPane1);
+		painel.add(jTabbedPane1);
 	
 		JComponent tabpage0 = makeTextPanel("");
 		    jTabbedPane1.addTab("Roteiro da Viagem", icon, tabpage0, "Roteiro da Viagem");
@@ -913,7 +913,7 @@ ItemListener  {
     	jButtonInserirDocumentos.setForeground(new Color(200,133,50));
     	tabpage2.add(jButtonInserirDocumentos);
     	
-    	f.add(pl);
+    	f.add(painel);
     	f.setVisible(true);
     	// Clears the form after it becomes visible, which also sets the default request date and
     	// puts focus on the code field.

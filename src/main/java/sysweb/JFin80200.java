@@ -41,7 +41,7 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
     Scediar1 Scediar1_2 = new Scediar1();
     
     private JFrame f = new JFrame();
-    private  JPanel pl = new JPanel();
+    private  JPanel painel = new JPanel();
     /**
      * The form fields are static, so every instance of this screen and the static combo helpers
      * below share one set of fields.
@@ -84,7 +84,7 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
    * frame and replaces the table, model and row vectors held in the fields.
    */
   public void criarTelaLookupObjetivo(){
-      final JFrame g1 = new JFrame();
+      final JFrame janelaLookup = new JFrame();
       JPanel telaLookupObjetivo = new JPanel();
       telaLookupObjetivo.setLayout(null);
       telaLookupObjetivo.setVisible(true);
@@ -133,41 +133,41 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
         return;
        }
         String retorna = "";
-        Object obj =  null;
+        Object celula =  null;
         // Column 0 holds the CPF as the grid shows it, with the mask applied in
         // MontagridPesquisaLookupObjetivo, and it is passed on in that form.
-        obj= jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
-        retorna = obj.toString().trim();
+        celula= jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
+        retorna = celula.toString().trim();
         Formcpf.setText(retorna); 
         Scediar1_2.setcpf(retorna);
-        obj= jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
-        retorna = obj.toString().trim(); 
+        celula= jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
+        retorna = celula.toString().trim(); 
         Formnome.setText(retorna ); 
         // Load the record into the buffer first, then copy it to the fields, then lock the CPF,
         // which is the key, so it cannot be edited while a record is shown.
         Scediar1_2.BuscarScediar1(0);
         buscar();
         DesativaFormScediar1();
-	g1.dispose();
+	janelaLookup.dispose();
         // The lookup button was disabled when this window opened; it is enabled again here and
         // again when the window is closed.
         jButtonLookupObjetivo.setEnabled(true);
       }});  
       telaLookupObjetivo.add(ButtonExporta);
-      g1.setSize(540,350);
-      g1.setTitle("Requisitantes");
-      g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-      g1.setResizable(false);
-      g1.add(telaLookupObjetivo);
-      g1.setVisible(true);
+      janelaLookup.setSize(540,350);
+      janelaLookup.setTitle("Requisitantes");
+      janelaLookup.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+      janelaLookup.setResizable(false);
+      janelaLookup.add(telaLookupObjetivo);
+      janelaLookup.setVisible(true);
       // Centre the window. For example, on a 1920x1080 screen a 540x350 window is placed at x =
       // 690, y = 365.
       java.awt.Dimension screenSize = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
-      java.awt.Dimension windowSize = g1.getSize();
+      java.awt.Dimension windowSize = janelaLookup.getSize();
       int x = (int)((screenSize.getWidth() - windowSize.getWidth()) / 2);
       int y = (int)((screenSize.getHeight() - windowSize.getHeight()) / 2);
-      g1.setLocation(x, y);
-      g1.addWindowListener(new WindowAdapter() {
+      janelaLookup.setLocation(x, y);
+      janelaLookup.addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
             windowClosed(); }
       protected void windowClosed()      { 
@@ -233,8 +233,8 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
         protected void windowClosed()      {   
         }
       });
-      pl.setLayout(null);
-      pl.setVisible(true);
+      painel.setLayout(null);
+      painel.setVisible(true);
       jButtonPrimeiro.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
       jButtonAnterior.setIcon(new ImageIcon(getClass().getResource("/imagem/anterior.png")));
       jButtonProximo.setIcon(new ImageIcon(getClass().getResource("/imagem/proximo.png")));
@@ -271,14 +271,14 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
       jBarraFerramentas.setFloatable(false);
       jBarraFerramentas.setVisible(true);
       jBarraFerramentas.setBounds(1,1,250,40);
-      pl.add(jBarraFerramentas,null);
+      painel.add(jBarraFerramentas,null);
       //***********************************************FIM********************************************
       JLabel lblcpf = new JLabel("CPF");
       lblcpf.setBounds(20,50,100,20);
       lblcpf.setVisible(true);
       lblcpf.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblcpf.setForeground(new Color(26,32,183));
-      pl.add(lblcpf);
+      painel.add(lblcpf);
       Formcpf.setBounds(20,70,100,20);
       Formcpf.addKeyListener(this);
       Formcpf.setVisible(true);
@@ -314,124 +314,124 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
         if(i == 1) {
         buscar();
         DesativaFormScediar1();}}}});
-      pl.add(Formcpf);
+      painel.add(Formcpf);
       jButtonLookupObjetivo.setBounds(120,70,20,20);
       jButtonLookupObjetivo.setVisible(true);
       jButtonLookupObjetivo.setToolTipText("Clique aqui para buscar um registro");
       jButtonLookupObjetivo.addActionListener(this);
       jButtonLookupObjetivo.setEnabled(true);
       jButtonLookupObjetivo.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-      pl.add(jButtonLookupObjetivo);
+      painel.add(jButtonLookupObjetivo);
       JLabel lblnome = new JLabel("Nome");
       lblnome.setBounds(150,50,100,20);
       lblnome.setVisible(true);
       lblnome.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblnome.setForeground(new Color(26,32,183));
-      pl.add(lblnome);    
+      painel.add(lblnome);    
       Formnome.setBounds(150,70,350,20);
        // Each field's document caps its length: name and e-mail at 50, RG and passport at 20, bank
        // at 3, branch at 7 and account at 10 characters.
        Formnome.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
       Formnome.setVisible(true); 
       Formnome.addMouseListener(this); 
-      pl.add(Formnome);
+      painel.add(Formnome);
       JLabel lblrg = new JLabel("RG");
       lblrg.setBounds(20,100,100,20);
       lblrg.setVisible(true);
       lblrg.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblrg.setForeground(new Color(26,32,183));
-      pl.add(lblrg);    
+      painel.add(lblrg);    
       Formrg.setBounds(20,120,150,20);
        Formrg.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 20, 0));
       Formrg.setVisible(true); 
       Formrg.addMouseListener(this); 
-      pl.add(Formrg);
+      painel.add(Formrg);
       JLabel lblpassaporte = new JLabel("Passaporte");
       lblpassaporte.setBounds(180,100,100,20);
       lblpassaporte.setVisible(true);
       lblpassaporte.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblpassaporte.setForeground(new Color(26,32,183));
-      pl.add(lblpassaporte);    
+      painel.add(lblpassaporte);    
       Formpassaporte.setBounds(180,120,150,20);
       Formpassaporte.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 20, 0));
       Formpassaporte.setVisible(true); 
       Formpassaporte.addMouseListener(this); 
-      pl.add(Formpassaporte);
+      painel.add(Formpassaporte);
       JLabel lbltelefone = new JLabel("Fone");
       lbltelefone.setBounds(360,100,100,20);
       lbltelefone.setVisible(true);
       lbltelefone.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lbltelefone.setForeground(new Color(26,32,183));
-      pl.add(lbltelefone);    
+      painel.add(lbltelefone);    
       Formtelefone.setBounds(360,120,90,20);
       Formtelefone.setVisible(true); 
       Formtelefone.addMouseListener(this); 
-      pl.add(Formtelefone);
+      painel.add(Formtelefone);
       JLabel lblemail = new JLabel("E-mail");
       lblemail.setBounds(20,150,100,20);
       lblemail.setVisible(true);
       lblemail.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblemail.setForeground(new Color(26,32,183));
-      pl.add(lblemail);    
+      painel.add(lblemail);    
       Formemail.setBounds(20,170,320,20);
       Formemail.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
       Formemail.setVisible(true); 
       Formemail.addMouseListener(this); 
-      pl.add(Formemail);
+      painel.add(Formemail);
       JLabel lblescolaridade = new JLabel("Escolaridade");
       lblescolaridade.setBounds(20,200,100,20);
       lblescolaridade.setVisible(true);
       lblescolaridade.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblescolaridade.setForeground(new Color(26,32,183));
-      pl.add(lblescolaridade);
+      painel.add(lblescolaridade);
       Formescolaridade.setBounds(20,220,180,20);
       Formescolaridade.setVisible(true); 
       Formescolaridade.addMouseListener(this); 
-      pl.add(Formescolaridade);
+      painel.add(Formescolaridade);
       JLabel lblproposto = new JLabel("Proposto");
       lblproposto.setBounds(230,200,100,20);
       lblproposto.setVisible(true);
       lblproposto.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblproposto.setForeground(new Color(26,32,183));
-      pl.add(lblproposto);
+      painel.add(lblproposto);
       Formproposto.setBounds(230,220,170,20);
       Formproposto.setVisible(true); 
       Formproposto.addMouseListener(this); 
-      pl.add(Formproposto); 
+      painel.add(Formproposto); 
       JLabel lblbanco = new JLabel("Banco");
       lblbanco.setBounds(20,250,100,20);
       lblbanco.setVisible(true);
       lblbanco.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblbanco.setForeground(new Color(26,32,183));
-      pl.add(lblbanco);    
+      painel.add(lblbanco);    
       Formbanco.setBounds(20,270,70,20);
       Formbanco.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 3, 0));
       Formbanco.setVisible(true); 
       Formbanco.addMouseListener(this); 
-      pl.add(Formbanco);
+      painel.add(Formbanco);
       JLabel lblagenca = new JLabel("Agência");
       lblagenca.setBounds(120,250,100,20);
       lblagenca.setVisible(true);
       lblagenca.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblagenca.setForeground(new Color(26,32,183));
-      pl.add(lblagenca);    
+      painel.add(lblagenca);    
       Formagenca.setBounds(120,270,100,20);
       Formagenca.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 7, 0));
       Formagenca.setVisible(true); 
       Formagenca.addMouseListener(this); 
-      pl.add(Formagenca);
+      painel.add(Formagenca);
       JLabel lblconta_corrente = new JLabel("Conta Corrente");
       lblconta_corrente.setBounds(250,250,100,20);
       lblconta_corrente.setVisible(true);
       lblconta_corrente.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblconta_corrente.setForeground(new Color(26,32,183));
-      pl.add(lblconta_corrente);    
+      painel.add(lblconta_corrente);    
       Formconta_corrente.setBounds(250,270,100,20);
       Formconta_corrente.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 10, 0));
       Formconta_corrente.setVisible(true); 
       Formconta_corrente.addMouseListener(this); 
-      pl.add(Formconta_corrente);
-      f.add(pl);
+      painel.add(Formconta_corrente);
+      f.add(painel);
       f.setVisible(true); 
       LimparImagem();
       HabilitaFormScediar1();  

@@ -52,7 +52,7 @@ public class JFin80300  implements ActionListener, KeyListener, MouseListener, I
 Scediar3 Scediar3_2 = new Scediar3();
 Scediar4 Scediar4 = new Scediar4();
  private JFrame f = new JFrame();
- private JPanel pl = new JPanel();
+ private JPanel painel = new JPanel();
  
 private JTextField Formcod_viagem = new JTextField("");
  private JTextField Formdescricao_origem = new JTextField("");
@@ -164,15 +164,15 @@ public void criarTelaLookuporigemviage () {
           return;
         }
            String retorna = "";
-           Object obj = null;
-           obj = jTableLookuporigemviage.getValueAt ( jTableLookuporigemviage.getSelectedRow() , 0);
-           retorna = obj.toString().trim();
+           Object celula = null;
+           celula = jTableLookuporigemviage.getValueAt ( jTableLookuporigemviage.getSelectedRow() , 0);
+           retorna = celula.toString().trim();
            // Column 0 holds the code and column 1 holds the "cidade/uf" text, in the order
            // MontagridPesquisaLookuporigemviage adds them.
            Formorigem.setText(retorna);
           
-           obj = jTableLookuporigemviage.getValueAt ( jTableLookuporigemviage.getSelectedRow() , 1);
-           retorna = obj.toString().trim();
+           celula = jTableLookuporigemviage.getValueAt ( jTableLookuporigemviage.getSelectedRow() , 1);
+           retorna = celula.toString().trim();
            Formdescricao_origem.setText(retorna);
            
            // Once an origin is picked from the list, its code and description become read-only.
@@ -323,14 +323,14 @@ public void criarTelaLookupcod_atividade () {
           return;
         }
            String retorna = "";
-           Object obj = null;
-           obj = jTableLookupcod_atividade.getValueAt ( jTableLookupcod_atividade.getSelectedRow() , 0);
-           retorna = obj.toString().trim();
+           Object celula = null;
+           celula = jTableLookupcod_atividade.getValueAt ( jTableLookupcod_atividade.getSelectedRow() , 0);
+           retorna = celula.toString().trim();
            // The destination code goes to Formdestino and the text to Formdescricao_destino.
            Formdestino.setText(retorna);
           
-           obj = jTableLookupcod_atividade.getValueAt ( jTableLookupcod_atividade.getSelectedRow() , 1);
-           retorna = obj.toString().trim();
+           celula = jTableLookupcod_atividade.getValueAt ( jTableLookupcod_atividade.getSelectedRow() , 1);
+           retorna = celula.toString().trim();
            Formdescricao_destino.setText(retorna);
            
            // Locks the destination code and description after a pick.
@@ -438,8 +438,8 @@ cod_solicitacao = solicitacao;
                 }
         });
 
-        pl.setLayout(null);
-        pl.setVisible(true);
+        painel.setLayout(null);
+        painel.setVisible(true);
 
         // getResource returns null when the image is not on the classpath. ImageIcon then throws,
         // and the window is not built.
@@ -480,7 +480,7 @@ cod_solicitacao = solicitacao;
        jBarraFerramentas.setFloatable(false);
        jBarraFerramentas.setVisible(true);
        jBarraFerramentas.setBounds(1, 1, 250, 40);
-       pl.add(jBarraFerramentas, null);
+       painel.add(jBarraFerramentas, null);
 
 /////////////////////////////////////// campo chave
 
@@ -489,7 +489,7 @@ cod_solicitacao = solicitacao;
         lblcod_viagem.setVisible(true);
         lblcod_viagem.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lblcod_viagem.setForeground(new Color(26, 32, 183));
-        pl.add(lblcod_viagem);
+        painel.add(lblcod_viagem);
         Formcod_viagem.setBounds(300, 30, 90, 20);
         // The key fields take their input rules from a Validacao document. Enter and the F keys
         // reach keyPressed only from fields that registered this listener.
@@ -498,58 +498,58 @@ cod_solicitacao = solicitacao;
         Formcod_viagem.addKeyListener(this);
         Formcod_viagem.setVisible(true);
         Formcod_viagem.addMouseListener(this);
-        pl.add(Formcod_viagem);
+        painel.add(Formcod_viagem);
 
         JLabel lblitem_viagem = new JLabel("Item Roteiro");
         lblitem_viagem.setBounds(430, 10, 100, 20);
         lblitem_viagem.setVisible(true);
         lblitem_viagem.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lblitem_viagem.setForeground(new Color(26, 32, 183));
-        pl.add(lblitem_viagem);
+        painel.add(lblitem_viagem);
         Formitem_viagem.setBounds(430, 30, 80, 20);
         Formitem_viagem.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formitem_viagem.setHorizontalAlignment(JTextField.RIGHT);
         Formitem_viagem.addKeyListener(this);
         Formitem_viagem.setVisible(true);
         Formitem_viagem.addMouseListener(this);
-        pl.add(Formitem_viagem);
+        painel.add(Formitem_viagem);
         
         JLabel lblinicio_per = new JLabel("Inicio Permanencia");
         lblinicio_per.setBounds(10, 70, 120, 20);
         lblinicio_per.setVisible(true);
         lblinicio_per.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lblinicio_per.setForeground(new Color(26, 32, 183));
-        pl.add(lblinicio_per);
+        painel.add(lblinicio_per);
         Forminicio_per.setBounds(10, 90, 100, 20);
         Forminicio_per.setVisible(true);
         Forminicio_per.addMouseListener(this);
         // Date fields take a Date value; see LimparImagem for their defaults.
-        pl.add(Forminicio_per);
+        painel.add(Forminicio_per);
         
         JLabel lbldescricao_origem = new JLabel("Local Origem");
         lbldescricao_origem.setBounds(140, 70, 100, 20);
         lbldescricao_origem.setVisible(true);
         lbldescricao_origem.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lbldescricao_origem.setForeground(new Color(26, 32, 183));
-        pl.add(lbldescricao_origem);
+        painel.add(lbldescricao_origem);
         Formdescricao_origem.setBounds(140, 90, 280, 20);
         Formdescricao_origem.setVisible(true);
         Formdescricao_origem.addMouseListener(this);
-        pl.add(Formdescricao_origem);
+        painel.add(Formdescricao_origem);
         jButtonLookuporigemviage.setBounds(420, 90, 20, 20);
       jButtonLookuporigemviage.setVisible(true);
       jButtonLookuporigemviage.setToolTipText("Clique aqui para buscar um registro");
       jButtonLookuporigemviage.addActionListener(this);
       jButtonLookuporigemviage.setEnabled(true);
       jButtonLookuporigemviage.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-      pl.add(jButtonLookuporigemviage);
+      painel.add(jButtonLookuporigemviage);
       
         JLabel lblorigem = new JLabel("Local Origem");
         lblorigem.setBounds(450, 70, 100, 20);
         lblorigem.setVisible(true);
         lblorigem.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lblorigem.setForeground(new Color(26, 32, 183));
-        pl.add(lblorigem);
+        painel.add(lblorigem);
         Formorigem.setBounds(450, 90, 80, 20);
         Formorigem.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formorigem.setHorizontalAlignment(JTextField.RIGHT);
@@ -573,14 +573,14 @@ cod_solicitacao = solicitacao;
                
                 }
                });
-        pl.add(Formorigem);
+        painel.add(Formorigem);
         
         JLabel lblfinal_per = new JLabel("Final Permanência");
         lblfinal_per.setBounds(10, 120, 120, 20);
         lblfinal_per.setVisible(true);
         lblfinal_per.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lblfinal_per.setForeground(new Color(26, 32, 183));
-        pl.add(lblfinal_per);
+        painel.add(lblfinal_per);
         Formfinal_per.setBounds(10, 140, 100, 20);
         Formfinal_per.setVisible(true);
        Formfinal_per.addMouseListener(this);
@@ -600,18 +600,18 @@ cod_solicitacao = solicitacao;
                 }
                });
 
-        pl.add(Formfinal_per);
+        painel.add(Formfinal_per);
         
         JLabel lbldescricao_destino = new JLabel("Local Destino");
         lbldescricao_destino.setBounds(140, 120, 100, 20);
         lbldescricao_destino.setVisible(true);
         lbldescricao_destino.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lbldescricao_destino.setForeground(new Color(26, 32, 183));
-        pl.add(lbldescricao_destino);
+        painel.add(lbldescricao_destino);
         Formdescricao_destino.setBounds(140, 140, 280, 20);
         Formdescricao_destino.setVisible(true);
         Formdescricao_destino.addMouseListener(this);
-        pl.add(Formdescricao_destino);
+        painel.add(Formdescricao_destino);
 
          
         jButtonLookupcod_atividade.setBounds(420, 140, 20, 20);
@@ -620,20 +620,20 @@ cod_solicitacao = solicitacao;
      jButtonLookupcod_atividade.addActionListener(this);
      jButtonLookupcod_atividade.setEnabled(true);
      jButtonLookupcod_atividade.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-     pl.add(jButtonLookupcod_atividade);
+     painel.add(jButtonLookupcod_atividade);
       
         JLabel lbldestino = new JLabel("Local Destino");
         lbldestino.setBounds(450, 120, 120, 20);
         lbldestino.setVisible(true);
         lbldestino.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lbldestino.setForeground(new Color(26, 32, 183));
-        pl.add(lbldestino);
+        painel.add(lbldestino);
         Formdestino.setBounds(450, 140, 80, 20);
         Formdestino.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formdestino.setHorizontalAlignment(JTextField.RIGHT);
        Formdestino.setVisible(true);
         Formdestino.addMouseListener(this);
-        pl.add(Formdestino);
+        painel.add(Formdestino);
 
              // Every checkbox reports to itemStateChanged, which is empty. Checkbox state is read
              // only when AtualizarTelaBuffer runs.
@@ -643,7 +643,7 @@ cod_solicitacao = solicitacao;
              CheckFormdiarias.setForeground(new Color(26, 32, 183));
              CheckFormdiarias.setFont(new Font ("Dialog", Font.PLAIN, 12));
              CheckFormdiarias.addItemListener(this);
-             pl.add(CheckFormdiarias);
+             painel.add(CheckFormdiarias);
 
              CheckFormpassagem.setSelected(false);
              CheckFormpassagem.setVisible(true);
@@ -651,7 +651,7 @@ cod_solicitacao = solicitacao;
              CheckFormpassagem.setForeground(new Color(26, 32, 183));
              CheckFormpassagem.setFont(new Font ("Dialog", Font.PLAIN, 12));
              CheckFormpassagem.addItemListener(this);
-             pl.add(CheckFormpassagem);
+             painel.add(CheckFormpassagem);
       
               CheckFormembarque.setSelected(false);
              CheckFormembarque.setVisible(true);
@@ -659,7 +659,7 @@ cod_solicitacao = solicitacao;
              CheckFormembarque.setForeground(new Color(26, 32, 183));
              CheckFormembarque.setFont(new Font ("Dialog", Font.PLAIN, 12));
              CheckFormembarque.addItemListener(this);
-             pl.add(CheckFormembarque);
+             painel.add(CheckFormembarque);
       
               CheckFormressarcimento.setSelected(false);
              CheckFormressarcimento.setVisible(true);
@@ -667,51 +667,51 @@ cod_solicitacao = solicitacao;
              CheckFormressarcimento.setForeground(new Color(26, 32, 183));
              CheckFormressarcimento.setFont(new Font ("Dialog", Font.PLAIN, 12));
              CheckFormressarcimento.addItemListener(this);
-             pl.add(CheckFormressarcimento);
+             painel.add(CheckFormressarcimento);
              
         JLabel lblmeio_trans = new JLabel("Meio Transporte");
         lblmeio_trans.setBounds(10, 200, 100, 20);
         lblmeio_trans.setVisible(true);
         lblmeio_trans.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lblmeio_trans.setForeground(new Color(26, 32, 183));
-        pl.add(lblmeio_trans);
+        painel.add(lblmeio_trans);
         Formmeio_trans.setBounds(10, 220, 140, 20);
        Formmeio_trans.setVisible(true);
        Formmeio_trans.addMouseListener(this);
       
-        pl.add(Formmeio_trans);
+        painel.add(Formmeio_trans);
         
         JLabel lblclasse_trans = new JLabel("Classe de Vôo");
         lblclasse_trans.setBounds(210, 200, 100, 20);
         lblclasse_trans.setVisible(true);
         lblclasse_trans.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lblclasse_trans.setForeground(new Color(26, 32, 183));
-        pl.add(lblclasse_trans);
+        painel.add(lblclasse_trans);
         Formclasse_trans.setBounds(210, 220, 190, 20);
         Formclasse_trans.setVisible(true);
 
         Formclasse_trans.addMouseListener(this);
        
-        pl.add(Formclasse_trans);
+        painel.add(Formclasse_trans);
         
         JLabel lbldata_inicio_tra = new JLabel("Data Início Trabalho,evento ");
         lbldata_inicio_tra.setBounds(10, 260, 190, 20);
         lbldata_inicio_tra.setVisible(true);
         lbldata_inicio_tra.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lbldata_inicio_tra.setForeground(new Color(26, 32, 183));
-        pl.add(lbldata_inicio_tra);
+        painel.add(lbldata_inicio_tra);
         Formdata_inicio_tra.setBounds(190, 260, 100, 20);
        Formdata_inicio_tra.setVisible(true);
        Formdata_inicio_tra.addMouseListener(this);
        
-        pl.add(Formdata_inicio_tra);
+        painel.add(Formdata_inicio_tra);
         
         JLabel lblhora_inicio = new JLabel("Hora:");
         lblhora_inicio.setBounds(310, 260, 80, 20);
         lblhora_inicio.setVisible(true);
         lblhora_inicio.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lblhora_inicio.setForeground(new Color(26, 32, 183));
-        pl.add(lblhora_inicio);
+        painel.add(lblhora_inicio);
         Formhora_inicio.setBounds(350, 260, 70, 20);
         Formhora_inicio.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 4, 0));
         Formhora_inicio.setVisible(true);
@@ -731,13 +731,13 @@ cod_solicitacao = solicitacao;
                   
                 }
                });
-        pl.add(Formhora_inicio);
+        painel.add(Formhora_inicio);
 
         JLabel lblhistorico = new JLabel("Observação");
         lblhistorico.setBounds(10, 290, 90, 20); 
         lblhistorico.setFont(new Font ("Dialog", Font.PLAIN, 12));
         lblhistorico.setForeground(new Color(26, 32, 183));
-        pl.add(lblhistorico);
+        painel.add(lblhistorico);
         Formhistorico.setVisible(true);
         Formhistorico.setEditable(true);
         Formhistorico.addMouseListener(this);
@@ -746,9 +746,9 @@ cod_solicitacao = solicitacao;
         jScrollPane1observacao.setVisible (true);
         jScrollPane1observacao.setBounds(10, 310, 650, 80);
         jScrollPane1observacao.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
-        pl.add(jScrollPane1observacao);
+        painel.add(jScrollPane1observacao);
    
-        f.add(pl);
+        f.add(painel);
         f.setVisible(true);
         
         // The order matters here. The clear resets the buffer and the screen defaults, and

@@ -45,7 +45,7 @@ public class JFin80400 implements ActionListener, KeyListener, MouseListener {
 	Scediar4 Scediar4_2 = new Scediar4();
 
 	private JFrame f = new JFrame();
-	private JPanel pl = new JPanel();
+	private JPanel painel = new JPanel();
 	JTextField Formcod_atividade = new JTextField("");
 	JTextField Formcidade = new JTextField("");
 	JTextField Formuf = new JTextField("");
@@ -68,7 +68,7 @@ public class JFin80400 implements ActionListener, KeyListener, MouseListener {
 	 * Builds the lookup window that lists every place by code and "cidade/uf".
 	 */
 	public void criarTelaLookupObjetivo() {
-		final JFrame g1 = new JFrame();
+		final JFrame janelaLookup = new JFrame();
 		JPanel telaLookupObjetivo = new JPanel();
 		telaLookupObjetivo.setLayout(null);
 		Vector colunasLookupObjetivo = new Vector();
@@ -105,20 +105,20 @@ public class JFin80400 implements ActionListener, KeyListener, MouseListener {
 				Scediar4_2.BuscarScediar4();
 				buscar();
 				DesativaFormScediar4();
-				g1.dispose();
+				janelaLookup.dispose();
 				jButtonLookupObjetivo.setEnabled(true);
 			}
 		});
 		telaLookupObjetivo.add(ButtonExporta);
-		g1.setSize(540, 350);
-		g1.setTitle("Destinos");
-		g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-		g1.setResizable(false);
-		g1.add(telaLookupObjetivo);
-		g1.setVisible(true);
+		janelaLookup.setSize(540, 350);
+		janelaLookup.setTitle("Destinos");
+		janelaLookup.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+		janelaLookup.setResizable(false);
+		janelaLookup.add(telaLookupObjetivo);
+		janelaLookup.setVisible(true);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-		g1.setLocation((int) ((screenSize.getWidth() - 540) / 2), (int) ((screenSize.getHeight() - 350) / 2));
-		g1.addWindowListener(new WindowAdapter() {
+		janelaLookup.setLocation((int) ((screenSize.getWidth() - 540) / 2), (int) ((screenSize.getHeight() - 350) / 2));
+		janelaLookup.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
 				jButtonLookupObjetivo.setEnabled(true);
 			}
@@ -155,11 +155,11 @@ public class JFin80400 implements ActionListener, KeyListener, MouseListener {
 		lbl.setBounds(x, y, largura + 20, 20);
 		lbl.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lbl.setForeground(new Color(26, 32, 183));
-		pl.add(lbl);
+		painel.add(lbl);
 		campo.setBounds(x, y + 20, largura, 20);
 		campo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, tamanho, flag));
 		campo.addMouseListener(this);
-		pl.add(campo);
+		painel.add(campo);
 		return campo;
 	}
 
@@ -173,7 +173,7 @@ public class JFin80400 implements ActionListener, KeyListener, MouseListener {
 		f.setResizable(false);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		f.setLocation((int) ((screenSize.getWidth() - 550) / 2), (int) ((screenSize.getHeight() - 250) / 2));
-		pl.setLayout(null);
+		painel.setLayout(null);
 		jButtonPrimeiro.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
 		jButtonAnterior.setIcon(new ImageIcon(getClass().getResource("/imagem/anterior.png")));
 		jButtonProximo.setIcon(new ImageIcon(getClass().getResource("/imagem/proximo.png")));
@@ -198,7 +198,7 @@ public class JFin80400 implements ActionListener, KeyListener, MouseListener {
 		}
 		jBarraFerramentas.setFloatable(false);
 		jBarraFerramentas.setBounds(1, 1, 250, 40);
-		pl.add(jBarraFerramentas, null);
+		painel.add(jBarraFerramentas, null);
 
 		campo("Código", Formcod_atividade, 20, 50, 100, 6, 1);
 		Formcod_atividade.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -220,13 +220,13 @@ public class JFin80400 implements ActionListener, KeyListener, MouseListener {
 		jButtonLookupObjetivo.setToolTipText("Clique aqui para buscar um registro");
 		jButtonLookupObjetivo.addActionListener(this);
 		jButtonLookupObjetivo.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-		pl.add(jButtonLookupObjetivo);
+		painel.add(jButtonLookupObjetivo);
 		campo("Cidade", Formcidade, 150, 50, 300, 50, 0);
 		campo("UF", Formuf, 470, 50, 40, 2, 0);
 		campo("Conta", Formconta, 20, 100, 100, 6, 1);
 		Formconta.setHorizontalAlignment(SwingConstants.RIGHT);
 		campo("Agrupa", Formagrupa, 150, 100, 150, 20, 0);
-		f.add(pl);
+		f.add(painel);
 		f.setVisible(true);
 		LimparImagem();
 		HabilitaFormScediar4();

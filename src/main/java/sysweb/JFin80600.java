@@ -47,7 +47,7 @@ public class JFin80600 implements ActionListener, KeyListener, MouseListener {
 	int codigo_viagem = 0;
 
 	private JFrame f = new JFrame();
-	private JPanel pl = new JPanel();
+	private JPanel painel = new JPanel();
 	JTextField Formcodigo = new JTextField("");
 	JTextField Formtitulo = new JTextField("");
 	JTextField Formdescricao = new JTextField("");
@@ -69,7 +69,7 @@ public class JFin80600 implements ActionListener, KeyListener, MouseListener {
 	 * Lookup window listing the documents of this trip by title.
 	 */
 	public void criarTelaLookupObjetivo() {
-		final JFrame g1 = new JFrame();
+		final JFrame janelaLookup = new JFrame();
 		JPanel telaLookupObjetivo = new JPanel();
 		telaLookupObjetivo.setLayout(null);
 		Vector colunasLookupObjetivo = new Vector();
@@ -103,20 +103,20 @@ public class JFin80600 implements ActionListener, KeyListener, MouseListener {
 				}
 				Formtitulo.setText(jTableLookupObjetivo.getValueAt(ver_linha, 0).toString().trim());
 				executa(KeyEvent.VK_ENTER);
-				g1.dispose();
+				janelaLookup.dispose();
 				jButtonLookupObjetivo.setEnabled(true);
 			}
 		});
 		telaLookupObjetivo.add(ButtonExporta);
-		g1.setSize(540, 350);
-		g1.setTitle("Documentos da Viagem");
-		g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-		g1.setResizable(false);
-		g1.add(telaLookupObjetivo);
-		g1.setVisible(true);
+		janelaLookup.setSize(540, 350);
+		janelaLookup.setTitle("Documentos da Viagem");
+		janelaLookup.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+		janelaLookup.setResizable(false);
+		janelaLookup.add(telaLookupObjetivo);
+		janelaLookup.setVisible(true);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-		g1.setLocation((int) ((screenSize.getWidth() - 540) / 2), (int) ((screenSize.getHeight() - 350) / 2));
-		g1.addWindowListener(new WindowAdapter() {
+		janelaLookup.setLocation((int) ((screenSize.getWidth() - 540) / 2), (int) ((screenSize.getHeight() - 350) / 2));
+		janelaLookup.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
 				jButtonLookupObjetivo.setEnabled(true);
 			}
@@ -151,10 +151,10 @@ public class JFin80600 implements ActionListener, KeyListener, MouseListener {
 		lbl.setBounds(x, y, largura + 20, 20);
 		lbl.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lbl.setForeground(new Color(26, 32, 183));
-		pl.add(lbl);
+		painel.add(lbl);
 		campo.setBounds(x, y + 20, largura, 20);
 		campo.addMouseListener(this);
-		pl.add(campo);
+		painel.add(campo);
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class JFin80600 implements ActionListener, KeyListener, MouseListener {
 		f.setResizable(false);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		f.setLocation((int) ((screenSize.getWidth() - 600) / 2), (int) ((screenSize.getHeight() - 300) / 2));
-		pl.setLayout(null);
+		painel.setLayout(null);
 		jButtonSalva.setIcon(new ImageIcon(getClass().getResource("/imagem/salvar.png")));
 		jButtonExclui.setIcon(new ImageIcon(getClass().getResource("/imagem/excluir.png")));
 		jButtonLimpa.setIcon(new ImageIcon(getClass().getResource("/imagem/limpar_tudo.png")));
@@ -185,7 +185,7 @@ public class JFin80600 implements ActionListener, KeyListener, MouseListener {
 		jButtonExclui.addActionListener(this);
 		jBarraFerramentas.setFloatable(false);
 		jBarraFerramentas.setBounds(1, 1, 150, 40);
-		pl.add(jBarraFerramentas, null);
+		painel.add(jBarraFerramentas, null);
 
 		campo("Código Viagem", Formcodigo, 20, 50, 100);
 		Formcodigo.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -197,7 +197,7 @@ public class JFin80600 implements ActionListener, KeyListener, MouseListener {
 		jButtonLookupObjetivo.setToolTipText("Clique aqui para buscar um registro");
 		jButtonLookupObjetivo.addActionListener(this);
 		jButtonLookupObjetivo.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-		pl.add(jButtonLookupObjetivo);
+		painel.add(jButtonLookupObjetivo);
 		campo("Descrição", Formdescricao, 20, 100, 450);
 		Formdescricao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 100, 0));
 		campo("Localização", Formlocalizacao, 20, 150, 300);
@@ -210,7 +210,7 @@ public class JFin80600 implements ActionListener, KeyListener, MouseListener {
 		campo("Motivo", Formmotivo, 240, 200, 60);
 		Formmotivo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 4, 1));
 		Formmotivo.setHorizontalAlignment(SwingConstants.RIGHT);
-		f.add(pl);
+		f.add(painel);
 		f.setVisible(true);
 		LimparImagem();
 		Formtitulo.requestFocus();

@@ -319,8 +319,8 @@ public class Scediar {
      * verifica methods follow the same pattern.
      */
     public int verificacodigo(int IndicaErro) {
-            int varh = getcodigo();
-            if ( varh > 0 ) {
+            int valorAtual = getcodigo();
+            if ( valorAtual > 0 ) {
                     IndicaErro = 0;
             } else {
                     JOptionPane.showMessageDialog(null,"Campo codigo irregular","Operador",JOptionPane.ERROR_MESSAGE);
@@ -346,9 +346,9 @@ public class Scediar {
     }
 
         public int verificadata_solic(int IndicaErro) {
-            Date str;
-            str = getdata_solic();
-            if (str == null){
+            Date data;
+            data = getdata_solic();
+            if (data == null){
                     JOptionPane.showMessageDialog(null,"Campo data_solic irregular","Operador",JOptionPane.ERROR_MESSAGE);
                     IndicaErro = 1;
             } else {

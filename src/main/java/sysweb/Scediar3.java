@@ -148,121 +148,121 @@ public class Scediar3 {
 		return this.destino;
 	}
     public String getretorno_via() {
-    	String meutrim7="";
-		meutrim7 = retorno_via;
+    	String texto="";
+		texto = retorno_via;
 		// A null field, such as a NULL column read back from the database, comes back as an empty
 		// string.
-		if (meutrim7 ==  null){
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}
 	public String getdiarias() {
-		String meutrim7="";
-		meutrim7 = diarias;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = diarias;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}
 	public String getpassagens() {
-		String meutrim7="";
-		meutrim7 = passagens;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = passagens;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}
 	public String getmeio_trans() {
-		String meutrim7="";
-		meutrim7 = meio_trans;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = meio_trans;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}	
 	public String getclasse_trans() {
-		String meutrim7="";
-		meutrim7 = classe_trans;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = classe_trans;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}	
 	public String getadicional_enb() {
-		String meutrim7="";
-		meutrim7 = adicional_enb;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = adicional_enb;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}
 	public String getressarcimento() {
-		String meutrim7="";
-		meutrim7 = ressarcimento;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = ressarcimento;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}	
 	public Date getdata_inicio_tra() {
 		return this.data_inicio_tra;
 	}
 	public String gethora_inicio() {
-		String meutrim7="";
-		meutrim7 = hora_inicio;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = hora_inicio;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}	
 	public String getsuple_fundo() {
-		String meutrim7="";
-		meutrim7 = suple_fundo;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = suple_fundo;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}	
 	public BigDecimal getvalor_suplem() {
 		return this.valor_suplem;
 	}
 	public String getobs() {
-		String meutrim7="";
-		meutrim7 = obs;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = obs;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}
 	public String getobs2() {
-		String meutrim7="";
-		meutrim7 = obs2;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = obs2;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}		
 	public int getRetornoBancoScediar3() {

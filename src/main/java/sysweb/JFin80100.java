@@ -1182,9 +1182,7 @@ private void HabilitaFormScediar(){
 }
 /**
  * Recomputes the derived totals from the editable money fields; called on focus loss of each input
- * field. An empty field counts as zero. Example: base 150.00 x 3 diárias = 450.00 in Total
- * Diárias; with 40.00 adicional, 30.00 alimentação and 20.00 transporte the subtotal is 450.00 +
- * 40.00 - 30.00 - 20.00 = 440.00; adding 500.00 passagens and 25.00 taxa gives 965.00.
+ * field. An empty field counts as zero.
  */
 public void setvalorLiquidoNota() {
 	String Formnulo = "";
@@ -1218,8 +1216,7 @@ public void setvalorLiquidoNota() {
 		}
 
 	TotalDiarias = BaseCalculoDiarias.multiply(Quanti_Diarias);
-	// Rounds the product half-up to two decimals, e.g. 120.50 x 2.5 = 301.250 becomes 301.25, so
-	// the shown total is always in whole cents.
+	// Rounds the product half-up to two decimals, so the shown total is always in whole cents.
 	TotalDiarias = TotalDiarias.setScale(2, RoundingMode.HALF_UP);
 	
 	Formnulo = Formadicional_embar.getText();

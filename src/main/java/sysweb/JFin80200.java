@@ -160,8 +160,6 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
       janelaLookup.setResizable(false);
       janelaLookup.add(telaLookupObjetivo);
       janelaLookup.setVisible(true);
-      // Centre the window. For example, on a 1920x1080 screen a 540x350 window is placed at x =
-      // 690, y = 365.
       java.awt.Dimension screenSize = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
       java.awt.Dimension windowSize = janelaLookup.getSize();
       int x = (int)((screenSize.getWidth() - windowSize.getWidth()) / 2);
@@ -222,8 +220,6 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
       f.setResizable(false);
       Dimension screenSize = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
       Dimension windowSize = f.getSize();
-      // Same centring as the lookup window: for example, 550x350 on 1920x1080 gives x = 685, y =
-      // 365.
       int x = (int)((screenSize.getWidth() - windowSize.getWidth()) / 2);
       int y = (int)((screenSize.getHeight() - windowSize.getHeight()) / 2);
       f.setLocation(x, y);

@@ -196,8 +196,6 @@ public void criarTelaLookuporigemviage () {
       Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
       Dimension windowSize = JFrameLookuporigemviage.getSize();
 
-        // Centres the window on the screen. For example, on a 1366x768 screen a 450x350 window
-        // lands at x = (1366-450)/2 = 458 and y = (768-350)/2 = 209.
         int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
         int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
         JFrameLookuporigemviage.setLocation(x, y);
@@ -226,8 +224,6 @@ public void MontagridPesquisaLookuporigemviage()
                 TableModelLookuporigemviage.setRowCount(0);
             Connection con = Conexao.obterConexao();
             String q = "";
-            // The second column is built in SQL as city, a slash and the state, for example
-            // "Recife/PE".
             q = q + " select cod_atividade, (cidade || '/' || uf) " ;
             q = q + " from Scediar4" ;
             // This list is ordered by city. The destination lookup lists the same rows ordered by

@@ -64,9 +64,6 @@ public class Menu extends JFrame{
         Dimension DimensaoTela = Toolkit.getDefaultToolkit().getScreenSize();
         Dimension TamanhoJanela = this.getSize();
         
-        // These lines centre the 800x600 window on the screen. On a 1920x1080 screen the offsets
-        // are (1920-800)/2 = 560 and (1080-600)/2 = 240. This only works because setSize is called
-        // first, since getSize reads that value.
         int localeesquerdavertical = (int) ((DimensaoTela.getWidth() - TamanhoJanela.getWidth()) / 2);
         int localecimahorizontal = (int) ((DimensaoTela.getHeight() - TamanhoJanela.getHeight()) / 2);    
         

@@ -214,8 +214,7 @@ public class Scediar {
     
     /**
      * The cpf must not be null, because replaceAll is called on it at once. The value is stored
-     * without separators and with spaces trimmed, for example "123.456.789-00" becomes
-     * "12345678900".
+     * without separators and with spaces trimmed.
      */
     public void setcpf(String cpf){
         this.cpf=cpf;

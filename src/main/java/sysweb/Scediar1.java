@@ -128,8 +128,7 @@ public class Scediar1 {
 			return "";
 		} else {
 			// Strips '-', '.' and '_' and writes the result back to the field, so calling this
-			// getter also normalises the stored cpf. Example: "123.456.789-00" becomes
-			// "12345678900".
+			// getter also normalises the stored cpf.
 			cpf = cpf.replaceAll("[-._]", "");
 			return (cpf.trim());
 		}
@@ -155,8 +154,7 @@ public class Scediar1 {
 		if (telefone == null) {
 			return "";
 		} else {
-			// Strips '_', '(', ')' and '-' and writes the result back to the field. Example:
-			// "(61)3333-4444" becomes "6133334444".
+			// Strips '_', '(', ')' and '-' and writes the result back to the field.
 			telefone = telefone.replaceAll("[_()-]", "");
 			return telefone.trim();
 		}

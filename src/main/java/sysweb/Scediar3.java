@@ -98,7 +98,6 @@ public class Scediar3 {
 		if (valor == null) {
 			return null;
 		}
-		// Only the single quote is doubled. For example, O'BRIEN becomes O''BRIEN.
 		return valor.replace("'", "''");
 	}
 
@@ -827,7 +826,7 @@ public class Scediar3 {
         q+="obs2";
         q = q + "   from  Scediar3  ";
         // The next record is the next item of the same trip, or else the first item of the next
-        // trip. Example: from (5,3), (5,4) comes first, then (6,1).
+        // trip.
         q = q + "  where (cod_viagem>'" + cod_viagem + "'";
         q = q + " or (cod_viagem='" + cod_viagem + "' and item_viagem>'" + item_viagem + "'))";      
         q = q + " order by cod_viagem, item_viagem";
@@ -904,7 +903,7 @@ public class Scediar3 {
             q+="obs2";
             q = q + "   from  Scediar3 ";      
             // The previous record is the previous item of the same trip, or else the last item of
-            // the previous trip. Example: from (5,3), (5,2) comes first, then (4,7).
+            // the previous trip.
             q = q + "  where (cod_viagem<'" + cod_viagem + "'";
             q = q + " or (cod_viagem='" + cod_viagem + "' and item_viagem<'" + item_viagem + "'))";      
             q = q + " order by cod_viagem desc, item_viagem desc";

@@ -590,8 +590,7 @@ q = q + "localizacao,";
 q = q + "motivo,";
 q = q + "titulo";
 q = q + "   from  Scediar6 ";
-// Descending order with limit 1 gives the nearest smaller codigo. For example, from 7 with rows 3,
-// 5 and 9 it loads 5.
+// Descending order with limit 1 gives the nearest smaller codigo.
 q = q + "  where codigo<'" + this.codigo + "'";
 q = q + " order by codigo desc";
 q = q + " offset 0 limit 1 ";

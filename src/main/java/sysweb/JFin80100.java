@@ -1041,8 +1041,6 @@ static void MontaRelacionamentoGrid(){
   	q = q+" from  scediar3 ";
   	q = q+" INNER JOIN scediar4 ON  origem  = scediar4.cod_atividade";
   	q = q+" INNER JOIN scediar5 ON  destino = scediar5.cod_atividade";
-  	// The trip code is concatenated into the SQL text; it is an int, so only digits reach the
-  	// query.
   	q = q+" where scediar3.cod_viagem='"+CodigoCompra+"'";
   	q=q+" order by item_viagem ";
   

@@ -191,7 +191,6 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
         rs = st.executeQuery(q);
         while (rs.next()){
           java.util.Vector linhagrid1 = new java.util.Vector();
-          // The CPF is shown with its mask; the name is trimmed.
           linhagrid1.addElement(Mascara.CPF.mascarar_cnpf(rs.getString(1).trim()));
           linhagrid1.addElement(rs.getString(2).trim());
           TableModelLookupObjetivo.addRow(linhagrid1);
@@ -238,7 +237,6 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
       jButtonSalva.setIcon(new ImageIcon(getClass().getResource("/imagem/salvar.png")));
       jButtonExclui.setIcon(new ImageIcon(getClass().getResource("/imagem/excluir.png")));
       jButtonLimpa.setIcon(new ImageIcon(getClass().getResource("/imagem/limpar_tudo.png")));
-      // The tooltips name the F-keys that keyPressed maps to the same actions.
       jButtonPrimeiro.setToolTipText(" Ir para o primeiro registro (F3) ");
       jButtonAnterior.setToolTipText(" Ir para o registro anterior (F7) ");
       jButtonProximo.setToolTipText(" Ir para o próximo registro (F8) ");
@@ -325,8 +323,6 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
       lblnome.setForeground(new Color(26,32,183));
       painel.add(lblnome);    
       Formnome.setBounds(150,70,350,20);
-       // Each field's document caps its length: name and e-mail at 50, RG and passport at 20, bank
-       // at 3, branch at 7 and account at 10 characters.
        Formnome.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
       Formnome.setVisible(true); 
       Formnome.addMouseListener(this); 

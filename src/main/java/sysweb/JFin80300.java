@@ -204,8 +204,6 @@ public void criarTelaLookuporigemviage () {
         {
                 public void windowClosing(WindowEvent e)
                 {
-                        // windowClosed here is a local helper that windowClosing calls. It is not
-                        // the WindowListener callback of the same name.
                         windowClosed();
                 }
 
@@ -220,7 +218,6 @@ public void criarTelaLookuporigemviage () {
 public void MontagridPesquisaLookuporigemviage()
 {
       
-                // Clears rows from any earlier load so each load shows a fresh list.
                 TableModelLookuporigemviage.setRowCount(0);
             Connection con = Conexao.obterConexao();
             String q = "";
@@ -243,11 +240,8 @@ public void MontagridPesquisaLookuporigemviage()
                     linhagrid1.addElement(rs.getString(2).trim());
                 TableModelLookuporigemviage.addRow(linhagrid1);
           }
-                  // Notifies the table that the model changed after all rows are added.
                   TableModelLookuporigemviage.fireTableDataChanged();
               } catch (SQLException e1) {
-      // Both failure paths show a message and return. The finally below still closes the statement,
-      // result set and connection.
       JOptionPane.showMessageDialog(null,"JFin10194 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e2) {
       JOptionPane.showMessageDialog(null,"JFin10194 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
@@ -339,8 +333,6 @@ public void criarTelaLookupcod_atividade () {
       telaLookupcod_atividade.add(ButtonExporta); 
       
       JFrameLookupcod_atividade.setSize(450,350);
-      // Closing this window also only hides it. The listener re-enables
-      // jButtonLookupcod_atividade.
       JFrameLookupcod_atividade.setTitle("Consulta cod_atividade Agência");
       JFrameLookupcod_atividade.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
       JFrameLookupcod_atividade.setResizable(false);
@@ -421,7 +413,6 @@ cod_solicitacao = solicitacao;
         int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
         f.setLocation(x, y);
 
-        // The close handler does nothing extra. HIDE_ON_CLOSE alone hides the frame.
         f.addWindowListener(new WindowAdapter()
         {
                 public void windowClosing(WindowEvent e)
@@ -437,8 +428,6 @@ cod_solicitacao = solicitacao;
         painel.setLayout(null);
         painel.setVisible(true);
 
-        // getResource returns null when the image is not on the classpath. ImageIcon then throws,
-        // and the window is not built.
         jButtonPrimeiro.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
         jButtonAnterior.setIcon(new ImageIcon(getClass().getResource("/imagem/anterior.png")));
         jButtonProximo.setIcon(new ImageIcon(getClass().getResource("/imagem/proximo.png")));
@@ -487,8 +476,6 @@ cod_solicitacao = solicitacao;
         lblcod_viagem.setForeground(new Color(26, 32, 183));
         painel.add(lblcod_viagem);
         Formcod_viagem.setBounds(300, 30, 90, 20);
-        // The key fields take their input rules from a Validacao document. Enter and the F keys
-        // reach keyPressed only from fields that registered this listener.
         Formcod_viagem.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formcod_viagem.setHorizontalAlignment(JTextField.RIGHT);
         Formcod_viagem.addKeyListener(this);
@@ -519,7 +506,6 @@ cod_solicitacao = solicitacao;
         Forminicio_per.setBounds(10, 90, 100, 20);
         Forminicio_per.setVisible(true);
         Forminicio_per.addMouseListener(this);
-        // Date fields take a Date value; see LimparImagem for their defaults.
         painel.add(Forminicio_per);
         
         JLabel lbldescricao_origem = new JLabel("Local Origem");
@@ -552,8 +538,6 @@ cod_solicitacao = solicitacao;
        Formorigem.setVisible(true);
         Formorigem.addMouseListener(this);
 
-               // These focus handlers are empty, so focus changes on the code fields trigger
-               // nothing.
                Formorigem.addFocusListener (new FocusAdapter ()
                {
                 public void focusGained (FocusEvent ev)
@@ -904,8 +888,6 @@ cod_solicitacao = solicitacao;
      else {int i=Integer.parseInt(Formitem_viagem.getText());
            Scediar3_2.setitem_viagem(i);}
 
-   // The dates are passed as java.util.Date. A DateField value of another type would fail this
-   // cast.
    Scediar3_2.setinicio_per((java.util.Date)Forminicio_per.getValue(),0);
      Formnulo = Formorigem.getText();   
      if(Formnulo.length()==0) Scediar3_2.setorigem(0);
@@ -947,10 +929,6 @@ cod_solicitacao = solicitacao;
       Formvalor_suplem.setEditable(true);
      
     }
-  /**
-   * After navigation the non-key fields stay editable. Fields locked by a lookup stay locked,
-   * because this only unlocks the code fields and the others.
-   */
   private void DesativaFormScediar3()
     {
       Formorigem.setEditable(true);  
@@ -962,8 +940,8 @@ cod_solicitacao = solicitacao;
     }
 
   /**
-   * Locks the origin pair after a lookup pick. It is unlocked again by DesativaFormScediar3 or
-   * HabilitaFormScediar3.
+   * Locks the origin pair after a lookup pick. DesativaFormScediar3 and HabilitaFormScediar3
+   * unlock only the code, not the description.
    */
   private void DesativaFormScediar4()
     {
@@ -1159,9 +1137,6 @@ public void mousePressed(MouseEvent mouseEvent)   {
 public void mouseReleased(MouseEvent mouseEvent) { 
 }
 
-/**
- * Every source is tested in turn. Only one matches, because each button is a separate object.
- */
 public void actionPerformed (ActionEvent e)
   {
   

@@ -70,8 +70,6 @@ public class Menu extends JFrame{
         this.setLocation(localeesquerdavertical, localecimahorizontal);
         getJContentPane().setBackground(new Color( 107,136,204));        
 		this.setJMenuBar(getJJMenuBar1());		
-		// The window becomes visible before the content pane is replaced. Anything added to the
-		// content pane after this point shows up on a window that is already on screen.
 		this.setVisible(true);		
 		this.setDefaultCloseOperation(EXIT_ON_CLOSE);
 		this.setContentPane(getJContentPane());

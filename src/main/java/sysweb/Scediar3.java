@@ -452,8 +452,6 @@ public class Scediar3 {
         q = q+" data_inicio_tra = " + Validacao.dataSql(data_inicio_tra) + ",";         
         q = q+" hora_inicio = '" + aspas(hora_inicio) + "',";
         q = q+" suple_fundo = '" + aspas(suple_fundo) + "',";         
-        // valor_suplem also goes in through toString. The default comes from new BigDecimal(0.0),
-        // so it prints as 0.
         q = q+" valor_suplem = '" + valor_suplem + "',";         
         q = q+" obs = '" + aspas(obs) + "',";         
         q = q+" obs2 = '" + aspas(obs2) + "'"; 

@@ -215,9 +215,7 @@ public class Scediar1 {
 		}
 	}
 	public int getRetornoBancoScediar1() {
-		int varScediar1 = 0;
-		varScediar1 = RetornoBancoScediar1;
-		return varScediar1;
+		return RetornoBancoScediar1;
 	}
 
 	/**

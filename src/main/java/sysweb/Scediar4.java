@@ -121,10 +121,10 @@ public class Scediar4 {
 		 * empty, otherwise returns 0.
 		 */
 		public int verificacidade(int cidade){
-		String inp = getcidade();
+		String cidadeAtual = getcidade();
 
 
-			if (inp.equals("")){
+			if (cidadeAtual.equals("")){
 			JOptionPane.showMessageDialog(null," Campo cidade Obrigatório", "Operador", JOptionPane.ERROR_MESSAGE);
 				cidade = 1;
 			}else{

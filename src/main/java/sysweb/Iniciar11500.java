@@ -149,15 +149,15 @@ public class Iniciar11500 extends JFrame implements ActionListener{
 			String Formnulo="";
 			Formnulo = FormUsuario.getText();
 			if (Formnulo.length()==0){
-				JOptionPane.showMessageDialog(null, "Número de Matrícula Irregular", "Operador", 1);
+				JOptionPane.showMessageDialog(null, "Número de Matrícula Irregular", "Operador", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
-			int i = Integer.parseInt(FormUsuario.getText());
-                        Fofun.setcod_func(i);
+			int matricula = Integer.parseInt(FormUsuario.getText());
+                        Fofun.setcod_func(matricula);
                         Fofun.BuscarFofun();   
-			int i1 =Fofun.getRetornoBancoFofun();
-            if (i1 !=1){
-				JOptionPane.showMessageDialog(null, "Número de Matrícula Irregular", "Operador", 1);
+			int retorno =Fofun.getRetornoBancoFofun();
+            if (retorno !=1){
+				JOptionPane.showMessageDialog(null, "Número de Matrícula Irregular", "Operador", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}else{	
             
@@ -171,7 +171,7 @@ public class Iniciar11500 extends JFrame implements ActionListener{
                         String senha = "";
 			senha = new String(FormSenha.getPassword());
 			if (!senha.equals(dataFormatada1)){
-				JOptionPane.showMessageDialog(null, "Senha Inválida", "Operador", 1);
+				JOptionPane.showMessageDialog(null, "Senha Inválida", "Operador", JOptionPane.INFORMATION_MESSAGE);
             return;
 			}else{
 			Validacao validacao = new Validacao();

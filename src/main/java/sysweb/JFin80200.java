@@ -41,7 +41,7 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
     Scediar1 Scediar1_2 = new Scediar1();
     
     private JFrame f = new JFrame();
-    private  JPanel pl = new JPanel();
+    private  JPanel painel = new JPanel();
     /**
      * The form fields are static, so every instance of this screen and the static combo helpers
      * below share one set of fields.
@@ -84,7 +84,7 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
    * frame and replaces the table, model and row vectors held in the fields.
    */
   public void criarTelaLookupObjetivo(){
-      final JFrame g1 = new JFrame();
+      final JFrame janelaLookup = new JFrame();
       JPanel telaLookupObjetivo = new JPanel();
       telaLookupObjetivo.setLayout(null);
       telaLookupObjetivo.setVisible(true);
@@ -133,41 +133,39 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
         return;
        }
         String retorna = "";
-        Object obj =  null;
+        Object celula =  null;
         // Column 0 holds the CPF as the grid shows it, with the mask applied in
         // MontagridPesquisaLookupObjetivo, and it is passed on in that form.
-        obj= (Object)jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
-        retorna = obj.toString().trim();
+        celula= jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 0);
+        retorna = celula.toString().trim();
         Formcpf.setText(retorna); 
         Scediar1_2.setcpf(retorna);
-        obj= (Object)jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
-        retorna = obj.toString().trim(); 
+        celula= jTableLookupObjetivo.getValueAt(jTableLookupObjetivo.getSelectedRow(), 1);
+        retorna = celula.toString().trim(); 
         Formnome.setText(retorna ); 
         // Load the record into the buffer first, then copy it to the fields, then lock the CPF,
         // which is the key, so it cannot be edited while a record is shown.
         Scediar1_2.BuscarScediar1(0);
         buscar();
         DesativaFormScediar1();
-	g1.dispose();
+	janelaLookup.dispose();
         // The lookup button was disabled when this window opened; it is enabled again here and
         // again when the window is closed.
         jButtonLookupObjetivo.setEnabled(true);
       }});  
       telaLookupObjetivo.add(ButtonExporta);
-      g1.setSize(540,350);
-      g1.setTitle("Requisitantes");
-      g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-      g1.setResizable(false);
-      g1.add(telaLookupObjetivo);
-      g1.setVisible(true);
-      // Centre the window. For example, on a 1920x1080 screen a 540x350 window is placed at x =
-      // 690, y = 365.
+      janelaLookup.setSize(540,350);
+      janelaLookup.setTitle("Requisitantes");
+      janelaLookup.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+      janelaLookup.setResizable(false);
+      janelaLookup.add(telaLookupObjetivo);
+      janelaLookup.setVisible(true);
       java.awt.Dimension screenSize = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
-      java.awt.Dimension windowSize = g1.getSize();
+      java.awt.Dimension windowSize = janelaLookup.getSize();
       int x = (int)((screenSize.getWidth() - windowSize.getWidth()) / 2);
       int y = (int)((screenSize.getHeight() - windowSize.getHeight()) / 2);
-      g1.setLocation(x, y);
-      g1.addWindowListener(new WindowAdapter() {
+      janelaLookup.setLocation(x, y);
+      janelaLookup.addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
             windowClosed(); }
       protected void windowClosed()      { 
@@ -193,7 +191,6 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
         rs = st.executeQuery(q);
         while (rs.next()){
           java.util.Vector linhagrid1 = new java.util.Vector();
-          // The CPF is shown with its mask; the name is trimmed.
           linhagrid1.addElement(Mascara.CPF.mascarar_cnpf(rs.getString(1).trim()));
           linhagrid1.addElement(rs.getString(2).trim());
           TableModelLookupObjetivo.addRow(linhagrid1);
@@ -222,8 +219,6 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
       f.setResizable(false);
       Dimension screenSize = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
       Dimension windowSize = f.getSize();
-      // Same centring as the lookup window: for example, 550x350 on 1920x1080 gives x = 685, y =
-      // 365.
       int x = (int)((screenSize.getWidth() - windowSize.getWidth()) / 2);
       int y = (int)((screenSize.getHeight() - windowSize.getHeight()) / 2);
       f.setLocation(x, y);
@@ -233,8 +228,8 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
         protected void windowClosed()      {   
         }
       });
-      pl.setLayout(null);
-      pl.setVisible(true);
+      painel.setLayout(null);
+      painel.setVisible(true);
       jButtonPrimeiro.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
       jButtonAnterior.setIcon(new ImageIcon(getClass().getResource("/imagem/anterior.png")));
       jButtonProximo.setIcon(new ImageIcon(getClass().getResource("/imagem/proximo.png")));
@@ -242,7 +237,6 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
       jButtonSalva.setIcon(new ImageIcon(getClass().getResource("/imagem/salvar.png")));
       jButtonExclui.setIcon(new ImageIcon(getClass().getResource("/imagem/excluir.png")));
       jButtonLimpa.setIcon(new ImageIcon(getClass().getResource("/imagem/limpar_tudo.png")));
-      // The tooltips name the F-keys that keyPressed maps to the same actions.
       jButtonPrimeiro.setToolTipText(" Ir para o primeiro registro (F3) ");
       jButtonAnterior.setToolTipText(" Ir para o registro anterior (F7) ");
       jButtonProximo.setToolTipText(" Ir para o próximo registro (F8) ");
@@ -271,14 +265,14 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
       jBarraFerramentas.setFloatable(false);
       jBarraFerramentas.setVisible(true);
       jBarraFerramentas.setBounds(1,1,250,40);
-      pl.add(jBarraFerramentas,null);
+      painel.add(jBarraFerramentas,null);
       //***********************************************FIM********************************************
       JLabel lblcpf = new JLabel("CPF");
       lblcpf.setBounds(20,50,100,20);
       lblcpf.setVisible(true);
       lblcpf.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblcpf.setForeground(new Color(26,32,183));
-      pl.add(lblcpf);
+      painel.add(lblcpf);
       Formcpf.setBounds(20,70,100,20);
       Formcpf.addKeyListener(this);
       Formcpf.setVisible(true);
@@ -314,124 +308,122 @@ public class JFin80200 implements ActionListener,KeyListener,MouseListener {
         if(i == 1) {
         buscar();
         DesativaFormScediar1();}}}});
-      pl.add(Formcpf);
+      painel.add(Formcpf);
       jButtonLookupObjetivo.setBounds(120,70,20,20);
       jButtonLookupObjetivo.setVisible(true);
       jButtonLookupObjetivo.setToolTipText("Clique aqui para buscar um registro");
       jButtonLookupObjetivo.addActionListener(this);
       jButtonLookupObjetivo.setEnabled(true);
       jButtonLookupObjetivo.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-      pl.add(jButtonLookupObjetivo);
+      painel.add(jButtonLookupObjetivo);
       JLabel lblnome = new JLabel("Nome");
       lblnome.setBounds(150,50,100,20);
       lblnome.setVisible(true);
       lblnome.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblnome.setForeground(new Color(26,32,183));
-      pl.add(lblnome);    
+      painel.add(lblnome);    
       Formnome.setBounds(150,70,350,20);
-       // Each field's document caps its length: name and e-mail at 50, RG and passport at 20, bank
-       // at 3, branch at 7 and account at 10 characters.
        Formnome.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
       Formnome.setVisible(true); 
       Formnome.addMouseListener(this); 
-      pl.add(Formnome);
+      painel.add(Formnome);
       JLabel lblrg = new JLabel("RG");
       lblrg.setBounds(20,100,100,20);
       lblrg.setVisible(true);
       lblrg.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblrg.setForeground(new Color(26,32,183));
-      pl.add(lblrg);    
+      painel.add(lblrg);    
       Formrg.setBounds(20,120,150,20);
        Formrg.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 20, 0));
       Formrg.setVisible(true); 
       Formrg.addMouseListener(this); 
-      pl.add(Formrg);
+      painel.add(Formrg);
       JLabel lblpassaporte = new JLabel("Passaporte");
       lblpassaporte.setBounds(180,100,100,20);
       lblpassaporte.setVisible(true);
       lblpassaporte.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblpassaporte.setForeground(new Color(26,32,183));
-      pl.add(lblpassaporte);    
+      painel.add(lblpassaporte);    
       Formpassaporte.setBounds(180,120,150,20);
       Formpassaporte.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 20, 0));
       Formpassaporte.setVisible(true); 
       Formpassaporte.addMouseListener(this); 
-      pl.add(Formpassaporte);
+      painel.add(Formpassaporte);
       JLabel lbltelefone = new JLabel("Fone");
       lbltelefone.setBounds(360,100,100,20);
       lbltelefone.setVisible(true);
       lbltelefone.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lbltelefone.setForeground(new Color(26,32,183));
-      pl.add(lbltelefone);    
+      painel.add(lbltelefone);    
       Formtelefone.setBounds(360,120,90,20);
       Formtelefone.setVisible(true); 
       Formtelefone.addMouseListener(this); 
-      pl.add(Formtelefone);
+      painel.add(Formtelefone);
       JLabel lblemail = new JLabel("E-mail");
       lblemail.setBounds(20,150,100,20);
       lblemail.setVisible(true);
       lblemail.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblemail.setForeground(new Color(26,32,183));
-      pl.add(lblemail);    
+      painel.add(lblemail);    
       Formemail.setBounds(20,170,320,20);
       Formemail.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
       Formemail.setVisible(true); 
       Formemail.addMouseListener(this); 
-      pl.add(Formemail);
+      painel.add(Formemail);
       JLabel lblescolaridade = new JLabel("Escolaridade");
       lblescolaridade.setBounds(20,200,100,20);
       lblescolaridade.setVisible(true);
       lblescolaridade.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblescolaridade.setForeground(new Color(26,32,183));
-      pl.add(lblescolaridade);
+      painel.add(lblescolaridade);
       Formescolaridade.setBounds(20,220,180,20);
       Formescolaridade.setVisible(true); 
       Formescolaridade.addMouseListener(this); 
-      pl.add(Formescolaridade);
+      painel.add(Formescolaridade);
       JLabel lblproposto = new JLabel("Proposto");
       lblproposto.setBounds(230,200,100,20);
       lblproposto.setVisible(true);
       lblproposto.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblproposto.setForeground(new Color(26,32,183));
-      pl.add(lblproposto);
+      painel.add(lblproposto);
       Formproposto.setBounds(230,220,170,20);
       Formproposto.setVisible(true); 
       Formproposto.addMouseListener(this); 
-      pl.add(Formproposto); 
+      painel.add(Formproposto); 
       JLabel lblbanco = new JLabel("Banco");
       lblbanco.setBounds(20,250,100,20);
       lblbanco.setVisible(true);
       lblbanco.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblbanco.setForeground(new Color(26,32,183));
-      pl.add(lblbanco);    
+      painel.add(lblbanco);    
       Formbanco.setBounds(20,270,70,20);
       Formbanco.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 3, 0));
       Formbanco.setVisible(true); 
       Formbanco.addMouseListener(this); 
-      pl.add(Formbanco);
+      painel.add(Formbanco);
       JLabel lblagenca = new JLabel("Agência");
       lblagenca.setBounds(120,250,100,20);
       lblagenca.setVisible(true);
       lblagenca.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblagenca.setForeground(new Color(26,32,183));
-      pl.add(lblagenca);    
+      painel.add(lblagenca);    
       Formagenca.setBounds(120,270,100,20);
       Formagenca.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 7, 0));
       Formagenca.setVisible(true); 
       Formagenca.addMouseListener(this); 
-      pl.add(Formagenca);
+      painel.add(Formagenca);
       JLabel lblconta_corrente = new JLabel("Conta Corrente");
       lblconta_corrente.setBounds(250,250,100,20);
       lblconta_corrente.setVisible(true);
       lblconta_corrente.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lblconta_corrente.setForeground(new Color(26,32,183));
-      pl.add(lblconta_corrente);    
+      painel.add(lblconta_corrente);    
       Formconta_corrente.setBounds(250,270,100,20);
       Formconta_corrente.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 10, 0));
       Formconta_corrente.setVisible(true); 
       Formconta_corrente.addMouseListener(this); 
-      pl.add(Formconta_corrente);
-      f.add(pl);
+      painel.add(Formconta_corrente);
+      f.add(painel);
       f.setVisible(true); 
       LimparImagem();
       HabilitaFormScediar1();  
@@ -482,7 +474,6 @@ return pega;}
  * Copies the buffer into the text fields. The combos are not set here.
  */
 private void buscar() {
-        String str = "";
         Formcpf.setText(Scediar1_2.getcpf());
         Formnome.setText(Scediar1_2.getnome());
         Formrg.setText(Scediar1_2.getrg());
@@ -515,7 +506,6 @@ private void LimparImagem(){
  * what is on screen.
  */
 private void AtualizarTelaBuffer(){
-       String Formnulo = "";
        Scediar1_2.setcpf(Formcpf.getText());
        Scediar1_2.setnome(Formnome.getText());
        Scediar1_2.setrg(Formrg.getText());
@@ -575,7 +565,6 @@ private void AtualizarTelaBuffer(){
         if (retornoValidacao == 1) return retornoValidacao;  
         return retornoValidacao;} 
 private void CampointeiroChave(){
-      String Formnulo = "";
  } 
 @Override
 public void keyTyped(KeyEvent e) { }
@@ -710,13 +699,11 @@ public void actionPerformed(ActionEvent e) {
    
    @Override
    public void mouseClicked(MouseEvent e) {
-    int click = e.getButton();
-        click = e.getButton();
         // A right click opens the Botao_Direito_Mouse menu on the clicked component, which is cast
         // to a text component.
         if (e.getButton() == MouseEvent.BUTTON3) {
             javax.swing.text.JTextComponent vai = (javax.swing.text.JTextComponent) e.getComponent();
-            Botao_Direito_Mouse dir = new  Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());	 
+            new  Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());	 
   }}
 
    @Override

@@ -214,8 +214,7 @@ public class Scediar {
     
     /**
      * The cpf must not be null, because replaceAll is called on it at once. The value is stored
-     * without separators and with spaces trimmed, for example "123.456.789-00" becomes
-     * "12345678900".
+     * without separators and with spaces trimmed.
      */
     public void setcpf(String cpf){
         this.cpf=cpf;
@@ -319,8 +318,8 @@ public class Scediar {
      * verifica methods follow the same pattern.
      */
     public int verificacodigo(int IndicaErro) {
-            int varh = getcodigo();
-            if ( varh > 0 ) {
+            int valorAtual = getcodigo();
+            if ( valorAtual > 0 ) {
                     IndicaErro = 0;
             } else {
                     JOptionPane.showMessageDialog(null,"Campo codigo irregular","Operador",JOptionPane.ERROR_MESSAGE);
@@ -346,9 +345,9 @@ public class Scediar {
     }
 
         public int verificadata_solic(int IndicaErro) {
-            Date str;
-            str = getdata_solic();
-            if (str == null){
+            Date data;
+            data = getdata_solic();
+            if (data == null){
                     JOptionPane.showMessageDialog(null,"Campo data_solic irregular","Operador",JOptionPane.ERROR_MESSAGE);
                     IndicaErro = 1;
             } else {

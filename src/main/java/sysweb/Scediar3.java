@@ -98,7 +98,6 @@ public class Scediar3 {
 		if (valor == null) {
 			return null;
 		}
-		// Only the single quote is doubled. For example, O'BRIEN becomes O''BRIEN.
 		return valor.replace("'", "''");
 	}
 
@@ -148,121 +147,121 @@ public class Scediar3 {
 		return this.destino;
 	}
     public String getretorno_via() {
-    	String meutrim7="";
-		meutrim7 = retorno_via;
+    	String texto="";
+		texto = retorno_via;
 		// A null field, such as a NULL column read back from the database, comes back as an empty
 		// string.
-		if (meutrim7 ==  null){
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}
 	public String getdiarias() {
-		String meutrim7="";
-		meutrim7 = diarias;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = diarias;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}
 	public String getpassagens() {
-		String meutrim7="";
-		meutrim7 = passagens;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = passagens;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}
 	public String getmeio_trans() {
-		String meutrim7="";
-		meutrim7 = meio_trans;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = meio_trans;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}	
 	public String getclasse_trans() {
-		String meutrim7="";
-		meutrim7 = classe_trans;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = classe_trans;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}	
 	public String getadicional_enb() {
-		String meutrim7="";
-		meutrim7 = adicional_enb;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = adicional_enb;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}
 	public String getressarcimento() {
-		String meutrim7="";
-		meutrim7 = ressarcimento;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = ressarcimento;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}	
 	public Date getdata_inicio_tra() {
 		return this.data_inicio_tra;
 	}
 	public String gethora_inicio() {
-		String meutrim7="";
-		meutrim7 = hora_inicio;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = hora_inicio;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}	
 	public String getsuple_fundo() {
-		String meutrim7="";
-		meutrim7 = suple_fundo;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = suple_fundo;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}	
 	public BigDecimal getvalor_suplem() {
 		return this.valor_suplem;
 	}
 	public String getobs() {
-		String meutrim7="";
-		meutrim7 = obs;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = obs;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}
 	public String getobs2() {
-		String meutrim7="";
-		meutrim7 = obs2;
-		if (meutrim7 ==  null){
+		String texto="";
+		texto = obs2;
+		if (texto ==  null){
 		    return "";
 		}else{	    
-			meutrim7 = meutrim7.trim();
-		    return meutrim7;
+			texto = texto.trim();
+		    return texto;
 		}    	
 	}		
 	public int getRetornoBancoScediar3() {
@@ -453,8 +452,6 @@ public class Scediar3 {
         q = q+" data_inicio_tra = " + Validacao.dataSql(data_inicio_tra) + ",";         
         q = q+" hora_inicio = '" + aspas(hora_inicio) + "',";
         q = q+" suple_fundo = '" + aspas(suple_fundo) + "',";         
-        // valor_suplem also goes in through toString. The default comes from new BigDecimal(0.0),
-        // so it prints as 0.
         q = q+" valor_suplem = '" + valor_suplem + "',";         
         q = q+" obs = '" + aspas(obs) + "',";         
         q = q+" obs2 = '" + aspas(obs2) + "'"; 
@@ -827,7 +824,7 @@ public class Scediar3 {
         q+="obs2";
         q = q + "   from  Scediar3  ";
         // The next record is the next item of the same trip, or else the first item of the next
-        // trip. Example: from (5,3), (5,4) comes first, then (6,1).
+        // trip.
         q = q + "  where (cod_viagem>'" + cod_viagem + "'";
         q = q + " or (cod_viagem='" + cod_viagem + "' and item_viagem>'" + item_viagem + "'))";      
         q = q + " order by cod_viagem, item_viagem";
@@ -904,7 +901,7 @@ public class Scediar3 {
             q+="obs2";
             q = q + "   from  Scediar3 ";      
             // The previous record is the previous item of the same trip, or else the last item of
-            // the previous trip. Example: from (5,3), (5,2) comes first, then (4,7).
+            // the previous trip.
             q = q + "  where (cod_viagem<'" + cod_viagem + "'";
             q = q + " or (cod_viagem='" + cod_viagem + "' and item_viagem<'" + item_viagem + "'))";      
             q = q + " order by cod_viagem desc, item_viagem desc";

@@ -32,7 +32,7 @@ import javax.swing.table.DefaultTableModel;
 public class JFin95000 implements ActionListener {
 
 	private JFrame f = new JFrame();
-	private JPanel pl = new JPanel();
+	private JPanel painel = new JPanel();
 
 	static JTextField Formordem = new JTextField("");
 	static DefaultTableModel TableModelServico = null;
@@ -51,25 +51,25 @@ public class JFin95000 implements ActionListener {
 		int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
 		f.setLocation(x, y);
 
-		pl.setLayout(null);
-		pl.setVisible(true);
+		painel.setLayout(null);
+		painel.setVisible(true);
 
 		JLabel lblordem = new JLabel("Ordem de Serviço");
 		lblordem.setBounds(20, 10, 120, 20);
 		lblordem.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblordem.setForeground(new Color(26, 32, 183));
-		pl.add(lblordem);
+		painel.add(lblordem);
 
 		Formordem.setBounds(20, 30, 100, 20);
 		Formordem.setHorizontalAlignment(JTextField.RIGHT);
 		Formordem.setEditable(false);
 		Formordem.setText(Integer.toString(codigoOrdemServico));
-		pl.add(Formordem);
+		painel.add(Formordem);
 
 		jButtonServico.setBounds(470, 30, 140, 20);
 		jButtonServico.setForeground(new Color(200, 133, 50));
 		jButtonServico.addActionListener(this);
-		pl.add(jButtonServico);
+		painel.add(jButtonServico);
 
 		Vector<String> colunas = new Vector<String>();
 		colunas.add("Registro");
@@ -101,9 +101,9 @@ public class JFin95000 implements ActionListener {
 		jScrollServico.setBounds(20, 60, 590, 290);
 		jScrollServico.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
 		jScrollServico.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
-		pl.add(jScrollServico);
+		painel.add(jScrollServico);
 
-		f.add(pl);
+		f.add(painel);
 		f.setVisible(true);
 
 		MontagridServico(codigoOrdemServico);

@@ -48,7 +48,7 @@ Scemotoris Scemotoris = new Scemotoris();
 Scetabela Scetabela = new Scetabela();
 
 private JFrame f = new JFrame(); // Container
-private JPanel pl = new JPanel();
+private JPanel painel = new JPanel();
 
 
 static JTextField Formveic = new JTextField("");
@@ -468,8 +468,8 @@ public void MontagridPesquisaLookupServicos() {
 			}
 		});
 
-		pl.setLayout(null);
-		pl.setVisible(true);
+		painel.setLayout(null);
+		painel.setVisible(true);
 
 		// Comandos da Barra de Ferramentas 
 		jButtonPrimeiro.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
@@ -526,7 +526,7 @@ public void MontagridPesquisaLookupServicos() {
 
 		jBarraFerramentas.setVisible(true);
 		jBarraFerramentas.setBounds(1, 1, 250, 40);
-		pl.add(jBarraFerramentas, null);
+		painel.add(jBarraFerramentas, null);
 		
 	
 		JLabel lblcodigo = new JLabel("Código:");
@@ -534,7 +534,7 @@ public void MontagridPesquisaLookupServicos() {
 		lblcodigo.setVisible(true);
 		lblcodigo.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblcodigo.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblcodigo);
+		painel.add(lblcodigo);
 
 
 		Formcodigo.setBounds(20, 70, 100, 20);
@@ -580,21 +580,21 @@ public void MontagridPesquisaLookupServicos() {
               }
         });
 		
-		pl.add(Formcodigo);
+		painel.add(Formcodigo);
 		
 		JLabel lblveic = new JLabel("Código Sistema");
 		lblveic.setBounds(150, 50, 100, 20);
 		lblveic.setVisible(true);
 		lblveic.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblveic.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblveic);
+		painel.add(lblveic);
 
 		Formveic.setBounds(150, 70, 100, 20);
 		Formveic.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 8, 1));
 		Formveic.setVisible(true);
 		Formveic.addMouseListener(this);
 		Formveic.setHorizontalAlignment(JTextField.RIGHT);
-		pl.add(Formveic);
+		painel.add(Formveic);
 		
 		
 		
@@ -603,7 +603,7 @@ public void MontagridPesquisaLookupServicos() {
 		lblcodigo_mov.setVisible(true);
 		lblcodigo_mov.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblcodigo_mov.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblcodigo_mov);
+		painel.add(lblcodigo_mov);
 		
 		
 		
@@ -647,7 +647,7 @@ public void MontagridPesquisaLookupServicos() {
 		
 		
 		
-		pl.add(Formcodigo_mov);
+		painel.add(Formcodigo_mov);
 
 
 
@@ -658,7 +658,7 @@ public void MontagridPesquisaLookupServicos() {
 		jButtonLookupMovimento.addActionListener(this);
 		jButtonLookupMovimento.setEnabled(true);
 		jButtonLookupMovimento.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-		pl.add(jButtonLookupMovimento);		
+		painel.add(jButtonLookupMovimento);		
 		
 		
 		JLabel lblpadrao = new JLabel("Nome");
@@ -666,13 +666,13 @@ public void MontagridPesquisaLookupServicos() {
 		lblpadrao.setVisible(true);
 		lblpadrao.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblpadrao.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblpadrao);
+		painel.add(lblpadrao);
 
 		Formpadrao.setBounds(150, 120, 350, 20);
 		Formpadrao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 280, 0));
 		Formpadrao.setVisible(true);
 		Formpadrao.addMouseListener(this);
-		pl.add(Formpadrao);
+		painel.add(Formpadrao);
 		
 		
 		
@@ -681,7 +681,7 @@ public void MontagridPesquisaLookupServicos() {
 		lblcodigoTabela.setVisible(true);
 		lblcodigoTabela.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblcodigoTabela.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblcodigoTabela);
+		painel.add(lblcodigoTabela);
 
 
 		FormcodigoTabela.setBounds(20, 170, 90, 20);
@@ -723,7 +723,7 @@ public void MontagridPesquisaLookupServicos() {
         });
 		
 		
-		pl.add(FormcodigoTabela);
+		painel.add(FormcodigoTabela);
 		
 		
 		jButtonLookupServicos.setBounds(110, 170, 20, 20);
@@ -732,7 +732,7 @@ public void MontagridPesquisaLookupServicos() {
 		jButtonLookupServicos.addActionListener(this);
 		jButtonLookupServicos.setEnabled(true);
 		jButtonLookupServicos.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-		pl.add(jButtonLookupServicos);	
+		painel.add(jButtonLookupServicos);	
 		
 		
 		
@@ -741,21 +741,21 @@ public void MontagridPesquisaLookupServicos() {
 		lbldescricaoTabela.setVisible(true);
 		lbldescricaoTabela.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lbldescricaoTabela.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lbldescricaoTabela);
+		painel.add(lbldescricaoTabela);
 		
 		FormdescricaoTabela.setBounds(150, 170, 320, 20);
 		FormdescricaoTabela.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
 		FormdescricaoTabela.setVisible(true);
 		FormdescricaoTabela.addMouseListener(this);
-		pl.add(FormdescricaoTabela);
+		painel.add(FormdescricaoTabela);
 		
 		
 		JLabel lbldimensao = new JLabel("Nr.Controle");
 		lbldimensao.setBounds(20, 200, 90, 20);
-		pl.add(lbldimensao);
+		painel.add(lbldimensao);
         
 		Formdimensao.setBounds(20, 220, 120, 20);
-		pl.add(Formdimensao);
+		painel.add(Formdimensao);
 		lbldimensao.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lbldimensao.setForeground(new java.awt.Color(26, 32, 183));
 		Formdimensao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 18, 1));
@@ -764,10 +764,10 @@ public void MontagridPesquisaLookupServicos() {
 		
 		JLabel lblquantidade = new JLabel("Quantidade");
 		lblquantidade.setBounds(150, 200, 90, 20);
-		pl.add(lblquantidade);
+		painel.add(lblquantidade);
         
 		Formquantidade.setBounds(150, 220, 90, 20);
-		pl.add(Formquantidade);
+		painel.add(Formquantidade);
 		lblquantidade.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblquantidade.setForeground(new java.awt.Color(26, 32, 183));
 		Formquantidade.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
@@ -781,19 +781,19 @@ public void MontagridPesquisaLookupServicos() {
 		lblvalor.setVisible(true);
 		lblvalor.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblvalor.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblvalor);
+		painel.add(lblvalor);
         
 		Formvalor.setBounds(250, 220, 100, 20);
 		Formvalor.setVisible(true);
 		Formvalor.addMouseListener(this);
-		pl.add(Formvalor);
+		painel.add(Formvalor);
 		
 		JLabel lblhora_saida = new JLabel("Hora Saida");
 		lblhora_saida.setBounds(370, 200, 90, 20);
-		pl.add(lblhora_saida);
+		painel.add(lblhora_saida);
         
 		Formhora_saida.setBounds(370, 220, 60, 20);
-		pl.add(Formhora_saida);
+		painel.add(Formhora_saida);
 		lblhora_saida.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblhora_saida.setForeground(new java.awt.Color(26, 32, 183));
 		Formhora_saida.setVisible(true);
@@ -840,10 +840,10 @@ public void MontagridPesquisaLookupServicos() {
 		
 		JLabel lblhora_final = new JLabel("Retorno");
 		lblhora_final.setBounds(450, 200, 90, 20);
-		pl.add(lblhora_final);
+		painel.add(lblhora_final);
       
 		Formhora_final.setBounds(450, 220, 60, 20);
-		pl.add(Formhora_final);
+		painel.add(Formhora_final);
 		lblhora_final.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblhora_final.setForeground(new java.awt.Color(26, 32, 183));
 		Formhora_final.setVisible(true);
@@ -856,18 +856,18 @@ public void MontagridPesquisaLookupServicos() {
 		lblusuario.setVisible(true);
 		lblusuario.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblusuario.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblusuario);
+		painel.add(lblusuario);
 
 		Formusuario.setBounds(20, 270, 320, 20);
 		Formusuario.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 40, 0));
 		Formusuario.setVisible(true);
 		Formusuario.addMouseListener(this);
-		pl.add(Formusuario);
+		painel.add(Formusuario);
 
 		
 
 		// Adiciona a Caixa formatacao ao Form
-		f.add(pl);
+		f.add(painel);
 
 		// Programa para visibilizar o Form
 		f.setVisible(true);

@@ -433,11 +433,11 @@ public void MontagridPesquisaLookupServicos() {
 	   */
 	  int codigoOrdemServico = 0;
 	
-	public void criarTela95110(int orderm) {
+	public void criarTela95110(int ordem) {
 			
 		// This must be set before LimparImagem runs at the end of setup. LimparImagem copies the
 		// value into Formveic and into Scemovveic.setid_origem.
-		codigoOrdemServico = orderm;
+		codigoOrdemServico = ordem;
 
 		f.setSize(550, 330);
 		f.setTitle("JFin95110 - Serviço Veiculo");

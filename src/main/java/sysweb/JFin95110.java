@@ -159,12 +159,12 @@ ButtonExporta.addActionListener(new ActionListener() {
     Formpadrao.setText(retorna);
   	   // FIM - Programa para retorna UserObject
  
-	     CampointeiroChaveOcorrencia();
-		 // The grid exports the masked CPF into Formcodigo_mov, and CampointeiroChaveOcorrencia
+	     CampointeiroChaveMotorista();
+		 // The grid exports the masked CPF into Formcodigo_mov, and CampointeiroChaveMotorista
 		 // passes it unchanged as the search key.
 		 Scemotoris.BuscarScemotoris(1);
 			  
-		 buscarOcorrencia();
+		 buscarMotorista();
 	     DesativaFormScemotoris();
 	     
 	     // The lookup button is turned back on here and in windowClosing. Without that, one open
@@ -629,13 +629,13 @@ public void MontagridPesquisaLookupServicos() {
         		// triggers the lookup.
         		if ( Formnulo.length() != 0  ) {
         			
-        			CampointeiroChaveOcorrencia();
+        			CampointeiroChaveMotorista();
        			  Scemotoris.BuscarScemotoris(1);
      
        			  int i = Scemotoris.getRetornoBancoScemotoris();
 
        			if (i == 1) {
-       				buscarOcorrencia();
+       				buscarMotorista();
        				DesativaFormScemotoris();
        			} 
         			 
@@ -930,7 +930,7 @@ public void MontagridPesquisaLookupServicos() {
 		}
 		
 	// Programa para linkar os campos texto com a table
-	private void buscarOcorrencia() {
+	private void buscarMotorista() {
 		
 		String str = "";
 		
@@ -1099,7 +1099,7 @@ public void MontagridPesquisaLookupServicos() {
 	}
 
 	// Programa para carregar o campo chave
-	private void CampointeiroChaveOcorrencia() {
+	private void CampointeiroChaveMotorista() {
 
 	 Scemotoris.setcpf(Formcodigo_mov.getText());
 

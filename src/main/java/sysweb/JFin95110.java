@@ -62,7 +62,7 @@ private JTextField FormcodigoTabela = new JTextField("");
 static JTextField FormdescricaoTabela = new JTextField("");
 private JTextFieldMoedaReal Formvalor = new JTextFieldMoedaReal();
 private JTextField Formquantidade = new JTextField("");
-private JTextField Formdimensao = new JTextField("");
+private JTextField Formnr_ticket = new JTextField("");
 static JFormattedTextField Formhora_saida = new JFormattedTextField(Mascara.HORA.getMascara());
 static JFormattedTextField Formhora_final = new JFormattedTextField(Mascara.HORA.getMascara());
 
@@ -750,17 +750,17 @@ public void MontagridPesquisaLookupServicos() {
 		painel.add(FormdescricaoTabela);
 		
 		
-		JLabel lbldimensao = new JLabel("Nr.Controle");
-		lbldimensao.setBounds(20, 200, 90, 20);
-		painel.add(lbldimensao);
+		JLabel lblnr_ticket = new JLabel("Nr.Controle");
+		lblnr_ticket.setBounds(20, 200, 90, 20);
+		painel.add(lblnr_ticket);
         
-		Formdimensao.setBounds(20, 220, 120, 20);
-		painel.add(Formdimensao);
-		lbldimensao.setFont(new Font("Dialog", Font.PLAIN, 12));
-		lbldimensao.setForeground(new java.awt.Color(26, 32, 183));
-		Formdimensao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 18, 1));
-		Formdimensao.setVisible(true);
-		Formdimensao.addMouseListener(this);
+		Formnr_ticket.setBounds(20, 220, 120, 20);
+		painel.add(Formnr_ticket);
+		lblnr_ticket.setFont(new Font("Dialog", Font.PLAIN, 12));
+		lblnr_ticket.setForeground(new java.awt.Color(26, 32, 183));
+		Formnr_ticket.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 18, 1));
+		Formnr_ticket.setVisible(true);
+		Formnr_ticket.addMouseListener(this);
 		
 		JLabel lblquantidade = new JLabel("Quantidade");
 		lblquantidade.setBounds(150, 200, 90, 20);
@@ -896,7 +896,7 @@ public void MontagridPesquisaLookupServicos() {
 		Formcodigo.setText(str);
 		
 		Formcodigo_mov.setText(Scemovveic.getmotorista());
-		Formdimensao.setText(Scemovveic.getnr_ticket());
+		Formnr_ticket.setText(Scemovveic.getnr_ticket());
 		
 		str = Integer.toString(Scemovveic.getquantidade());
 		Formquantidade.setText(str);
@@ -961,7 +961,7 @@ public void MontagridPesquisaLookupServicos() {
 		FormdescricaoTabela.setText("");
 		
 		Formquantidade.setText("0.00");
-		Formdimensao.setText("");
+		Formnr_ticket.setText("");
 		
 		Formcodigo_mov.requestFocus();
 		Formhora_saida.setText("");
@@ -1005,7 +1005,7 @@ public void MontagridPesquisaLookupServicos() {
   	     	Scemovveic.setquantidade(i);
   	     }
 	    
-	    Scemovveic.setnr_ticket(Formdimensao.getText());
+	    Scemovveic.setnr_ticket(Formnr_ticket.getText());
 		
 	    
 	    // The value is always taken from the Scetabela buffer with a unit of 1: the service chosen

@@ -53,7 +53,7 @@ private JPanel painel = new JPanel();
 
 static JTextField Formveic = new JTextField("");
 static JTextField Formhistorico = new JTextField("");
-static JTextField Formpadrao = new JTextField("");
+static JTextField Formnome_motorista = new JTextField("");
 private JTextField Formcodigo_mov = new JTextField("");
 static JTextField Formusuario = new JTextField("");
 private JTextField Formcodigo = new JTextField("");
@@ -156,7 +156,7 @@ ButtonExporta.addActionListener(new ActionListener() {
 
     obj = jTableLookupMovimento.getValueAt(jTableLookupMovimento.getSelectedRow(), 1);
     retorna = obj.toString().trim();
-    Formpadrao.setText(retorna);
+    Formnome_motorista.setText(retorna);
   	   // FIM - Programa para retorna UserObject
  
 	     CampointeiroChaveMotorista();
@@ -661,18 +661,18 @@ public void MontagridPesquisaLookupServicos() {
 		painel.add(jButtonLookupMovimento);		
 		
 		
-		JLabel lblpadrao = new JLabel("Nome");
-		lblpadrao.setBounds(150, 100, 100, 20);
-		lblpadrao.setVisible(true);
-		lblpadrao.setFont(new Font("Dialog", Font.PLAIN, 12));
-		lblpadrao.setForeground(new java.awt.Color(26, 32, 183));
-		painel.add(lblpadrao);
+		JLabel lblnome_motorista = new JLabel("Nome");
+		lblnome_motorista.setBounds(150, 100, 100, 20);
+		lblnome_motorista.setVisible(true);
+		lblnome_motorista.setFont(new Font("Dialog", Font.PLAIN, 12));
+		lblnome_motorista.setForeground(new java.awt.Color(26, 32, 183));
+		painel.add(lblnome_motorista);
 
-		Formpadrao.setBounds(150, 120, 350, 20);
-		Formpadrao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 280, 0));
-		Formpadrao.setVisible(true);
-		Formpadrao.addMouseListener(this);
-		painel.add(Formpadrao);
+		Formnome_motorista.setBounds(150, 120, 350, 20);
+		Formnome_motorista.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 280, 0));
+		Formnome_motorista.setVisible(true);
+		Formnome_motorista.addMouseListener(this);
+		painel.add(Formnome_motorista);
 		
 		
 		
@@ -908,7 +908,7 @@ public void MontagridPesquisaLookupServicos() {
 		Scetabela.BuscarScetabela(0);
 		
 		FormdescricaoTabela.setText(Scemovveic.getdesc_tabela());
-		Formpadrao.setText(Scemovveic.getnome_motorista());
+		Formnome_motorista.setText(Scemovveic.getnome_motorista());
 		
 		Formvalor.setValorObject(Scemovveic.getvalor());
 		Formhora_saida.setText(Scemovveic.gethora_saida());
@@ -934,7 +934,7 @@ public void MontagridPesquisaLookupServicos() {
 		
 		String str = "";
 		
-		Formpadrao.setText(Scemotoris.getmotorista());
+		Formnome_motorista.setText(Scemotoris.getmotorista());
 		
 	}
 
@@ -955,7 +955,7 @@ public void MontagridPesquisaLookupServicos() {
 		Formcodigo_mov.setText("");
 		Formusuario.setText("");
 		Formcodigo.setText("0");
-		Formpadrao.setText("");
+		Formnome_motorista.setText("");
 		
 		FormcodigoTabela.setText("");
 		FormdescricaoTabela.setText("");
@@ -1027,7 +1027,7 @@ public void MontagridPesquisaLookupServicos() {
 		Formcodigo_mov.setEditable(true);
 		Formusuario.setEditable(false);
 		Formcodigo.setEditable(false);
-		Formpadrao.setEditable(true);
+		Formnome_motorista.setEditable(true);
 		
 		FormcodigoTabela.setEditable(true);
 		FormdescricaoTabela.setEditable(true);
@@ -1045,7 +1045,7 @@ public void MontagridPesquisaLookupServicos() {
 		// state the lookups left them in.
 		Formhistorico.setEditable(true);
 		Formcodigo.setEditable(false);
-		Formpadrao.setEditable(true);
+		Formnome_motorista.setEditable(true);
 		Formvalor.setEditable(false);
 		Formhora_final.setEditable(false);
 		
@@ -1064,7 +1064,7 @@ public void MontagridPesquisaLookupServicos() {
 			// Once a driver is found its fields are locked. Only a clear (F5 or the Limpa button)
 			// makes them editable again.
 			Formcodigo_mov.setEditable(false);
-			Formpadrao.setEditable(false);
+			Formnome_motorista.setEditable(false);
 			
 
 	}

@@ -115,7 +115,7 @@ public class FrotaTest {
 		clicar(servico, "jButtonLookupMovimento");
 		exportar("Item Veículo", "990.000.000-01");
 		assertEquals("99000000001", ((JTextField) campo(servico, "Formcodigo_mov")).getText());
-		assertEquals("MOTORISTA TESTE", JFin95110.Formpadrao.getText());
+		assertEquals("MOTORISTA TESTE", JFin95110.Formnome_motorista.getText());
 		JTextField tabela = campo(servico, "FormcodigoTabela");
 		tabela.setText("990001");
 		sair(tabela);

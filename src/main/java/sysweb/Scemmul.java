@@ -52,32 +52,32 @@ public class Scemmul {
 
 	       
 	/**
-	 * Translates between a situation code and its label. With qual == 1, oba is a code and the
-	 * label is returned, e.g. "2" gives "Não Liquidada". With any other qual, oba is a label and
+	 * Translates between a situation code and its label. With qual == 1, valor is a code and the
+	 * label is returned, e.g. "2" gives "Não Liquidada". With any other qual, valor is a label and
 	 * its code is returned. An unknown table name, code or label returns null.
 	 */
-	public static String TabelaDisplay(String oba, String tabela, int qual){
+	public static String TabelaDisplay(String valor, String tabela, int qual){
 
 		String retornoDisplay = null;
 
 		if (tabela.equals("situacao_multa")){
 
-		HashMap <String, String> tabela3 = new HashMap <String, String>();
+		HashMap <String, String> situacoes = new HashMap <String, String>();
 
-		tabela3.put("1", "Pago");
-		tabela3.put("2", "Não Liquidada");
+		situacoes.put("1", "Pago");
+		situacoes.put("2", "Não Liquidada");
 		
 			if( qual == 1 ){ 
 			
-				retornoDisplay = tabela3.get(oba);
+				retornoDisplay = situacoes.get(valor);
 			
 			} else {
 			
 				// Searches values to find the key. The labels are distinct, so at most one entry
 				// matches.
-				for(Map.Entry<String, String> entrada : tabela3.entrySet()) {
+				for(Map.Entry<String, String> entrada : situacoes.entrySet()) {
 
-					if(oba.equals(entrada.getValue())) retornoDisplay = entrada.getKey();
+					if(valor.equals(entrada.getValue())) retornoDisplay = entrada.getKey();
 				}
 			}
 
@@ -243,9 +243,9 @@ public class Scemmul {
 
 	}
 
-	public void setcodigo(int proposta){
+	public void setcodigo(int codigo){
 
-		this.codigo = proposta;
+		this.codigo = codigo;
 
 	}
 	/**

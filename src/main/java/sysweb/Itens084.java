@@ -151,7 +151,7 @@ public class Itens084 {
 	public int verificadata_mov(int data_mov) {
 		java.util.Date dataAtual = getdata_mov();
 		if (dataAtual == null) {
-			JOptionPane.showMessageDialog(null, "Campo data_mov irregular", "Operador",0);
+			JOptionPane.showMessageDialog(null, "Campo data_mov irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 			data_mov = 1;
 		} else { data_mov = 0; }
 		return data_mov;
@@ -167,7 +167,7 @@ public class Itens084 {
 		if (valor >0 ) {
 			codigo_mov = 0;
 		} else {
-			JOptionPane.showMessageDialog(null, "Campo codigo_mov irregular", "Operador",0);
+			JOptionPane.showMessageDialog(null, "Campo codigo_mov irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 			codigo_mov = 1;
 		}
 		return codigo_mov;
@@ -210,9 +210,9 @@ public class Itens084 {
 			RetornoBancoItens084 = 1;
 			
 		} catch (SQLException e){
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 1 ! \n"+e.getMessage(), "Operador",0);  
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 1 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);  
 		} catch (Exception ex) {
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 2 ! \n"+ex.getMessage(), "Operador",0);
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 2 ! \n"+ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			Conexao.fechar(st, con);
 		}
@@ -254,9 +254,9 @@ public class Itens084 {
 				codigo = rsID.getInt(7); }
 			
 		} catch (SQLException e){
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 3 ! \n"+e.getMessage(), "Operador",0);
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 3 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception ex) {
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 4 ! \n"+ex.getMessage(), "Operador",0);
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 4 ! \n"+ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			Conexao.fechar(st, con);
 		}
@@ -311,9 +311,9 @@ public class Itens084 {
 			}
 			
 		} catch(SQLException e) {
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 5 ! \n"+e.getMessage(), "Operador",0); 
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 5 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 		} catch (Exception ex) { 
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 6 ! \n"+ex.getMessage(), "Operador",0); 
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 6 ! \n"+ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 		} finally {
 			Conexao.fechar(rs, st, con);
 		}
@@ -342,9 +342,9 @@ public class Itens084 {
 			RetornoBancoItens084 = 1;
 			
 		} catch(SQLException e) {
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 7 ! \n"+e.getMessage(), "Operador",0);  
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 7 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);  
 		} catch (Exception ex) { 
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 8 ! \n"+ex.getMessage(), "Operador",0); 
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 8 ! \n"+ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 		} finally {
 			Conexao.fechar(st, con);
 		}
@@ -396,9 +396,9 @@ public class Itens084 {
 			}
 			
 		} catch(SQLException e) {
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 9 ! \n"+e.getMessage(), "Operador",0); 
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 9 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 		} catch (Exception ex) {	
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 10 ! \n"+ex.getMessage(), "Operador",0); 
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 10 ! \n"+ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 		} finally {
 			Conexao.fechar(rs, st, con);
 		}
@@ -451,9 +451,9 @@ public class Itens084 {
 			}
 			
 		} catch(SQLException e) {
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 11 ! \n"+e.getMessage(), "Operador",0); 
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 11 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 		} catch (Exception ex) { 
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 12 ! \n"+ex.getMessage(), "Operador",0); 
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 12 ! \n"+ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 		} finally {
 			Conexao.fechar(rs, st, con);
 		}
@@ -507,9 +507,9 @@ public class Itens084 {
 			}
 			
 		} catch(SQLException e) {
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 13 ! \n"+e.getMessage(), "Operador",0); 
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 13 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 		} catch (Exception ex) { 
-			JOptionPane.showMessageDialog(null, "Itens084 - Erro 14 ! \n"+ex.getMessage(), "Operador",0); 
+			JOptionPane.showMessageDialog(null, "Itens084 - Erro 14 ! \n"+ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 		} finally {
 			Conexao.fechar(rs, st, con);
 		}
@@ -568,9 +568,9 @@ public class Itens084 {
 				}
 				
 			} catch(SQLException e) {
-				JOptionPane.showMessageDialog(null, "Itens084 - Erro 15 ! \n"+e.getMessage(), "Operador",0); 
+				JOptionPane.showMessageDialog(null, "Itens084 - Erro 15 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 			} catch (Exception ex) {	
-				JOptionPane.showMessageDialog(null, "Itens084 - Erro 16 ! \n"+ex.getMessage(), "Operador",0); 
+				JOptionPane.showMessageDialog(null, "Itens084 - Erro 16 ! \n"+ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 			} finally {
 				Conexao.fechar(rs, st, con);
 			}

@@ -460,8 +460,7 @@ public void MontagridPesquisaLookupServicos() {
 
 			protected void windowClosed() {
 
-				JFin95000 vai = new JFin95000();
-				vai.MontagridServico(codigoOrdemServico);
+				new JFin95000().MontagridServico(codigoOrdemServico);
 
 				
 				f.dispose();
@@ -932,8 +931,6 @@ public void MontagridPesquisaLookupServicos() {
 	// Programa para linkar os campos texto com a table
 	private void buscarMotorista() {
 		
-		String str = "";
-		
 		Formnome_motorista.setText(Scemotoris.getmotorista());
 		
 	}
@@ -1372,14 +1369,11 @@ public void MontagridPesquisaLookupServicos() {
 
 	@Override
 	public void mouseClicked(MouseEvent e) {
-		int mb1 = e.getButton();
-		 
-	    	 int GED_Action = e.getButton();
 	   	     // A right-click opens the context menu for the field. Every component given this
 	   	     // listener is a text field, so the cast holds.
 	   	     if (e.getButton() == MouseEvent.BUTTON3) {
 	   	    	JTextComponent vai = (JTextComponent) e.getComponent();
-	   			Botao_Direito_Mouse teste = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+	   			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 	   		 }
 	   	}
 

@@ -1372,8 +1372,8 @@ public void MontagridPesquisaLookupServicos() {
 	   	     // A right-click opens the context menu for the field. Every component given this
 	   	     // listener is a text field, so the cast holds.
 	   	     if (e.getButton() == MouseEvent.BUTTON3) {
-	   	    	JTextComponent vai = (JTextComponent) e.getComponent();
-	   			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+	   	    	JTextComponent campo = (JTextComponent) e.getComponent();
+	   			new Botao_Direito_Mouse(campo, e.getComponent(), e.getX(), e.getY());
 	   		 }
 	   	}
 

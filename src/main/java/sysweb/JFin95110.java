@@ -972,9 +972,6 @@ public void MontagridPesquisaLookupServicos() {
 
 		String Formnulo = "";
 		
-		// A BigDecimal built from the double 1.0 is exactly 1.
-		BigDecimal ValorUnit = new BigDecimal(1.0);
-
 		Scemovveic.setid_origem(codigoOrdemServico);
 		Scemovveic.setmotorista(Formcodigo_mov.getText());
 		
@@ -1007,7 +1004,7 @@ public void MontagridPesquisaLookupServicos() {
 	    
 	    // The value is always taken from the Scetabela buffer with a unit of 1: the service chosen
 	    // or the one of the line loaded, which is what Formvalor shows.
-	    Scemovveic.setvalor(Scetabela.getvalor(), ValorUnit);
+	    Scemovveic.setvalor(Scetabela.getvalor(), BigDecimal.ONE);
 		
 		Scemovveic.sethora_saida(Formhora_saida.getText());
 		Scemovveic.sethora_final(Formhora_final.getText());

@@ -160,15 +160,11 @@ ButtonExporta.addActionListener(new ActionListener() {
   	   // FIM - Programa para retorna UserObject
  
 	     CampointeiroChaveMotorista();
-		 // The grid exports the masked CPF into Formcodigo_mov, and CampointeiroChaveMotorista
-		 // passes it unchanged as the search key.
 		 Scemotoris.BuscarScemotoris(1);
 			  
 		 buscarMotorista();
 	     DesativaFormScemotoris();
 	     
-	     // The lookup button is turned back on here and in windowClosing. Without that, one open
-	     // lookup would leave the button disabled for good.
 	     janelaLookup.dispose();
 	     jButtonLookupMovimento.setEnabled(true);
   }
@@ -188,8 +184,6 @@ janelaLookup.setVisible(true);
 // Programa para centralizar o Form Dinamicamente
 Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 Dimension windowSize = janelaLookup.getSize();
-// This centres the window on the primary screen. For example, a 1920 by 1080 screen and a 540 by
-// 350 window give x=690 and y=365.
 int x = (int) (screenSize.getWidth()  - windowSize.getWidth()) / 2;
 int y = (int) (screenSize.getHeight() - windowSize.getHeight()) / 2;
 janelaLookup.setLocation(x, y);
@@ -395,8 +389,6 @@ public void MontagridPesquisaLookupServicos() {
 
 		while (rs.next()) {
 			
-			// The code is padded to 4 digits, so 7 shows as "0007". Integer.parseInt later reads
-			// it back as 7.
 			String codigoFormatado = Validacao.preencheZerosEsquerda(rs.getInt(1), 4);
 
 			java.util.Vector linhagrid1 = new java.util.Vector();
@@ -537,8 +529,6 @@ public void MontagridPesquisaLookupServicos() {
 
 
 		Formcodigo.setBounds(20, 70, 100, 20);
-		// Formcodigo is read-only after HabilitaFormScemovveic, so this focus lookup runs only if
-		// the field is made editable elsewhere.
 		Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 8, 1));
 		Formcodigo.setHorizontalAlignment(JTextField.RIGHT);	
 		Formcodigo.addKeyListener(this);
@@ -624,8 +614,6 @@ public void MontagridPesquisaLookupServicos() {
            	 
            	 Formnulo = Formcodigo_mov.getText();
         		 
-        		// Unlike Formcodigo, this field is not trimmed, so a value of spaces alone still
-        		// triggers the lookup.
         		if ( Formnulo.length() != 0  ) {
         			
         			CampointeiroChaveMotorista();
@@ -981,16 +969,11 @@ public void MontagridPesquisaLookupServicos() {
         if (Formnulo.length() == 0) {
             Scemovveic.setcod_tabela(0);
   	      } else {
-  	     	// Any non-digit text here, including a stray space, throws NumberFormatException out
-  	     	// of the save path.
   	     	int i = Integer.parseInt(FormcodigoTabela.getText());
   	     	Scemovveic.setcod_tabela(i);
   	     }
 		
 		
-	    // Quantity is parsed as an int. LimparImagem fills this field with "0.00", and parseInt
-	    // fails on that text. A save after a clear works only if the user has replaced the
-	    // quantity with a whole number.
 	    Formnulo = Formquantidade.getText();
         if (Formnulo.length() == 0) {
             Scemovveic.setquantidade(0);

@@ -46,8 +46,7 @@ public class Itens084 {
 
 	// Escapa aspas simples de um texto usado como literal SQL.
 	private static String sqlTexto(String valor) {
-		// Doubles single quotes so the text stays inside its SQL literal, e.g. "D'AGUA" becomes
-		// "D''AGUA". A null passes through and is concatenated as the text null.
+		// A null passes through and is concatenated as the text null.
 		return valor == null ? null : valor.replace("'", "''");
 	}
 
@@ -103,8 +102,7 @@ public class Itens084 {
 
 
 	public void setveic(String veic) {
-		// A null argument throws here. Mask characters are removed before upper-casing, e.g.
-		// "(ab-12)" becomes "AB12".
+		// A null argument throws here. Mask characters are removed before upper-casing.
 		this.veic = veic.replaceAll("[_()-]", "");
 		this.veic = this.veic.toUpperCase().trim();
 	}

@@ -49,8 +49,8 @@ public class Ocorr084 {
 
     // duplica aspas simples para uso seguro dentro de literais SQL
     private static String escapaAspas(String valor) {
-        // A null value passes through unchanged. Each single quote is doubled, so O'B becomes O''B
-        // and the value cannot close the SQL literal early.
+        // A null value passes through unchanged. Each single quote is doubled, so the value
+        // cannot close the SQL literal early.
         return valor == null ? null : valor.replace("'", "''");
     }
 
@@ -60,8 +60,8 @@ public class Ocorr084 {
         if (veic == null) {
             return "";
         }
-        // Removes underscores, parentheses and hyphens, so "(ABC-1234)" becomes "ABC1234". The
-        // cleaned value is also written back to the field.
+        // Removes underscores, parentheses and hyphens. The cleaned value is also written back to
+        // the field.
         veic = veic.replaceAll("[_()-]", "");
         return veic.trim();
 
@@ -523,8 +523,7 @@ public class Ocorr084 {
         q = q + "  where veic='" + escapaAspas(this.veic) + "'";
         // The next record is the smallest codigo greater than the current one for the same
         // vehicle. At the end of the list no row comes back, the fields stay as they were and the
-        // flag is 0. For example, with codigos 3, 7 and 9 and a current value of 7, this returns
-        // 9.
+        // flag is 0.
         q = q + "  and Ocorr084.codigo>'" + this.codigo + "'";
 
         q = q + " order by Ocorr084.codigo";
@@ -592,8 +591,8 @@ public class Ocorr084 {
             q = q + " INNER JOIN sceocor ON  sceocor.cod_ocorrencia = Ocorr084.codigo_mov  ";
             q = q + "  where veic='" + escapaAspas(this.veic) + "'";
             // The previous record is the largest codigo smaller than the current one, found by
-            // sorting descending and taking one row. With codigos 3, 7 and 9 and a current value
-            // of 7, this returns 3. At the first record no row comes back and the flag stays 0.
+            // sorting descending and taking one row. At the first record no row comes back and the
+            // flag stays 0.
             q = q + "  and Ocorr084.codigo<'" + this.codigo + "'";
 
             q = q + " order by Ocorr084.codigo desc";

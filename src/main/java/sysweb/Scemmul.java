@@ -53,8 +53,8 @@ public class Scemmul {
 	       
 	/**
 	 * Translates between a situation code and its label. With qual == 1, valor is a code and the
-	 * label is returned, e.g. "2" gives "Não Liquidada". With any other qual, valor is a label and
-	 * its code is returned. An unknown table name, code or label returns null.
+	 * label is returned. With any other qual, valor is a label and its code is returned. An unknown
+	 * table name, code or label returns null.
 	 */
 	public static String TabelaDisplay(String valor, String tabela, int qual){
 
@@ -215,7 +215,7 @@ public class Scemmul {
 
 	/**
 	 * The stored plate is rewritten here, with underscores, parentheses and hyphens removed before
-	 * it is returned. For example, "ABC-1234" becomes "ABC1234". A null plate gives "".
+	 * it is returned. A null plate gives "".
 	 */
 	public String getplaca(){
 
@@ -348,8 +348,8 @@ public class Scemmul {
 	}
 
 	/**
-	 * Strips the mask characters _ ( ) - and upper-cases the text, so "abc-1234" is stored as
-	 * "ABC1234". This matches the form used by the join on sceveic.placa.
+	 * Strips the mask characters _ ( ) - and upper-cases the text, the form used by the join on
+	 * sceveic.placa.
 	 */
 	public void setplaca(String placa){
 
@@ -1151,8 +1151,7 @@ public class Scemmul {
 			q= q + " inner join scemarca	 " +
 		    "    on sceveic.marca = scemarca.codigo ";
 
-	    	// The descending order plus limit 1 picks the nearest lower code. For example, with
-	    	// codes 3, 5 and 9 and a current code of 9, this gives 5.
+	    	// The descending order plus limit 1 picks the nearest lower code.
 	    	q= q + "  where scemmul.codigo<'"+this.codigo+"'";
 	    	q= q + " order by scemmul.codigo desc";
 	    	q= q + " offset 0 limit 1 ";

@@ -107,7 +107,7 @@ public class Scemovse {
 	
 	public void sethistorico(String historico) {
 		  // Throws NullPointerException on null input. Stored text is always upper-case and
-		  // trimmed, so lookups and updates see "ABC" for " abc ".
+		  // trimmed.
 		  this.historico=historico.toUpperCase().trim();
       }
 
@@ -165,9 +165,8 @@ public class Scemovse {
        	if (texto == null) {
        		return null;
        	}
-       	// Doubles each single quote so text values stay inside their quoted SQL literal; for
-       	// example O'BRIEN becomes O''BRIEN. A null input returns null, which the callers
-       	// concatenate as the text null inside quotes.
+       	// A null input returns null, which the callers concatenate as the text null inside
+       	// quotes.
        	return texto.replace("'", "''");
        }
 //--------------------------------------------

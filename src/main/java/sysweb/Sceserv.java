@@ -152,8 +152,7 @@ public class Sceserv {
 		this.cod_servico=cod_servico;
 	}
 	/**
-	 * The text is uppercased and trimmed, so "  limpeza " is stored as "LIMPEZA". A null argument
-	 * throws NullPointerException.
+	 * The text is uppercased and trimmed. A null argument throws NullPointerException.
 	 */
 	public void setdescricao(String descricao) {
 		this.descricao=descricao.toUpperCase().trim();
@@ -249,8 +248,7 @@ public void AlterarSceserv(){
 	    	q+=" set  servico = '"+servico+"',";
 	    	q+=" cod_servico = '"+cod_servico+"',";
 	    	q+=" descricao = '"+escapaSql(descricao)+"',";
-	    	// BigDecimal is written with its own scale, so 12.50 is sent as '12.50'. The numeric
-	    	// columns are sent as quoted text and left to the database to convert.
+	    	// The numeric columns are sent as quoted text and left to the database to convert.
 	    	q+=" valor_hora = '"+valor_hora+"',";
 	    	q+=" chave = '"+escapaSql(chave)+"',";
 	    	q+=" contabil = '"+escapaSql(contabil)+"',";

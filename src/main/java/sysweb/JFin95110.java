@@ -145,17 +145,17 @@ ButtonExporta.addActionListener(new ActionListener() {
        
        String retorna = "";
 	// Programa para retorna UserObject  
-  	   Object obj = null;
+  	   Object celula = null;
   	   // getSelectedRow gives a view index. Reading through the table, not the model, keeps the
   	   // right row after the user sorts the columns.
-  	   obj = jTableLookupMovimento.getValueAt(jTableLookupMovimento.getSelectedRow(), 0);
+  	   celula = jTableLookupMovimento.getValueAt(jTableLookupMovimento.getSelectedRow(), 0);
   	   
-       retorna = obj.toString().trim();
+       retorna = celula.toString().trim();
   	   
   	   Formcodigo_mov.setText(retorna);
 
-    obj = jTableLookupMovimento.getValueAt(jTableLookupMovimento.getSelectedRow(), 1);
-    retorna = obj.toString().trim();
+    celula = jTableLookupMovimento.getValueAt(jTableLookupMovimento.getSelectedRow(), 1);
+    retorna = celula.toString().trim();
     Formnome_motorista.setText(retorna);
   	   // FIM - Programa para retorna UserObject
  
@@ -321,10 +321,10 @@ ButtonExporta.addActionListener(new ActionListener() {
        
        String retorna = "";
 	// Programa para retorna UserObject  
-  	   Object obj = null;
-  	   obj = jTableLookupServicos.getValueAt(jTableLookupServicos.getSelectedRow(), 0);
+  	   Object celula = null;
+  	   celula = jTableLookupServicos.getValueAt(jTableLookupServicos.getSelectedRow(), 0);
   	   
-       retorna = obj.toString().trim();
+       retorna = celula.toString().trim();
   	   
   	   FormcodigoTabela.setText(retorna);
 

@@ -51,7 +51,7 @@ private JFrame f = new JFrame(); // Container
 private JPanel painel = new JPanel();
 
 
-static JTextField Formveic = new JTextField("");
+static JTextField Formordem = new JTextField("");
 static JTextField Formhistorico = new JTextField("");
 static JTextField Formnome_motorista = new JTextField("");
 private JTextField Formcodigo_mov = new JTextField("");
@@ -428,7 +428,7 @@ public void MontagridPesquisaLookupServicos() {
 	public void criarTela95110(int ordem) {
 			
 		// This must be set before LimparImagem runs at the end of setup. LimparImagem copies the
-		// value into Formveic and into Scemovveic.setid_origem.
+		// value into Formordem and into Scemovveic.setid_origem.
 		codigoOrdemServico = ordem;
 
 		f.setSize(550, 330);
@@ -571,19 +571,19 @@ public void MontagridPesquisaLookupServicos() {
 		
 		painel.add(Formcodigo);
 		
-		JLabel lblveic = new JLabel("Código Sistema");
-		lblveic.setBounds(150, 50, 100, 20);
-		lblveic.setVisible(true);
-		lblveic.setFont(new Font("Dialog", Font.PLAIN, 12));
-		lblveic.setForeground(new java.awt.Color(26, 32, 183));
-		painel.add(lblveic);
+		JLabel lblordem = new JLabel("Código Sistema");
+		lblordem.setBounds(150, 50, 100, 20);
+		lblordem.setVisible(true);
+		lblordem.setFont(new Font("Dialog", Font.PLAIN, 12));
+		lblordem.setForeground(new java.awt.Color(26, 32, 183));
+		painel.add(lblordem);
 
-		Formveic.setBounds(150, 70, 100, 20);
-		Formveic.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 8, 1));
-		Formveic.setVisible(true);
-		Formveic.addMouseListener(this);
-		Formveic.setHorizontalAlignment(JTextField.RIGHT);
-		painel.add(Formveic);
+		Formordem.setBounds(150, 70, 100, 20);
+		Formordem.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 8, 1));
+		Formordem.setVisible(true);
+		Formordem.addMouseListener(this);
+		Formordem.setHorizontalAlignment(JTextField.RIGHT);
+		painel.add(Formordem);
 		
 		
 		
@@ -877,7 +877,7 @@ public void MontagridPesquisaLookupServicos() {
 		// This overwrites the order id shown on screen with the one stored on the record. Saves
 		// still use codigoOrdemServico.
 		str = Integer.toString(Scemovveic.getid_origem());
-		Formveic.setText(str);
+		Formordem.setText(str);
 		
 		str = Integer.toString(Scemovveic.getnr_registro());
 		Formcodigo.setText(str);
@@ -933,7 +933,7 @@ public void MontagridPesquisaLookupServicos() {
 		
 		// The order number is re-seeded into both the field and the buffer after every clear.
 		str = Integer.toString(codigoOrdemServico);
-		Formveic.setText(str);
+		Formordem.setText(str);
 
 		Scemovveic.setid_origem(codigoOrdemServico);
 		Formhistorico.setText("");
@@ -999,7 +999,7 @@ public void MontagridPesquisaLookupServicos() {
 	private void HabilitaFormScemovveic() {
 
 
-		Formveic.setEditable(false);
+		Formordem.setEditable(false);
 		Formhistorico.setEditable(true);
 		Formcodigo_mov.setEditable(true);
 		Formusuario.setEditable(false);

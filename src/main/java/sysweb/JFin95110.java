@@ -48,12 +48,12 @@ Scemotoris Scemotoris = new Scemotoris();
 Scetabela Scetabela = new Scetabela();
 
 private JFrame f = new JFrame(); // Container
-private JPanel pl = new JPanel();
+private JPanel painel = new JPanel();
 
 
-static JTextField Formveic = new JTextField("");
+static JTextField Formordem = new JTextField("");
 static JTextField Formhistorico = new JTextField("");
-static JTextField Formpadrao = new JTextField("");
+static JTextField Formnome_motorista = new JTextField("");
 private JTextField Formcodigo_mov = new JTextField("");
 static JTextField Formusuario = new JTextField("");
 private JTextField Formcodigo = new JTextField("");
@@ -62,7 +62,7 @@ private JTextField FormcodigoTabela = new JTextField("");
 static JTextField FormdescricaoTabela = new JTextField("");
 private JTextFieldMoedaReal Formvalor = new JTextFieldMoedaReal();
 private JTextField Formquantidade = new JTextField("");
-private JTextField Formdimensao = new JTextField("");
+private JTextField Formnr_ticket = new JTextField("");
 static JFormattedTextField Formhora_saida = new JFormattedTextField(Mascara.HORA.getMascara());
 static JFormattedTextField Formhora_final = new JFormattedTextField(Mascara.HORA.getMascara());
 
@@ -145,30 +145,26 @@ ButtonExporta.addActionListener(new ActionListener() {
        
        String retorna = "";
 	// Programa para retorna UserObject  
-  	   Object obj = null;
+  	   Object celula = null;
   	   // getSelectedRow gives a view index. Reading through the table, not the model, keeps the
   	   // right row after the user sorts the columns.
-  	   obj = jTableLookupMovimento.getValueAt(jTableLookupMovimento.getSelectedRow(), 0);
+  	   celula = jTableLookupMovimento.getValueAt(jTableLookupMovimento.getSelectedRow(), 0);
   	   
-       retorna = obj.toString().trim();
+       retorna = celula.toString().trim();
   	   
   	   Formcodigo_mov.setText(retorna);
 
-    obj = jTableLookupMovimento.getValueAt(jTableLookupMovimento.getSelectedRow(), 1);
-    retorna = obj.toString().trim();
-    Formpadrao.setText(retorna);
+    celula = jTableLookupMovimento.getValueAt(jTableLookupMovimento.getSelectedRow(), 1);
+    retorna = celula.toString().trim();
+    Formnome_motorista.setText(retorna);
   	   // FIM - Programa para retorna UserObject
  
-	     CampointeiroChaveOcorrencia();
-		 // The grid exports the masked CPF into Formcodigo_mov, and CampointeiroChaveOcorrencia
-		 // passes it unchanged as the search key.
+	     CampointeiroChaveMotorista();
 		 Scemotoris.BuscarScemotoris(1);
 			  
-		 buscarOcorrencia();
+		 buscarMotorista();
 	     DesativaFormScemotoris();
 	     
-	     // The lookup button is turned back on here and in windowClosing. Without that, one open
-	     // lookup would leave the button disabled for good.
 	     janelaLookup.dispose();
 	     jButtonLookupMovimento.setEnabled(true);
   }
@@ -188,8 +184,6 @@ janelaLookup.setVisible(true);
 // Programa para centralizar o Form Dinamicamente
 Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 Dimension windowSize = janelaLookup.getSize();
-// This centres the window on the primary screen. For example, a 1920 by 1080 screen and a 540 by
-// 350 window give x=690 and y=365.
 int x = (int) (screenSize.getWidth()  - windowSize.getWidth()) / 2;
 int y = (int) (screenSize.getHeight() - windowSize.getHeight()) / 2;
 janelaLookup.setLocation(x, y);
@@ -327,10 +321,10 @@ ButtonExporta.addActionListener(new ActionListener() {
        
        String retorna = "";
 	// Programa para retorna UserObject  
-  	   Object obj = null;
-  	   obj = jTableLookupServicos.getValueAt(jTableLookupServicos.getSelectedRow(), 0);
+  	   Object celula = null;
+  	   celula = jTableLookupServicos.getValueAt(jTableLookupServicos.getSelectedRow(), 0);
   	   
-       retorna = obj.toString().trim();
+       retorna = celula.toString().trim();
   	   
   	   FormcodigoTabela.setText(retorna);
 
@@ -395,8 +389,6 @@ public void MontagridPesquisaLookupServicos() {
 
 		while (rs.next()) {
 			
-			// The code is padded to 4 digits, so 7 shows as "0007". Integer.parseInt later reads
-			// it back as 7.
 			String codigoFormatado = Validacao.preencheZerosEsquerda(rs.getInt(1), 4);
 
 			java.util.Vector linhagrid1 = new java.util.Vector();
@@ -433,11 +425,11 @@ public void MontagridPesquisaLookupServicos() {
 	   */
 	  int codigoOrdemServico = 0;
 	
-	public void criarTela95110(int orderm) {
+	public void criarTela95110(int ordem) {
 			
 		// This must be set before LimparImagem runs at the end of setup. LimparImagem copies the
-		// value into Formveic and into Scemovveic.setid_origem.
-		codigoOrdemServico = orderm;
+		// value into Formordem and into Scemovveic.setid_origem.
+		codigoOrdemServico = ordem;
 
 		f.setSize(550, 330);
 		f.setTitle("JFin95110 - Serviço Veiculo");
@@ -460,16 +452,15 @@ public void MontagridPesquisaLookupServicos() {
 
 			protected void windowClosed() {
 
-				JFin95000 vai = new JFin95000();
-				vai.MontagridServico(codigoOrdemServico);
+				new JFin95000().MontagridServico(codigoOrdemServico);
 
 				
 				f.dispose();
 			}
 		});
 
-		pl.setLayout(null);
-		pl.setVisible(true);
+		painel.setLayout(null);
+		painel.setVisible(true);
 
 		// Comandos da Barra de Ferramentas 
 		jButtonPrimeiro.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
@@ -526,7 +517,7 @@ public void MontagridPesquisaLookupServicos() {
 
 		jBarraFerramentas.setVisible(true);
 		jBarraFerramentas.setBounds(1, 1, 250, 40);
-		pl.add(jBarraFerramentas, null);
+		painel.add(jBarraFerramentas, null);
 		
 	
 		JLabel lblcodigo = new JLabel("Código:");
@@ -534,12 +525,10 @@ public void MontagridPesquisaLookupServicos() {
 		lblcodigo.setVisible(true);
 		lblcodigo.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblcodigo.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblcodigo);
+		painel.add(lblcodigo);
 
 
 		Formcodigo.setBounds(20, 70, 100, 20);
-		// Formcodigo is read-only after HabilitaFormScemovveic, so this focus lookup runs only if
-		// the field is made editable elsewhere.
 		Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 8, 1));
 		Formcodigo.setHorizontalAlignment(JTextField.RIGHT);	
 		Formcodigo.addKeyListener(this);
@@ -580,21 +569,21 @@ public void MontagridPesquisaLookupServicos() {
               }
         });
 		
-		pl.add(Formcodigo);
+		painel.add(Formcodigo);
 		
-		JLabel lblveic = new JLabel("Código Sistema");
-		lblveic.setBounds(150, 50, 100, 20);
-		lblveic.setVisible(true);
-		lblveic.setFont(new Font("Dialog", Font.PLAIN, 12));
-		lblveic.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblveic);
+		JLabel lblordem = new JLabel("Código Sistema");
+		lblordem.setBounds(150, 50, 100, 20);
+		lblordem.setVisible(true);
+		lblordem.setFont(new Font("Dialog", Font.PLAIN, 12));
+		lblordem.setForeground(new java.awt.Color(26, 32, 183));
+		painel.add(lblordem);
 
-		Formveic.setBounds(150, 70, 100, 20);
-		Formveic.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 8, 1));
-		Formveic.setVisible(true);
-		Formveic.addMouseListener(this);
-		Formveic.setHorizontalAlignment(JTextField.RIGHT);
-		pl.add(Formveic);
+		Formordem.setBounds(150, 70, 100, 20);
+		Formordem.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 8, 1));
+		Formordem.setVisible(true);
+		Formordem.addMouseListener(this);
+		Formordem.setHorizontalAlignment(JTextField.RIGHT);
+		painel.add(Formordem);
 		
 		
 		
@@ -603,7 +592,7 @@ public void MontagridPesquisaLookupServicos() {
 		lblcodigo_mov.setVisible(true);
 		lblcodigo_mov.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblcodigo_mov.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblcodigo_mov);
+		painel.add(lblcodigo_mov);
 		
 		
 		
@@ -625,17 +614,15 @@ public void MontagridPesquisaLookupServicos() {
            	 
            	 Formnulo = Formcodigo_mov.getText();
         		 
-        		// Unlike Formcodigo, this field is not trimmed, so a value of spaces alone still
-        		// triggers the lookup.
         		if ( Formnulo.length() != 0  ) {
         			
-        			CampointeiroChaveOcorrencia();
+        			CampointeiroChaveMotorista();
        			  Scemotoris.BuscarScemotoris(1);
      
        			  int i = Scemotoris.getRetornoBancoScemotoris();
 
        			if (i == 1) {
-       				buscarOcorrencia();
+       				buscarMotorista();
        				DesativaFormScemotoris();
        			} 
         			 
@@ -647,7 +634,7 @@ public void MontagridPesquisaLookupServicos() {
 		
 		
 		
-		pl.add(Formcodigo_mov);
+		painel.add(Formcodigo_mov);
 
 
 
@@ -658,21 +645,21 @@ public void MontagridPesquisaLookupServicos() {
 		jButtonLookupMovimento.addActionListener(this);
 		jButtonLookupMovimento.setEnabled(true);
 		jButtonLookupMovimento.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-		pl.add(jButtonLookupMovimento);		
+		painel.add(jButtonLookupMovimento);		
 		
 		
-		JLabel lblpadrao = new JLabel("Nome");
-		lblpadrao.setBounds(150, 100, 100, 20);
-		lblpadrao.setVisible(true);
-		lblpadrao.setFont(new Font("Dialog", Font.PLAIN, 12));
-		lblpadrao.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblpadrao);
+		JLabel lblnome_motorista = new JLabel("Nome");
+		lblnome_motorista.setBounds(150, 100, 100, 20);
+		lblnome_motorista.setVisible(true);
+		lblnome_motorista.setFont(new Font("Dialog", Font.PLAIN, 12));
+		lblnome_motorista.setForeground(new java.awt.Color(26, 32, 183));
+		painel.add(lblnome_motorista);
 
-		Formpadrao.setBounds(150, 120, 350, 20);
-		Formpadrao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 280, 0));
-		Formpadrao.setVisible(true);
-		Formpadrao.addMouseListener(this);
-		pl.add(Formpadrao);
+		Formnome_motorista.setBounds(150, 120, 350, 20);
+		Formnome_motorista.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 280, 0));
+		Formnome_motorista.setVisible(true);
+		Formnome_motorista.addMouseListener(this);
+		painel.add(Formnome_motorista);
 		
 		
 		
@@ -681,7 +668,7 @@ public void MontagridPesquisaLookupServicos() {
 		lblcodigoTabela.setVisible(true);
 		lblcodigoTabela.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblcodigoTabela.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblcodigoTabela);
+		painel.add(lblcodigoTabela);
 
 
 		FormcodigoTabela.setBounds(20, 170, 90, 20);
@@ -723,7 +710,7 @@ public void MontagridPesquisaLookupServicos() {
         });
 		
 		
-		pl.add(FormcodigoTabela);
+		painel.add(FormcodigoTabela);
 		
 		
 		jButtonLookupServicos.setBounds(110, 170, 20, 20);
@@ -732,7 +719,7 @@ public void MontagridPesquisaLookupServicos() {
 		jButtonLookupServicos.addActionListener(this);
 		jButtonLookupServicos.setEnabled(true);
 		jButtonLookupServicos.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-		pl.add(jButtonLookupServicos);	
+		painel.add(jButtonLookupServicos);	
 		
 		
 		
@@ -741,33 +728,33 @@ public void MontagridPesquisaLookupServicos() {
 		lbldescricaoTabela.setVisible(true);
 		lbldescricaoTabela.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lbldescricaoTabela.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lbldescricaoTabela);
+		painel.add(lbldescricaoTabela);
 		
 		FormdescricaoTabela.setBounds(150, 170, 320, 20);
 		FormdescricaoTabela.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
 		FormdescricaoTabela.setVisible(true);
 		FormdescricaoTabela.addMouseListener(this);
-		pl.add(FormdescricaoTabela);
+		painel.add(FormdescricaoTabela);
 		
 		
-		JLabel lbldimensao = new JLabel("Nr.Controle");
-		lbldimensao.setBounds(20, 200, 90, 20);
-		pl.add(lbldimensao);
+		JLabel lblnr_ticket = new JLabel("Nr.Controle");
+		lblnr_ticket.setBounds(20, 200, 90, 20);
+		painel.add(lblnr_ticket);
         
-		Formdimensao.setBounds(20, 220, 120, 20);
-		pl.add(Formdimensao);
-		lbldimensao.setFont(new Font("Dialog", Font.PLAIN, 12));
-		lbldimensao.setForeground(new java.awt.Color(26, 32, 183));
-		Formdimensao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 18, 1));
-		Formdimensao.setVisible(true);
-		Formdimensao.addMouseListener(this);
+		Formnr_ticket.setBounds(20, 220, 120, 20);
+		painel.add(Formnr_ticket);
+		lblnr_ticket.setFont(new Font("Dialog", Font.PLAIN, 12));
+		lblnr_ticket.setForeground(new java.awt.Color(26, 32, 183));
+		Formnr_ticket.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 18, 1));
+		Formnr_ticket.setVisible(true);
+		Formnr_ticket.addMouseListener(this);
 		
 		JLabel lblquantidade = new JLabel("Quantidade");
 		lblquantidade.setBounds(150, 200, 90, 20);
-		pl.add(lblquantidade);
+		painel.add(lblquantidade);
         
 		Formquantidade.setBounds(150, 220, 90, 20);
-		pl.add(Formquantidade);
+		painel.add(Formquantidade);
 		lblquantidade.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblquantidade.setForeground(new java.awt.Color(26, 32, 183));
 		Formquantidade.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
@@ -781,19 +768,19 @@ public void MontagridPesquisaLookupServicos() {
 		lblvalor.setVisible(true);
 		lblvalor.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblvalor.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblvalor);
+		painel.add(lblvalor);
         
 		Formvalor.setBounds(250, 220, 100, 20);
 		Formvalor.setVisible(true);
 		Formvalor.addMouseListener(this);
-		pl.add(Formvalor);
+		painel.add(Formvalor);
 		
 		JLabel lblhora_saida = new JLabel("Hora Saida");
 		lblhora_saida.setBounds(370, 200, 90, 20);
-		pl.add(lblhora_saida);
+		painel.add(lblhora_saida);
         
 		Formhora_saida.setBounds(370, 220, 60, 20);
-		pl.add(Formhora_saida);
+		painel.add(Formhora_saida);
 		lblhora_saida.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblhora_saida.setForeground(new java.awt.Color(26, 32, 183));
 		Formhora_saida.setVisible(true);
@@ -840,10 +827,10 @@ public void MontagridPesquisaLookupServicos() {
 		
 		JLabel lblhora_final = new JLabel("Retorno");
 		lblhora_final.setBounds(450, 200, 90, 20);
-		pl.add(lblhora_final);
+		painel.add(lblhora_final);
       
 		Formhora_final.setBounds(450, 220, 60, 20);
-		pl.add(Formhora_final);
+		painel.add(Formhora_final);
 		lblhora_final.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblhora_final.setForeground(new java.awt.Color(26, 32, 183));
 		Formhora_final.setVisible(true);
@@ -856,18 +843,18 @@ public void MontagridPesquisaLookupServicos() {
 		lblusuario.setVisible(true);
 		lblusuario.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblusuario.setForeground(new java.awt.Color(26, 32, 183));
-		pl.add(lblusuario);
+		painel.add(lblusuario);
 
 		Formusuario.setBounds(20, 270, 320, 20);
 		Formusuario.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 40, 0));
 		Formusuario.setVisible(true);
 		Formusuario.addMouseListener(this);
-		pl.add(Formusuario);
+		painel.add(Formusuario);
 
 		
 
 		// Adiciona a Caixa formatacao ao Form
-		f.add(pl);
+		f.add(painel);
 
 		// Programa para visibilizar o Form
 		f.setVisible(true);
@@ -890,13 +877,13 @@ public void MontagridPesquisaLookupServicos() {
 		// This overwrites the order id shown on screen with the one stored on the record. Saves
 		// still use codigoOrdemServico.
 		str = Integer.toString(Scemovveic.getid_origem());
-		Formveic.setText(str);
+		Formordem.setText(str);
 		
 		str = Integer.toString(Scemovveic.getnr_registro());
 		Formcodigo.setText(str);
 		
 		Formcodigo_mov.setText(Scemovveic.getmotorista());
-		Formdimensao.setText(Scemovveic.getnr_ticket());
+		Formnr_ticket.setText(Scemovveic.getnr_ticket());
 		
 		str = Integer.toString(Scemovveic.getquantidade());
 		Formquantidade.setText(str);
@@ -908,7 +895,7 @@ public void MontagridPesquisaLookupServicos() {
 		Scetabela.BuscarScetabela(0);
 		
 		FormdescricaoTabela.setText(Scemovveic.getdesc_tabela());
-		Formpadrao.setText(Scemovveic.getnome_motorista());
+		Formnome_motorista.setText(Scemovveic.getnome_motorista());
 		
 		Formvalor.setValorObject(Scemovveic.getvalor());
 		Formhora_saida.setText(Scemovveic.gethora_saida());
@@ -930,11 +917,9 @@ public void MontagridPesquisaLookupServicos() {
 		}
 		
 	// Programa para linkar os campos texto com a table
-	private void buscarOcorrencia() {
+	private void buscarMotorista() {
 		
-		String str = "";
-		
-		Formpadrao.setText(Scemotoris.getmotorista());
+		Formnome_motorista.setText(Scemotoris.getmotorista());
 		
 	}
 
@@ -948,20 +933,20 @@ public void MontagridPesquisaLookupServicos() {
 		
 		// The order number is re-seeded into both the field and the buffer after every clear.
 		str = Integer.toString(codigoOrdemServico);
-		Formveic.setText(str);
+		Formordem.setText(str);
 
 		Scemovveic.setid_origem(codigoOrdemServico);
 		Formhistorico.setText("");
 		Formcodigo_mov.setText("");
 		Formusuario.setText("");
 		Formcodigo.setText("0");
-		Formpadrao.setText("");
+		Formnome_motorista.setText("");
 		
 		FormcodigoTabela.setText("");
 		FormdescricaoTabela.setText("");
 		
 		Formquantidade.setText("0.00");
-		Formdimensao.setText("");
+		Formnr_ticket.setText("");
 		
 		Formcodigo_mov.requestFocus();
 		Formhora_saida.setText("");
@@ -975,9 +960,6 @@ public void MontagridPesquisaLookupServicos() {
 
 		String Formnulo = "";
 		
-		// A BigDecimal built from the double 1.0 is exactly 1.
-		BigDecimal ValorUnit = new BigDecimal(1.0);
-
 		Scemovveic.setid_origem(codigoOrdemServico);
 		Scemovveic.setmotorista(Formcodigo_mov.getText());
 		
@@ -987,16 +969,11 @@ public void MontagridPesquisaLookupServicos() {
         if (Formnulo.length() == 0) {
             Scemovveic.setcod_tabela(0);
   	      } else {
-  	     	// Any non-digit text here, including a stray space, throws NumberFormatException out
-  	     	// of the save path.
   	     	int i = Integer.parseInt(FormcodigoTabela.getText());
   	     	Scemovveic.setcod_tabela(i);
   	     }
 		
 		
-	    // Quantity is parsed as an int. LimparImagem fills this field with "0.00", and parseInt
-	    // fails on that text. A save after a clear works only if the user has replaced the
-	    // quantity with a whole number.
 	    Formnulo = Formquantidade.getText();
         if (Formnulo.length() == 0) {
             Scemovveic.setquantidade(0);
@@ -1005,12 +982,12 @@ public void MontagridPesquisaLookupServicos() {
   	     	Scemovveic.setquantidade(i);
   	     }
 	    
-	    Scemovveic.setnr_ticket(Formdimensao.getText());
+	    Scemovveic.setnr_ticket(Formnr_ticket.getText());
 		
 	    
 	    // The value is always taken from the Scetabela buffer with a unit of 1: the service chosen
 	    // or the one of the line loaded, which is what Formvalor shows.
-	    Scemovveic.setvalor(Scetabela.getvalor(), ValorUnit);
+	    Scemovveic.setvalor(Scetabela.getvalor(), BigDecimal.ONE);
 		
 		Scemovveic.sethora_saida(Formhora_saida.getText());
 		Scemovveic.sethora_final(Formhora_final.getText());
@@ -1022,12 +999,12 @@ public void MontagridPesquisaLookupServicos() {
 	private void HabilitaFormScemovveic() {
 
 
-		Formveic.setEditable(false);
+		Formordem.setEditable(false);
 		Formhistorico.setEditable(true);
 		Formcodigo_mov.setEditable(true);
 		Formusuario.setEditable(false);
 		Formcodigo.setEditable(false);
-		Formpadrao.setEditable(true);
+		Formnome_motorista.setEditable(true);
 		
 		FormcodigoTabela.setEditable(true);
 		FormdescricaoTabela.setEditable(true);
@@ -1045,7 +1022,7 @@ public void MontagridPesquisaLookupServicos() {
 		// state the lookups left them in.
 		Formhistorico.setEditable(true);
 		Formcodigo.setEditable(false);
-		Formpadrao.setEditable(true);
+		Formnome_motorista.setEditable(true);
 		Formvalor.setEditable(false);
 		Formhora_final.setEditable(false);
 		
@@ -1064,7 +1041,7 @@ public void MontagridPesquisaLookupServicos() {
 			// Once a driver is found its fields are locked. Only a clear (F5 or the Limpa button)
 			// makes them editable again.
 			Formcodigo_mov.setEditable(false);
-			Formpadrao.setEditable(false);
+			Formnome_motorista.setEditable(false);
 			
 
 	}
@@ -1099,7 +1076,7 @@ public void MontagridPesquisaLookupServicos() {
 	}
 
 	// Programa para carregar o campo chave
-	private void CampointeiroChaveOcorrencia() {
+	private void CampointeiroChaveMotorista() {
 
 	 Scemotoris.setcpf(Formcodigo_mov.getText());
 
@@ -1372,14 +1349,11 @@ public void MontagridPesquisaLookupServicos() {
 
 	@Override
 	public void mouseClicked(MouseEvent e) {
-		int mb1 = e.getButton();
-		 
-	    	 int GED_Action = e.getButton();
 	   	     // A right-click opens the context menu for the field. Every component given this
 	   	     // listener is a text field, so the cast holds.
 	   	     if (e.getButton() == MouseEvent.BUTTON3) {
-	   	    	JTextComponent vai = (JTextComponent) e.getComponent();
-	   			Botao_Direito_Mouse teste = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+	   	    	JTextComponent campo = (JTextComponent) e.getComponent();
+	   			new Botao_Direito_Mouse(campo, e.getComponent(), e.getX(), e.getY());
 	   		 }
 	   	}
 

@@ -143,7 +143,7 @@ public class Scebomba {
 			codigo = 0;
 		} else {
 			JOptionPane.showMessageDialog(null, "Campo codigo irregular",
-					"Operador", 0);
+					"Operador", JOptionPane.ERROR_MESSAGE);
 			codigo = 1;
 		}
 		return codigo;
@@ -190,10 +190,10 @@ public class Scebomba {
 			// Errors are shown to the user and not thrown, so the caller learns of a failure only
 			// through the flag staying 0.
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 1 ! \n"
-					+ e1.getMessage(), "Operador", 0);
+					+ e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 2 ! \n"
-					+ e2.getMessage(), "Operador", 0);
+					+ e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			Conexao.fechar(st, con);
 		}
@@ -232,10 +232,10 @@ public class Scebomba {
 
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 1 ! \n"
-					+ e1.getMessage(), "Operador", 0);
+					+ e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 2 ! \n"
-					+ e2.getMessage(), "Operador", 0);
+					+ e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			Conexao.fechar(st, con);
 		}
@@ -274,10 +274,10 @@ public class Scebomba {
 
 		} catch (SQLException e3) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 3 ! \n"
-					+ e3.getMessage(), "Operador", 0);
+					+ e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e4) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 4 ! \n"
-					+ e4.getMessage(), "Operador", 0);
+					+ e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			Conexao.fechar(st, con);
 		}
@@ -335,10 +335,10 @@ public class Scebomba {
 
 		} catch (SQLException e5) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 5 ! \n"
-					+ e5.getMessage(), "Operador", 0);
+					+ e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e6) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 6 ! \n"
-					+ e6.getMessage(), "Operador", 0);
+					+ e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			Conexao.fechar(rs, st, con);
 		}
@@ -369,10 +369,10 @@ public class Scebomba {
 
 		} catch (SQLException e7) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 7 ! \n"
-					+ e7.getMessage(), "Operador", 0);
+					+ e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e8) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 8 ! \n"
-					+ e8.getMessage(), "Operador", 0);
+					+ e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			Conexao.fechar(st, con);
 		}
@@ -432,10 +432,10 @@ public class Scebomba {
 
 		} catch (SQLException e9) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 9 ! \n"
-					+ e9.getMessage(), "Operador", 0);
+					+ e9.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e10) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 10 ! \n"
-					+ e10.getMessage(), "Operador", 0);
+					+ e10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			Conexao.fechar(rs, st, con);
 		}
@@ -494,10 +494,10 @@ public class Scebomba {
 
 		} catch (SQLException e11) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 11 ! \n"
-					+ e11.getMessage(), "Operador", 0);
+					+ e11.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e12) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 12 ! \n"
-					+ e12.getMessage(), "Operador", 0);
+					+ e12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			Conexao.fechar(rs, st, con);
 		}
@@ -555,10 +555,10 @@ public class Scebomba {
 
 		} catch (SQLException e13) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 13 ! \n"
-					+ e13.getMessage(), "Operador", 0);
+					+ e13.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e14) {
 			JOptionPane.showMessageDialog(null, "Scebomba - Erro 14 ! \n"
-					+ e14.getMessage(), "Operador", 0);
+					+ e14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			Conexao.fechar(rs, st, con);
 		}
@@ -620,10 +620,10 @@ public class Scebomba {
 
 			} catch (SQLException e15) {
 				JOptionPane.showMessageDialog(null, "Scebomba - Erro 15 ! \n"
-						+ e15.getMessage(), "Operador", 0);
+						+ e15.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			} catch (Exception e16) {
 				JOptionPane.showMessageDialog(null, "Scebomba - Erro 16 ! \n"
-						+ e16.getMessage(), "Operador", 0);
+						+ e16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			} finally {
 				Conexao.fechar(rs, st, con);
 			}

@@ -165,11 +165,11 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
   					return;
   				}
   				String retorna = "";
-				Object obj = null;
-				obj = jTableLookupAbastecimento.getValueAt(jTableLookupAbastecimento.getSelectedRow(),0);
+				Object celula = null;
+				celula = jTableLookupAbastecimento.getValueAt(jTableLookupAbastecimento.getSelectedRow(),0);
 				// The code cell holds a zero-padded string. CampointeiroChave parses it back to an
 				// int.
-				retorna = obj.toString().trim();
+				retorna = celula.toString().trim();
 				Formcodigo.setText(retorna);
 				CampointeiroChave();
 				Scebombamov.BuscarScebombamov(0,"INTERNO");
@@ -239,11 +239,11 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		        while (rs.next()) {
 		        	
 		        	// Codes are padded to 7 digits, so 123 is shown as "0000123".
-		        	String str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
+		        	String codigo = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
 		        	
 		            Vector linhagrid1 = new Vector();
 		                
-		            linhagrid1.addElement(str2);
+		            linhagrid1.addElement(codigo);
 		            linhagrid1.addElement(rs.getString(2).trim());
 		            linhagrid1.addElement(Validacao.formato_usuario_data.format(rs.getDate(3)));
 		            linhagrid1.addElement(rs.getString(4).trim());
@@ -337,14 +337,14 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 					return;
 				}
 				String retorna = "";
-				Object obj = null;
-				obj = jTableLookupQualBomba.getValueAt(jTableLookupQualBomba.getSelectedRow(),0);
-				retorna = obj.toString().trim();
+				Object celula = null;
+				celula = jTableLookupQualBomba.getValueAt(jTableLookupQualBomba.getSelectedRow(),0);
+				retorna = celula.toString().trim();
 				Formbombanr.setText(retorna);
 				CampointeiroChavebombanr();
 				Scebomba.BuscarScebomba();
 				buscarbombanr();
-				DesativaFormScebombanecedor();
+				DesativaFormScebomba();
 				janela.dispose();
 				jButtonLookupQualBomba.setEnabled(true);
 			}
@@ -392,10 +392,10 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 			while (rs.next()) {
 
 				// Pump codes are padded to 4 digits, so 7 is shown as "0007".
-				String str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 4);
+				String codigo = Validacao.preencheZerosEsquerda(rs.getInt(1), 4);
 				Vector linhagrid1 = new Vector();
 
-				linhagrid1.addElement(str2);
+				linhagrid1.addElement(codigo);
 				linhagrid1.addElement(rs.getString(2).trim());
 				TableModelLookupQualBomba.addRow(linhagrid1);
 			}
@@ -488,9 +488,9 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 					return;
 				}
 				String retorna = "";
-				Object obj = null;
-				obj = jTableLookupFornecedor.getValueAt(jTableLookupFornecedor.getSelectedRow(),0);
-				retorna = obj.toString().trim();
+				Object celula = null;
+				celula = jTableLookupFornecedor.getValueAt(jTableLookupFornecedor.getSelectedRow(),0);
+				retorna = celula.toString().trim();
 				// The supplier code is read as text and may contain . _ / -. These are removed so
 				// CampointeiroChavefornecedor can parse the rest as an integer.
 				retorna = retorna.replaceAll("[._/-]", "");
@@ -644,9 +644,9 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 					return;
 				}
 				String retorna = "";
-				Object obj = null;
-				obj = jTableLookupCombustivel.getValueAt(jTableLookupCombustivel.getSelectedRow(),0);
-				retorna = obj.toString().trim();
+				Object celula = null;
+				celula = jTableLookupCombustivel.getValueAt(jTableLookupCombustivel.getSelectedRow(),0);
+				retorna = celula.toString().trim();
 				Formcombustivel.setText(retorna);
 				CampointeiroChaveCombustivel();
 				Scetipocomb.BuscarScetipocomb();
@@ -702,10 +702,10 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 	
 				while (rs.next()) {
 	
-					String str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 4);
+					String codigo = Validacao.preencheZerosEsquerda(rs.getInt(1), 4);
 					Vector linhagrid1 = new Vector();
 	
-					linhagrid1.addElement(str2);
+					linhagrid1.addElement(codigo);
 					linhagrid1.addElement(rs.getString(2).trim());
 					TableModelLookupCombustivel.addRow(linhagrid1);
 				}
@@ -951,7 +951,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 							int i = Scebomba.getRetornoBancoScebomba();
 							if (i == 1){
 								buscarbombanr();
-								DesativaFormScebombanecedor();
+								DesativaFormScebomba();
 							}
 						}
 					}
@@ -1389,7 +1389,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		Formautorizacao.setEditable(true);
 	}
 	
-	private void DesativaFormScebombanecedor(){
+	private void DesativaFormScebomba(){
 		Formdescricaobombanr.setEditable(false);
 		Formbombanr.setEditable(false);
 	}

@@ -136,10 +136,10 @@ public class Scebomba {
 	 */
 	public int verificacodigo(int codigo) {
 
-		int varh = 0;
+		int codigoAtual = 0;
 
-		varh = getcodigo();
-		if (varh > 0) {
+		codigoAtual = getcodigo();
+		if (codigoAtual > 0) {
 			codigo = 0;
 		} else {
 			JOptionPane.showMessageDialog(null, "Campo codigo irregular",

@@ -60,8 +60,8 @@ public class Scetipocomb {
      */
     public int verificacodigo(int codigo) {
 
-        int varh = getcodigo();
-        if (varh > 0) {
+        int codigoAtual = getcodigo();
+        if (codigoAtual > 0) {
            codigo = 0;
             
         } else {

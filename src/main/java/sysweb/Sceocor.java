@@ -69,11 +69,9 @@ public class Sceocor
     */
    public String getdescricao()
    {
-      String Temp1;
       if (descricao == "")
          return "";
-      Temp1 = descricao.trim();
-      return Temp1;
+      return descricao.trim();
    }
 
    /**
@@ -81,11 +79,9 @@ public class Sceocor
     */
    public String getdescricao_ocorrencia()
    {
-      String Temp1;
       if (descricao_ocorrencia == "")
          return "";
-      Temp1 = descricao_ocorrencia.trim();
-      return Temp1;
+      return descricao_ocorrencia.trim();
    }
 
    public java.math.BigDecimal getvalor_hora()
@@ -95,47 +91,37 @@ public class Sceocor
 
    public String getchave()
    {
-      String Temp1;
       if (chave == "")
          return "";
-      Temp1 = chave.trim();
-      return Temp1;
+      return chave.trim();
    }
 
    public String getcontabil()
    {
-      String Temp1;
       if (contabil == "")
          return "";
-      Temp1 = contabil.trim();
-      return Temp1;
+      return contabil.trim();
    }
 
    public String gettipo_ocorrencia()
    {
-      String Temp1;
       if (tipo_ocorrencia == "")
          return "";
-      Temp1 = tipo_ocorrencia.trim();
-      return Temp1;
+      return tipo_ocorrencia.trim();
    }
 
    public String getorigem()
    {
-      String Temp1;
       if (origem == "")
          return "";
-      Temp1 = origem.trim();
-      return Temp1;
+      return origem.trim();
    }
 
    public String gettipo()
    {
-      String Temp1;
       if (tipo == "")
          return "";
-      Temp1 = tipo.trim();
-      return Temp1;
+      return tipo.trim();
    }
 
    public int getRetornoBancoSceocor()

@@ -280,16 +280,11 @@ public class Scemulta
             // If no row matches, the fields keep their previous values and the flag stays 0. If
             // several rows match, the last one read wins.
             while (rs.next()){
-            String vr_descricao=rs.getString(1);
-            descricao=vr_descricao;
-            String vr_caracteristica=rs.getString(2);
-            caracteristica=vr_caracteristica;
-            int vr_codigo=rs.getInt(3);
-            codigo=vr_codigo;
-            int vr_pontos=rs.getInt(4);
-            pontos=vr_pontos;
-            int vr_codigo_credito=rs.getInt(5);
-            codigo_credito=vr_codigo_credito;
+            descricao=rs.getString(1);
+            caracteristica=rs.getString(2);
+            codigo=rs.getInt(3);
+            pontos=rs.getInt(4);
+            codigo_credito=rs.getInt(5);
 
         statusScemulta="Registro Ativo !";
         RetornoBancoScemulta=1;
@@ -370,16 +365,11 @@ public class Scemulta
          		 rs=st.executeQuery(q);
          		 if (rs.first()) {
 
-        String vr_descricao=rs.getString(1);
-                    descricao=vr_descricao;
-        String vr_caracteristica=rs.getString(2);
-                    caracteristica=vr_caracteristica;
-        int vr_codigo=rs.getInt(3);
-                    codigo=vr_codigo;
-        int vr_pontos=rs.getInt(4);
-                    pontos=vr_pontos;
-        int vr_codigo_credito=rs.getInt(5);
-                    codigo_credito=vr_codigo_credito;
+                    descricao=rs.getString(1);
+                    caracteristica=rs.getString(2);
+                    codigo=rs.getInt(3);
+                    pontos=rs.getInt(4);
+                    codigo_credito=rs.getInt(5);
 
            statusScemulta="Registro Ativo !";
            RetornoBancoScemulta=1;
@@ -430,16 +420,11 @@ public class Scemulta
          		 rs=st.executeQuery(q);
          		 if (rs.last()) {
 
-            String vr_descricao=rs.getString(1);
-                        descricao=vr_descricao;
-            String vr_caracteristica=rs.getString(2);
-                        caracteristica=vr_caracteristica;
-            int vr_codigo=rs.getInt(3);
-                        codigo=vr_codigo;
-            int vr_pontos=rs.getInt(4);
-                        pontos=vr_pontos;
-            int vr_codigo_credito=rs.getInt(5);
-                        codigo_credito=vr_codigo_credito;
+                        descricao=rs.getString(1);
+                        caracteristica=rs.getString(2);
+                        codigo=rs.getInt(3);
+                        pontos=rs.getInt(4);
+                        codigo_credito=rs.getInt(5);
 
            statusScemulta="Registro Ativo !";
            RetornoBancoScemulta=1;
@@ -497,16 +482,11 @@ public class Scemulta
             		 // 0, which marks the end of the browse.
             		 if (rs.next()) {
 
-        String vr_descricao=rs.getString(1);
-                    descricao=vr_descricao;
-        String vr_caracteristica=rs.getString(2);
-                    caracteristica=vr_caracteristica;
-        int vr_codigo=rs.getInt(3);
-                    codigo=vr_codigo;
-        int vr_pontos=rs.getInt(4);
-                    pontos=vr_pontos;
-        int vr_codigo_credito=rs.getInt(5);
-                    codigo_credito=vr_codigo_credito;
+                    descricao=rs.getString(1);
+                    caracteristica=rs.getString(2);
+                    codigo=rs.getInt(3);
+                    pontos=rs.getInt(4);
+                    codigo_credito=rs.getInt(5);
 
         statusScemulta="Registro Ativo !";
         RetornoBancoScemulta=1;
@@ -571,16 +551,11 @@ public class Scemulta
          		 // When no earlier record exists, the fields are unchanged and the flag stays 0.
          		 if (rs.first()) {
 
-        String vr_descricao=rs.getString(1);
-                    descricao=vr_descricao;
-        String vr_caracteristica=rs.getString(2);
-                    caracteristica=vr_caracteristica;
-        int vr_codigo=rs.getInt(3);
-                    codigo=vr_codigo;
-        int vr_pontos=rs.getInt(4);
-                    pontos=vr_pontos;
-        int vr_codigo_credito=rs.getInt(5);
-                    codigo_credito=vr_codigo_credito;
+                    descricao=rs.getString(1);
+                    caracteristica=rs.getString(2);
+                    codigo=rs.getInt(3);
+                    pontos=rs.getInt(4);
+                    codigo_credito=rs.getInt(5);
 
           statusScemulta="Registro Ativo !";
           RetornoBancoScemulta=1;

@@ -1225,7 +1225,6 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 	 * movement being edited is new (lookup return 0). Existing records keep their stored price.
 	 */
 	private void buscarbombanr(){
-		String str = "";
 		Formdescricaobombanr.setText(Scebomba.gettipo());
 		
 		// registro novo: sugere o valor unitario atual da bomba
@@ -1726,8 +1725,6 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 	@Override
 	public void mouseClicked(MouseEvent e) {
 
-		e.getButton();
-		e.getButton();
 		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());

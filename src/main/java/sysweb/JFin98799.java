@@ -195,8 +195,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize(); // pega a dimensao da tela
 		Dimension windowSize = janela.getSize();
-		// Centers the window on screen. For a 1920×1080 screen and a 690×350 window, x = 615 and y
-		// = 365.
+		// Centers the window on screen.
 		int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
 		int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
 		janela.setLocation(x, y);
@@ -238,7 +237,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 
 		        while (rs.next()) {
 		        	
-		        	// Codes are padded to 7 digits, so 123 is shown as "0000123".
+		        	// Codes are padded to 7 digits.
 		        	String codigo = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
 		        	
 		            Vector linhagrid1 = new Vector();
@@ -391,7 +390,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 
 			while (rs.next()) {
 
-				// Pump codes are padded to 4 digits, so 7 is shown as "0007".
+				// Pump codes are padded to 4 digits.
 				String codigo = Validacao.preencheZerosEsquerda(rs.getInt(1), 4);
 				Vector linhagrid1 = new Vector();
 
@@ -1162,8 +1161,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 
 	/**
 	 * Recomputes the total as quantity × unit price, rounded HALF_UP to 2 decimals, and writes it
-	 * into Formvalor. For example, 12.50 × 5.4321 = 67.90125, which is stored as 67.90. An empty
-	 * field counts as zero, so a blank quantity gives 0.00. It runs when Formquantidade or
+	 * into Formvalor. An empty field counts as zero. It runs when Formquantidade or
 	 * Formvalor loses focus. Formvalor is never editable, so this method is the only source of the
 	 * total typed on this screen.
 	 */
@@ -1424,7 +1422,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 	
 	/**
 	 * Loads the typed code into the buffer key. Empty text becomes 0. Zero-padded codes from the
-	 * lookup parse normally, for example "0000123" → 123.
+	 * lookup parse normally.
 	 */
 	private void CampointeiroChave(){
 		String Formnulo = "";

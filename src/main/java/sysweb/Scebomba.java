@@ -93,8 +93,7 @@ public class Scebomba {
 	}
 
 	public void settipo(String tipo) {
-		// Stored upper-cased and trimmed, so " ab " becomes "AB". A null argument throws a
-		// NullPointerException.
+		// Stored upper-cased and trimmed. A null argument throws a NullPointerException.
 		this.tipo = tipo.toUpperCase().trim();
 	}
 

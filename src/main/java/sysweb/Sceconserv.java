@@ -170,7 +170,6 @@ public class Sceconserv {
 		q=q+")   "+"values"+"   (";
 		q=q+"?"+",";
 		// descricao is sent as a bound parameter, but codigo is placed in the SQL text in quotes.
-		// With codigo 7, this adds: values (?,'7').
 		q=q+"'"+this.codigo+"'";
 		q=q+")";
 
@@ -439,8 +438,7 @@ public class Sceconserv {
 		q=q+"   "+"from "+" "+"Sceconserv"+"  ";
 
 		// The codigo value is spliced into the SQL inside quotes, so the comparison relies on the
-		// database converting the text to the column type. With codigo 5, this adds: where
-		// codigo>'5'.
+		// database converting the text to the column type.
 		q=q+" "+" where codigo>"+"'"+this.codigo+"'";
 		q=q+" order by codigo";
 
@@ -504,7 +502,6 @@ public class Sceconserv {
 			q=q+"   "+"from "+" "+"Sceconserv"+" ";
 
 			// Descending order with one row kept gives the nearest codigo below the current one.
-			// With codigo 5 and rows 2, 4 and 7, the row with codigo 4 is loaded.
 			q=q+" "+" where codigo<"+"'"+this.codigo+"'";
 			q=q+" order by codigo desc";
 

@@ -236,8 +236,8 @@ q += " Select  ";
 q += "descricao,";
 q += "codigo";
 q += "   from  Sceitemveic  ";
-// Picks the nearest higher codigo; with rows 3, 7 and 9 and codigo 5 it loads 7. Past the last row
-// the fields stay unchanged and RetornoBancoSceitemveic stays 0.
+// Picks the nearest higher codigo. Past the last row the fields stay unchanged and
+// RetornoBancoSceitemveic stays 0.
 q += "  where codigo>'"+codigo+"'";
 q += " order by codigo";
 q += " offset 0 limit 1 ";
@@ -272,8 +272,8 @@ q += " Select  ";
 q += "descricao,";
 q += "codigo";
 q += "   from  Sceitemveic ";
-// Picks the nearest lower codigo; with rows 3, 5 and 9 and codigo 7 it loads 5. With no lower row
-// the fields stay as they were and RetornoBancoSceitemveic stays 0.
+// Picks the nearest lower codigo. With no lower row the fields stay as they were and
+// RetornoBancoSceitemveic stays 0.
 q += "  where codigo<'"+codigo+"'";
 q += " order by codigo desc";
 q += " offset 0 limit 1 ";

@@ -31,9 +31,8 @@ public class Scemulta
 
 
     /**
-     * Maps between two-digit codes and display text for the named table. With saida 1, "01" gives
-     * "Motorista". Any other saida maps text back to code, so "Veículo" gives "02". An unknown
-     * table name or no match returns null.
+     * Maps between two-digit codes and display text for the named table: saida 1 maps code to
+     * text, any other saida maps text back to code. An unknown table name or no match returns null.
      */
     public static String TabelaDisplay(String busca,String nometabela,int saida) {
         String retornoDisplay=null;

@@ -140,7 +140,7 @@ public class Sceocor
    }
 
    /**
-    * Stores the text upper-cased and trimmed, so " abc " is kept as "ABC". The argument must not
+    * Stores the text upper-cased and trimmed. The argument must not
     * be null, or toUpperCase throws NullPointerException. The same rule holds for the other String
     * setters.
     */
@@ -567,9 +567,8 @@ public class Sceocor
    }
 
    /**
-    * Moves to the next record: the smallest cod_ocorrencia greater than the stored one. For codes
-    * 3, 7 and 9 with 7 stored, this loads 9. From 9 nothing is found, so the fields stay on 9 and
-    * RetornoBancoSceocor is 0.
+    * Moves to the next record: the smallest cod_ocorrencia greater than the stored one. From the
+    * last record nothing is found, so the fields stay as they were and RetornoBancoSceocor is 0.
     */
    public void BuscarMaiorSceocor()
    {
@@ -660,9 +659,8 @@ public class Sceocor
 
          q += "  where cod_ocorrencia<'" + cod_ocorrencia + "'";
 
-         // Descending order with limit 1 picks the largest code below the stored one. For codes 3,
-         // 7 and 9 with 7 stored, this loads 3. From 3 nothing is found, and the fields are left
-         // as they were.
+         // Descending order with limit 1 picks the largest code below the stored one. From the
+         // first record nothing is found, and the fields are left as they were.
          q += " order by cod_ocorrencia desc";
          q += " offset 0 limit 1 ";
 

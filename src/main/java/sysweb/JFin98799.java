@@ -165,11 +165,11 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
   					return;
   				}
   				String retorna = "";
-				Object obj = null;
-				obj = jTableLookupAbastecimento.getValueAt(jTableLookupAbastecimento.getSelectedRow(),0);
+				Object celula = null;
+				celula = jTableLookupAbastecimento.getValueAt(jTableLookupAbastecimento.getSelectedRow(),0);
 				// The code cell holds a zero-padded string. CampointeiroChave parses it back to an
 				// int.
-				retorna = obj.toString().trim();
+				retorna = celula.toString().trim();
 				Formcodigo.setText(retorna);
 				CampointeiroChave();
 				Scebombamov.BuscarScebombamov(0,"INTERNO");
@@ -195,8 +195,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize(); // pega a dimensao da tela
 		Dimension windowSize = janela.getSize();
-		// Centers the window on screen. For a 1920×1080 screen and a 690×350 window, x = 615 and y
-		// = 365.
+		// Centers the window on screen.
 		int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
 		int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
 		janela.setLocation(x, y);
@@ -238,12 +237,12 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 
 		        while (rs.next()) {
 		        	
-		        	// Codes are padded to 7 digits, so 123 is shown as "0000123".
-		        	String str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
+		        	// Codes are padded to 7 digits.
+		        	String codigo = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
 		        	
 		            Vector linhagrid1 = new Vector();
 		                
-		            linhagrid1.addElement(str2);
+		            linhagrid1.addElement(codigo);
 		            linhagrid1.addElement(rs.getString(2).trim());
 		            linhagrid1.addElement(Validacao.formato_usuario_data.format(rs.getDate(3)));
 		            linhagrid1.addElement(rs.getString(4).trim());
@@ -337,14 +336,14 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 					return;
 				}
 				String retorna = "";
-				Object obj = null;
-				obj = jTableLookupQualBomba.getValueAt(jTableLookupQualBomba.getSelectedRow(),0);
-				retorna = obj.toString().trim();
+				Object celula = null;
+				celula = jTableLookupQualBomba.getValueAt(jTableLookupQualBomba.getSelectedRow(),0);
+				retorna = celula.toString().trim();
 				Formbombanr.setText(retorna);
 				CampointeiroChavebombanr();
 				Scebomba.BuscarScebomba();
 				buscarbombanr();
-				DesativaFormScebombanecedor();
+				DesativaFormScebomba();
 				janela.dispose();
 				jButtonLookupQualBomba.setEnabled(true);
 			}
@@ -391,11 +390,11 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 
 			while (rs.next()) {
 
-				// Pump codes are padded to 4 digits, so 7 is shown as "0007".
-				String str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 4);
+				// Pump codes are padded to 4 digits.
+				String codigo = Validacao.preencheZerosEsquerda(rs.getInt(1), 4);
 				Vector linhagrid1 = new Vector();
 
-				linhagrid1.addElement(str2);
+				linhagrid1.addElement(codigo);
 				linhagrid1.addElement(rs.getString(2).trim());
 				TableModelLookupQualBomba.addRow(linhagrid1);
 			}
@@ -488,9 +487,9 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 					return;
 				}
 				String retorna = "";
-				Object obj = null;
-				obj = jTableLookupFornecedor.getValueAt(jTableLookupFornecedor.getSelectedRow(),0);
-				retorna = obj.toString().trim();
+				Object celula = null;
+				celula = jTableLookupFornecedor.getValueAt(jTableLookupFornecedor.getSelectedRow(),0);
+				retorna = celula.toString().trim();
 				// The supplier code is read as text and may contain . _ / -. These are removed so
 				// CampointeiroChavefornecedor can parse the rest as an integer.
 				retorna = retorna.replaceAll("[._/-]", "");
@@ -644,9 +643,9 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 					return;
 				}
 				String retorna = "";
-				Object obj = null;
-				obj = jTableLookupCombustivel.getValueAt(jTableLookupCombustivel.getSelectedRow(),0);
-				retorna = obj.toString().trim();
+				Object celula = null;
+				celula = jTableLookupCombustivel.getValueAt(jTableLookupCombustivel.getSelectedRow(),0);
+				retorna = celula.toString().trim();
 				Formcombustivel.setText(retorna);
 				CampointeiroChaveCombustivel();
 				Scetipocomb.BuscarScetipocomb();
@@ -702,10 +701,10 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 	
 				while (rs.next()) {
 	
-					String str2 = Validacao.preencheZerosEsquerda(rs.getInt(1), 4);
+					String codigo = Validacao.preencheZerosEsquerda(rs.getInt(1), 4);
 					Vector linhagrid1 = new Vector();
 	
-					linhagrid1.addElement(str2);
+					linhagrid1.addElement(codigo);
 					linhagrid1.addElement(rs.getString(2).trim());
 					TableModelLookupCombustivel.addRow(linhagrid1);
 				}
@@ -951,7 +950,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 							int i = Scebomba.getRetornoBancoScebomba();
 							if (i == 1){
 								buscarbombanr();
-								DesativaFormScebombanecedor();
+								DesativaFormScebomba();
 							}
 						}
 					}
@@ -1162,8 +1161,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 
 	/**
 	 * Recomputes the total as quantity × unit price, rounded HALF_UP to 2 decimals, and writes it
-	 * into Formvalor. For example, 12.50 × 5.4321 = 67.90125, which is stored as 67.90. An empty
-	 * field counts as zero, so a blank quantity gives 0.00. It runs when Formquantidade or
+	 * into Formvalor. An empty field counts as zero. It runs when Formquantidade or
 	 * Formvalor loses focus. Formvalor is never editable, so this method is the only source of the
 	 * total typed on this screen.
 	 */
@@ -1225,7 +1223,6 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 	 * movement being edited is new (lookup return 0). Existing records keep their stored price.
 	 */
 	private void buscarbombanr(){
-		String str = "";
 		Formdescricaobombanr.setText(Scebomba.gettipo());
 		
 		// registro novo: sugere o valor unitario atual da bomba
@@ -1389,7 +1386,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		Formautorizacao.setEditable(true);
 	}
 	
-	private void DesativaFormScebombanecedor(){
+	private void DesativaFormScebomba(){
 		Formdescricaobombanr.setEditable(false);
 		Formbombanr.setEditable(false);
 	}
@@ -1425,7 +1422,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 	
 	/**
 	 * Loads the typed code into the buffer key. Empty text becomes 0. Zero-padded codes from the
-	 * lookup parse normally, for example "0000123" → 123.
+	 * lookup parse normally.
 	 */
 	private void CampointeiroChave(){
 		String Formnulo = "";
@@ -1726,8 +1723,6 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 	@Override
 	public void mouseClicked(MouseEvent e) {
 
-		e.getButton();
-		e.getButton();
 		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());

@@ -31,9 +31,8 @@ public class Scemulta
 
 
     /**
-     * Maps between two-digit codes and display text for the named table. With saida 1, "01" gives
-     * "Motorista". Any other saida maps text back to code, so "Veículo" gives "02". An unknown
-     * table name or no match returns null.
+     * Maps between two-digit codes and display text for the named table: saida 1 maps code to
+     * text, any other saida maps text back to code. An unknown table name or no match returns null.
      */
     public static String TabelaDisplay(String busca,String nometabela,int saida) {
         String retornoDisplay=null;
@@ -280,16 +279,11 @@ public class Scemulta
             // If no row matches, the fields keep their previous values and the flag stays 0. If
             // several rows match, the last one read wins.
             while (rs.next()){
-            String vr_descricao=rs.getString(1);
-            descricao=vr_descricao;
-            String vr_caracteristica=rs.getString(2);
-            caracteristica=vr_caracteristica;
-            int vr_codigo=rs.getInt(3);
-            codigo=vr_codigo;
-            int vr_pontos=rs.getInt(4);
-            pontos=vr_pontos;
-            int vr_codigo_credito=rs.getInt(5);
-            codigo_credito=vr_codigo_credito;
+            descricao=rs.getString(1);
+            caracteristica=rs.getString(2);
+            codigo=rs.getInt(3);
+            pontos=rs.getInt(4);
+            codigo_credito=rs.getInt(5);
 
         statusScemulta="Registro Ativo !";
         RetornoBancoScemulta=1;
@@ -370,16 +364,11 @@ public class Scemulta
          		 rs=st.executeQuery(q);
          		 if (rs.first()) {
 
-        String vr_descricao=rs.getString(1);
-                    descricao=vr_descricao;
-        String vr_caracteristica=rs.getString(2);
-                    caracteristica=vr_caracteristica;
-        int vr_codigo=rs.getInt(3);
-                    codigo=vr_codigo;
-        int vr_pontos=rs.getInt(4);
-                    pontos=vr_pontos;
-        int vr_codigo_credito=rs.getInt(5);
-                    codigo_credito=vr_codigo_credito;
+                    descricao=rs.getString(1);
+                    caracteristica=rs.getString(2);
+                    codigo=rs.getInt(3);
+                    pontos=rs.getInt(4);
+                    codigo_credito=rs.getInt(5);
 
            statusScemulta="Registro Ativo !";
            RetornoBancoScemulta=1;
@@ -430,16 +419,11 @@ public class Scemulta
          		 rs=st.executeQuery(q);
          		 if (rs.last()) {
 
-            String vr_descricao=rs.getString(1);
-                        descricao=vr_descricao;
-            String vr_caracteristica=rs.getString(2);
-                        caracteristica=vr_caracteristica;
-            int vr_codigo=rs.getInt(3);
-                        codigo=vr_codigo;
-            int vr_pontos=rs.getInt(4);
-                        pontos=vr_pontos;
-            int vr_codigo_credito=rs.getInt(5);
-                        codigo_credito=vr_codigo_credito;
+                        descricao=rs.getString(1);
+                        caracteristica=rs.getString(2);
+                        codigo=rs.getInt(3);
+                        pontos=rs.getInt(4);
+                        codigo_credito=rs.getInt(5);
 
            statusScemulta="Registro Ativo !";
            RetornoBancoScemulta=1;
@@ -497,16 +481,11 @@ public class Scemulta
             		 // 0, which marks the end of the browse.
             		 if (rs.next()) {
 
-        String vr_descricao=rs.getString(1);
-                    descricao=vr_descricao;
-        String vr_caracteristica=rs.getString(2);
-                    caracteristica=vr_caracteristica;
-        int vr_codigo=rs.getInt(3);
-                    codigo=vr_codigo;
-        int vr_pontos=rs.getInt(4);
-                    pontos=vr_pontos;
-        int vr_codigo_credito=rs.getInt(5);
-                    codigo_credito=vr_codigo_credito;
+                    descricao=rs.getString(1);
+                    caracteristica=rs.getString(2);
+                    codigo=rs.getInt(3);
+                    pontos=rs.getInt(4);
+                    codigo_credito=rs.getInt(5);
 
         statusScemulta="Registro Ativo !";
         RetornoBancoScemulta=1;
@@ -571,16 +550,11 @@ public class Scemulta
          		 // When no earlier record exists, the fields are unchanged and the flag stays 0.
          		 if (rs.first()) {
 
-        String vr_descricao=rs.getString(1);
-                    descricao=vr_descricao;
-        String vr_caracteristica=rs.getString(2);
-                    caracteristica=vr_caracteristica;
-        int vr_codigo=rs.getInt(3);
-                    codigo=vr_codigo;
-        int vr_pontos=rs.getInt(4);
-                    pontos=vr_pontos;
-        int vr_codigo_credito=rs.getInt(5);
-                    codigo_credito=vr_codigo_credito;
+                    descricao=rs.getString(1);
+                    caracteristica=rs.getString(2);
+                    codigo=rs.getInt(3);
+                    pontos=rs.getInt(4);
+                    codigo_credito=rs.getInt(5);
 
           statusScemulta="Registro Ativo !";
           RetornoBancoScemulta=1;

@@ -213,12 +213,12 @@ ButtonExporta.addActionListener(new ActionListener()
  }
 
  String retorna = "";
- Object obj = null;
+ Object celula = null;
 
  // The selected row index is read from the view. With sorting enabled, getValueAt reads through
  // the view as well, so the two stay consistent.
- obj = jTableLookupContas.getValueAt(jTableLookupContas.getSelectedRow(),0);
- retorna = obj.toString().trim();
+ celula = jTableLookupContas.getValueAt(jTableLookupContas.getSelectedRow(),0);
+ retorna = celula.toString().trim();
  Formcod_empresa.setText(retorna);
  // The typed code is pushed to Sceemp before the search. The lookup is then marked done by locking
  // the unit fields.
@@ -492,13 +492,13 @@ ButtonExporta.addActionListener(new ActionListener()
  }
 
  String retorna = "";
- Object obj = null;
+ Object celula = null;
 
- obj = jTableLookupOperacao.getValueAt(jTableLookupOperacao.getSelectedRow(),0);
- retorna = obj.toString().trim();
+ celula = jTableLookupOperacao.getValueAt(jTableLookupOperacao.getSelectedRow(),0);
+ retorna = celula.toString().trim();
  Formoperacao_fiscal.setText(retorna);
- obj = jTableLookupOperacao.getValueAt(jTableLookupOperacao.getSelectedRow(),1);
- retorna = obj.toString().trim();
+ celula = jTableLookupOperacao.getValueAt(jTableLookupOperacao.getSelectedRow(),1);
+ retorna = celula.toString().trim();
  Formnatureza1.setText(retorna);
  
  CampointeiroChaveOperacaoFiscal();
@@ -651,10 +651,10 @@ ButtonExporta.addActionListener(new ActionListener()
  }
 
  String retorna = "";
- Object obj = null;
+ Object celula = null;
 
- obj = jTableLookupEmpenho.getValueAt(jTableLookupEmpenho.getSelectedRow(),0);
- retorna = obj.toString().trim();
+ celula = jTableLookupEmpenho.getValueAt(jTableLookupEmpenho.getSelectedRow(),0);
+ retorna = celula.toString().trim();
  Formempenho.setText(retorna);
  CampointeiroChave();
  // Loads the chosen reserve. The displayed number carries the mask, and it is passed to the search
@@ -1951,11 +1951,10 @@ Formcod_empresa.removeKeyListener(this);
 Formcod_empresa.setEditable(false);
 
 Formvl_empenho.setEditable(true);
-BigDecimal Zero =  new BigDecimal(0);
 BigDecimal Valor_Empenho_Pago = Conta400_2.getvl_pago();
 // A paid amount of exactly zero means no notes exist yet, so the value and the unit and
 // fiscal-group links may still change. A null vl_pago would throw here.
-if (Valor_Empenho_Pago.compareTo(Zero)==0)
+if (Valor_Empenho_Pago.compareTo(BigDecimal.ZERO)==0)
 {
  Formvl_empenho.setEditable(true);
  jButtonLookupOperacao.setEnabled(true);

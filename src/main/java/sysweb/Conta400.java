@@ -63,20 +63,20 @@ public class Conta400 {
   * With qual 1 maps a code to its label ("08" gives "Dispensa de Licitação"); any other qual maps
   * a label back to its code. Returns null for an unknown table or value.
   */
- public static String TabelaDisplay(String oba, String tabela, int qual) {
+ public static String TabelaDisplay(String valor, String tabela, int qual) {
   String[] itens = null;
   if (tabela.equals("licitacao_tipo")) { itens = licitacao_tipo; }
   if (tabela.equals("tipo_n")) { itens = tipo_n; }
   if (tabela.equals("situacao_ne")) { itens = situacao_ne; }
   if (tabela.equals("fr")) { itens = fr; }
   if (itens == null) { return null; }
-  HashMap<String, String> tabela3 = new HashMap<String, String>();
+  HashMap<String, String> rotulos = new HashMap<String, String>();
   for (int i = 0; i < itens.length; i++) {
-   tabela3.put(String.format("%02d", i + 1), itens[i]);
+   rotulos.put(String.format("%02d", i + 1), itens[i]);
   }
-  if (qual == 1) { return tabela3.get(oba); }
-  for (Map.Entry<String, String> entrada : tabela3.entrySet()) {
-   if (entrada.getValue().equals(oba)) { return entrada.getKey(); }
+  if (qual == 1) { return rotulos.get(valor); }
+  for (Map.Entry<String, String> entrada : rotulos.entrySet()) {
+   if (entrada.getValue().equals(valor)) { return entrada.getKey(); }
   }
   return null;
  }

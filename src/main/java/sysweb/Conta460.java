@@ -38,20 +38,20 @@ public class Conta460  {
      * With qual 1 maps a code to its display label; any other qual maps a label back to its code.
      * Returns null for an unknown table or value.
      */
-    public static String TabelaDisplay(String oba, String tabela, int qual){
+    public static String TabelaDisplay(String valor, String tabela, int qual){
         String retornoDisplay=null;
         if (tabela.equals("padraomovimento")){
-	    HashMap<String, String> tabela3 = new HashMap<String, String>();
-	    tabela3.put("1", "1 - Reserva Dotação");
-	    tabela3.put("2", "2 - Liquidação da Despesa");
-	    tabela3.put("4", "4 - FORNEC.FIXO/LIQUID.VARIÁVEL");
-	    tabela3.put("5", "5 - FORNECEDOR VARIÁVEL");
-	    tabela3.put("6", "6 - TRANSF. LIQUIDAÇÃO VARIÁVEL");
+	    HashMap<String, String> rotulos = new HashMap<String, String>();
+	    rotulos.put("1", "1 - Reserva Dotação");
+	    rotulos.put("2", "2 - Liquidação da Despesa");
+	    rotulos.put("4", "4 - FORNEC.FIXO/LIQUID.VARIÁVEL");
+	    rotulos.put("5", "5 - FORNECEDOR VARIÁVEL");
+	    rotulos.put("6", "6 - TRANSF. LIQUIDAÇÃO VARIÁVEL");
           if (qual==1) {
-             retornoDisplay = tabela3.get(oba);
+             retornoDisplay = rotulos.get(valor);
           }else{
-	     for(Map.Entry<String, String> entrada: tabela3.entrySet()){
-		  if (oba.equals(entrada.getValue())){
+	     for(Map.Entry<String, String> entrada: rotulos.entrySet()){
+		  if (valor.equals(entrada.getValue())){
 		      retornoDisplay =entrada.getKey();
 	          }
 	     }

@@ -590,9 +590,9 @@ public class Fofun {
 				
 				//Colocar Item selecionado para variável
 				int retorna=0;
-				Object obj = null;
-				obj = jTableLookupFuncionario.getValueAt(jTableLookupFuncionario.getSelectedRow(), 0);
-				retorna = Integer.parseInt(obj.toString().trim());
+				Object celula = null;
+				celula = jTableLookupFuncionario.getValueAt(jTableLookupFuncionario.getSelectedRow(), 0);
+				retorna = Integer.parseInt(celula.toString().trim());
 				//Colocar no registro
 				setcod_func(retorna);
 				BuscarFofun();

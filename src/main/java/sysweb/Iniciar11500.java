@@ -155,8 +155,8 @@ public class Iniciar11500 extends JFrame implements ActionListener{
 			int matricula = Integer.parseInt(FormUsuario.getText());
                         Fofun.setcod_func(matricula);
                         Fofun.BuscarFofun();   
-			int retorno =Fofun.getRetornoBancoFofun();
-            if (retorno !=1){
+			int retornoBanco =Fofun.getRetornoBancoFofun();
+            if (retornoBanco !=1){
 				JOptionPane.showMessageDialog(null, "Número de Matrícula Irregular", "Operador", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}else{	

@@ -89,7 +89,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
      */
     public void criarTelaLookupObjetivo() {
 
-        JFrame janela = new JFrame();
+        JFrame janelaLookup = new JFrame();
         JPanel telaLookupObjetivo = new JPanel();
         telaLookupObjetivo.setLayout(null);
         telaLookupObjetivo.setVisible(true);
@@ -152,7 +152,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 Sceevento.BuscarSceevento(0);
                 buscarObjetivo();
                 DesativaFormSceevento();
-                janela.dispose();
+                janelaLookup.dispose();
                 // The lookup button is disabled while the picker is open. It is re-enabled both
                 // here and on window close, so one picker is open at a time.
                 jButtonLookupObjetivo.setEnabled(true);
@@ -161,20 +161,20 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
         telaLookupObjetivo.add(ButtonExporta);
 // fim do botao
 
-        janela.setSize(540, 350);
-        janela.setTitle("Objetivo Eventos");
-        janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-        janela.setResizable(false);
-        janela.add(telaLookupObjetivo);
-        janela.setVisible(true);
+        janelaLookup.setSize(540, 350);
+        janelaLookup.setTitle("Objetivo Eventos");
+        janelaLookup.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        janelaLookup.setResizable(false);
+        janelaLookup.add(telaLookupObjetivo);
+        janelaLookup.setVisible(true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        Dimension windowSize = janela.getSize();
+        Dimension windowSize = janelaLookup.getSize();
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
-        janela.setLocation(x, y);
+        janelaLookup.setLocation(x, y);
         // Closing the window with the title-bar button does not run the export handler. This
         // listener gives the lookup button back in that case.
-        janela.addWindowListener(new java.awt.event.WindowAdapter() {
+        janelaLookup.addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(WindowEvent e) {
                 windowClosed();
             }
@@ -231,7 +231,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
 
     public void criarTelaLookupLocal() {
 
-        JFrame janela = new JFrame();
+        JFrame janelaLookup = new JFrame();
         JPanel telaLookupLocal = new JPanel();
         telaLookupLocal.setLayout(null);
         telaLookupLocal.setVisible(true);
@@ -290,25 +290,25 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 Scelocal.BuscarScelocal();
                 buscarLocal();
                 DesativaFormScelocal();
-                janela.dispose();
+                janelaLookup.dispose();
                 jButtonLookupLocal.setEnabled(true);
             }
         });
         telaLookupLocal.add(ButtonExporta);
 // fim do botao
 
-        janela.setSize(540, 350);
-        janela.setTitle("Local de Eventos");
-        janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-        janela.setResizable(false);
-        janela.add(telaLookupLocal);
-        janela.setVisible(true);
+        janelaLookup.setSize(540, 350);
+        janelaLookup.setTitle("Local de Eventos");
+        janelaLookup.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        janelaLookup.setResizable(false);
+        janelaLookup.add(telaLookupLocal);
+        janelaLookup.setVisible(true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        Dimension windowSize = janela.getSize();
+        Dimension windowSize = janelaLookup.getSize();
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
-        janela.setLocation(x, y);
-        janela.addWindowListener(new java.awt.event.WindowAdapter() {
+        janelaLookup.setLocation(x, y);
+        janelaLookup.addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(WindowEvent e) {
                 windowClosed();
             }
@@ -363,7 +363,7 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
 
     public void criarTelaLookupEventos() {
 
-        JFrame janela = new JFrame();
+        JFrame janelaLookup = new JFrame();
         JPanel telaLookupEventos = new JPanel();
         telaLookupEventos.setLayout(null);
         telaLookupEventos.setVisible(true);
@@ -420,25 +420,25 @@ public class JFin42100 implements ActionListener, KeyListener, MouseListener {
                 Sceeventog.BuscarSceeventog(0);
                 buscar();
                 DesativaFormSceeventog();
-                janela.dispose();
+                janelaLookup.dispose();
                 jButtonLookupEventos.setEnabled(true);
             }
         });
         telaLookupEventos.add(ButtonExporta);
 // fim do botao
 
-        janela.setSize(540, 350);
-        janela.setTitle("Eventos");
-        janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-        janela.setResizable(false);
-        janela.add(telaLookupEventos);
-        janela.setVisible(true);
+        janelaLookup.setSize(540, 350);
+        janelaLookup.setTitle("Eventos");
+        janelaLookup.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        janelaLookup.setResizable(false);
+        janelaLookup.add(telaLookupEventos);
+        janelaLookup.setVisible(true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        Dimension windowSize = janela.getSize();
+        Dimension windowSize = janelaLookup.getSize();
         int x = (int) (((screenSize.getWidth()) - (windowSize.getWidth())) / 2);
         int y = (int) (((screenSize.getHeight()) - (windowSize.getHeight())) / 2);
-        janela.setLocation(x, y);
-        janela.addWindowListener(new java.awt.event.WindowAdapter() {
+        janelaLookup.setLocation(x, y);
+        janelaLookup.addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(WindowEvent e) {
                 windowClosed();
             }

@@ -142,7 +142,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
     //----------------------------------------------------------------------------------------  
        public void criarTelaLookupFornecedor() {
         
-        JFrame frameLookupFornecedor = new JFrame();	
+        JFrame janelaLookup = new JFrame();	
         JPanel telaLookupFornecedor = new JPanel();
         telaLookupFornecedor.setLayout(null);
         telaLookupFornecedor.setVisible(true);	
@@ -204,19 +204,19 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                  return;
               }
                
-               Object obj = null;
+               Object celula = null;
                // pega código fornecedor
                String retorna ="";
-               obj = jTableLookupFornecedor.getValueAt(jTableLookupFornecedor.getSelectedRow(),0);
-                retorna = obj.toString().trim();
+               celula = jTableLookupFornecedor.getValueAt(jTableLookupFornecedor.getSelectedRow(),0);
+                retorna = celula.toString().trim();
                 Formagencia.setText(retorna);
                 
                // pega Razão social fornecedor
-               obj = jTableLookupFornecedor.getValueAt(jTableLookupFornecedor.getSelectedRow(),1);
-                retorna = obj.toString().trim();
+               celula = jTableLookupFornecedor.getValueAt(jTableLookupFornecedor.getSelectedRow(),1);
+                retorna = celula.toString().trim();
                 Formrazao.setText(retorna);
 
-                frameLookupFornecedor.dispose();
+                janelaLookup.dispose();
                 jButtonLookupFornecedor.setEnabled(true);
  
             }
@@ -225,29 +225,29 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
         //-------------------------------------------------------------------------------            
     
        //----------------------------------------------------------------------------------  
-       frameLookupFornecedor.setSize(540, 350);
-       frameLookupFornecedor.setTitle("Fornecedores");
-       frameLookupFornecedor.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-       frameLookupFornecedor.setResizable(false);
-       frameLookupFornecedor.add(telaLookupFornecedor);
-       frameLookupFornecedor.setVisible(true);    
+       janelaLookup.setSize(540, 350);
+       janelaLookup.setTitle("Fornecedores");
+       janelaLookup.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+       janelaLookup.setResizable(false);
+       janelaLookup.add(telaLookupFornecedor);
+       janelaLookup.setVisible(true);    
        //----------------------------------------------------------------------------------
        // Trava Tela no Centro
        //----------------------------------------------------------------------------------	        
       //pega o tamanho da tela
       Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
       //pega o tamanho da janela
-      Dimension windowSize = frameLookupFornecedor.getSize();
+      Dimension windowSize = janelaLookup.getSize();
       //define o x para pegar o width da tela - width da janela / 2
       int x = (int)((screenSize.getWidth()-windowSize.getWidth())/2);
       //define o y para pegar o height da tela - height da janela / 2 
       int y = (int)((screenSize.getHeight()-windowSize.getHeight())/2);
       //define a localizacao da janela tendo como parâmetros um x e um y
-      frameLookupFornecedor.setLocation(x, y);       
+      janelaLookup.setLocation(x, y);       
       //----------------------------------------------------------------------------------
       //   Evento em janela
       //----------------------------------------------------------------------------------           
-      frameLookupFornecedor.addWindowListener(new WindowAdapter() {
+      janelaLookup.addWindowListener(new WindowAdapter() {
         public void windowClosing(WindowEvent e) {
           windowClosed();
         }
@@ -319,10 +319,10 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
        }
        
        if (i==1){
-           JFin65200 h1 = new JFin65200();
+           JFin65200 tela = new JFin65200();
            // The contract key passed on comes from the record object, not from Formcontrato. It
            // matches what was last loaded, not what is typed.
-           h1.criarTela65200(Scecon01_2.getcontrato());
+           tela.criarTela65200(Scecon01_2.getcontrato());
        }
 
 }        
@@ -1256,9 +1256,9 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                  return;
               }
                String local = "";
-               Object obj = null;
-               obj = jTable1.getValueAt(jTable1.getSelectedRow(),4);
-               local = obj.toString().trim();
+               Object celula = null;
+               celula = jTable1.getValueAt(jTable1.getSelectedRow(),4);
+               local = celula.toString().trim();
                if (local.equals("")) {
                   JOptionPane.showMessageDialog(null,"Arquivo não foi digitalizado", "Operador", JOptionPane.ERROR_MESSAGE);
                   return;            

@@ -47,7 +47,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 	Scefor Scefor = new Scefor(); 
 	Scetipocomb Scetipocomb = new Scetipocomb(); 
 	private JFrame f  = new JFrame();
-	private JPanel pl = new JPanel();
+	private JPanel painel = new JPanel();
 	
 	
 	private JTextField Formcodigo 	   = new JTextField("");
@@ -746,8 +746,8 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 				}
 				);
 
-		pl.setLayout(null);
-		pl.setVisible(true);
+		painel.setLayout(null);
+		painel.setVisible(true);
 
 		jButtonPrimeiro.setIcon(new ImageIcon(getClass().getResource("/imagem/primeiro.png")));
 		jButtonAnterior.setIcon(new ImageIcon(getClass().getResource("/imagem/anterior.png")));
@@ -786,7 +786,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		jBarraFerramentas.setFloatable(false);
 		jBarraFerramentas.setVisible(true);
 		jBarraFerramentas.setBounds(1,1,250,40);
-		pl.add(jBarraFerramentas, null);
+		painel.add(jBarraFerramentas, null);
 
 
 		JLabel lblcodigo = new JLabel("Código");       
@@ -794,7 +794,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		lblcodigo.setVisible(true);
 		lblcodigo.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblcodigo.setForeground(new Color(26,32,183));
-		pl.add(lblcodigo);
+		painel.add(lblcodigo);
 
 		Formcodigo.setBounds(10,70,80,20);       
 		// The code field accepts at most 8 characters, so any accepted code fits in an int.
@@ -826,33 +826,33 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 						}
 					}
 				});
-		pl.add(Formcodigo);
+		painel.add(Formcodigo);
 		jButtonLookupAbastecimento.setBounds(90,70,20,20);
 		jButtonLookupAbastecimento.setVisible(true);
 		jButtonLookupAbastecimento.setToolTipText("Clique aqui para buscar um registro");
 		jButtonLookupAbastecimento.addActionListener(this);
 		jButtonLookupAbastecimento.setEnabled(true);
 		jButtonLookupAbastecimento.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-		pl.add(jButtonLookupAbastecimento);
+		painel.add(jButtonLookupAbastecimento);
 
 		JLabel lbldata = new JLabel("Data Abastecimento");
 		lbldata.setBounds(130,50,130,20);
 		lbldata.setVisible(true);
 		lbldata.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lbldata.setForeground(new Color(26,32,183));
-		pl.add(lbldata);
+		painel.add(lbldata);
 
 		Formdata.setBounds(130,70,100,20);
 		Formdata.setVisible(true);
 		Formdata.addMouseListener(this);
-		pl.add(Formdata);
+		painel.add(Formdata);
 		
 		JLabel lblautorizacao = new JLabel("Autorização");     	
 		lblautorizacao.setBounds(270,50,100,20);      
 		lblautorizacao.setVisible(true);
 		lblautorizacao.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblautorizacao.setForeground(new Color(26,32,183));
-		pl.add(lblautorizacao);
+		painel.add(lblautorizacao);
 		
 		Formautorizacao.setBounds(270,70,80,20);       
 		Formautorizacao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,8,1));
@@ -860,14 +860,14 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		Formautorizacao.addKeyListener(this);
 		Formautorizacao.setVisible(true);
 		Formautorizacao.addMouseListener(this);
-		pl.add(Formautorizacao);
+		painel.add(Formautorizacao);
 		
 		JLabel lblfornecedor = new JLabel("Fornecedor");     	
 		lblfornecedor.setBounds(10,100,100,20);      
 		lblfornecedor.setVisible(true);
 		lblfornecedor.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblfornecedor.setForeground(new Color(26,32,183));
-		pl.add(lblfornecedor);
+		painel.add(lblfornecedor);
 
 		Formfornecedor.setBounds(10,120,80,20);
 		Formfornecedor.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,8,1));
@@ -896,7 +896,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 						}
 					}
 				});
-		pl.add(Formfornecedor);
+		painel.add(Formfornecedor);
 		
 		jButtonLookupFornecedor.setBounds(90,120,20,19);
 		jButtonLookupFornecedor.setVisible(true); 
@@ -904,19 +904,19 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		jButtonLookupFornecedor.addActionListener(this);
 		jButtonLookupFornecedor.setEnabled(true);
 		jButtonLookupFornecedor.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-		pl.add(jButtonLookupFornecedor);
+		painel.add(jButtonLookupFornecedor);
 		
 		JLabel lbldescricaofornecedor = new JLabel("Razão");     	
 		lbldescricaofornecedor.setBounds(130,100,100,20);      
 		lbldescricaofornecedor.setVisible(true);
 		lbldescricaofornecedor.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lbldescricaofornecedor.setForeground(new Color(26,32,183));
-		pl.add(lbldescricaofornecedor);
+		painel.add(lbldescricaofornecedor);
 		
 		Formdescricaofornecedor.setBounds(130,120,350,20);
 		Formdescricaofornecedor.setVisible(true);
 		Formdescricaofornecedor.addMouseListener(this);
-		pl.add(Formdescricaofornecedor);
+		painel.add(Formdescricaofornecedor);
 		
 		
 		
@@ -925,7 +925,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		lblbombanr.setVisible(true);
 		lblbombanr.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblbombanr.setForeground(new Color(26,32,183));
-		pl.add(lblbombanr);
+		painel.add(lblbombanr);
 		
 		Formbombanr.setBounds(10,170,80,20);       
 		Formbombanr.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,8,1));
@@ -955,7 +955,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 						}
 					}
 				});
-		pl.add(Formbombanr);
+		painel.add(Formbombanr);
 		
 		jButtonLookupQualBomba.setBounds(90,170,20,20);
 		jButtonLookupQualBomba.setVisible(true);
@@ -963,19 +963,19 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		jButtonLookupQualBomba.addActionListener(this);
 		jButtonLookupQualBomba.setEnabled(true);
 		jButtonLookupQualBomba.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-		pl.add(jButtonLookupQualBomba);
+		painel.add(jButtonLookupQualBomba);
 		
 		JLabel lbldescricaobombanr = new JLabel("Descrição");       
 		lbldescricaobombanr.setBounds(130,150,100,20);    
 		lbldescricaobombanr.setVisible(true);
 		lbldescricaobombanr.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lbldescricaobombanr.setForeground(new Color(26,32,183));
-		pl.add(lbldescricaobombanr);
+		painel.add(lbldescricaobombanr);
 
 		Formdescricaobombanr.setBounds(130,170,350,20);
 		Formdescricaobombanr.setVisible(true);
 		Formdescricaobombanr.addMouseListener(this);
-		pl.add(Formdescricaobombanr);
+		painel.add(Formdescricaobombanr);
 		
 	
 		
@@ -984,7 +984,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		lblcombustivel.setVisible(true);
 		lblcombustivel.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblcombustivel.setForeground(new Color(26,32,183));
-		pl.add(lblcombustivel);
+		painel.add(lblcombustivel);
 
 		Formcombustivel.setBounds(10,220,80,20);
 		// The fuel code is limited to 6 characters.
@@ -1014,7 +1014,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 						}
 					}
 				});
-		pl.add(Formcombustivel);
+		painel.add(Formcombustivel);
 		
 		jButtonLookupCombustivel.setBounds(90,220,20,20);
 		jButtonLookupCombustivel.setVisible(true);
@@ -1022,7 +1022,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		jButtonLookupCombustivel.addActionListener(this);
 		jButtonLookupCombustivel.setEnabled(true);
 		jButtonLookupCombustivel.setIcon(new ImageIcon(getClass().getResource("/imagem/seta.png")));
-		pl.add(jButtonLookupCombustivel);
+		painel.add(jButtonLookupCombustivel);
 		
 
 		JLabel lbldescricaocombustivel = new JLabel("Descrição");     	
@@ -1030,20 +1030,20 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		lbldescricaocombustivel.setVisible(true);
 		lbldescricaocombustivel.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lbldescricaocombustivel.setForeground(new Color(26,32,183));
-		pl.add(lbldescricaocombustivel);
+		painel.add(lbldescricaocombustivel);
 		
 		Formdescricaocombustivel.setBounds(130,220,350,20);   
 		Formdescricaocombustivel.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,40,0));
 		Formdescricaocombustivel.setVisible(true);
 		Formdescricaocombustivel.addMouseListener(this);
-		pl.add(Formdescricaocombustivel);
+		painel.add(Formdescricaocombustivel);
 		
 		JLabel lblquantidade = new JLabel("Quantidade");     	
 		lblquantidade.setBounds(140,250,100,20);      
 		lblquantidade.setVisible(true);
 		lblquantidade.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblquantidade.setForeground(new Color(26,32,183));
-	    pl.add(lblquantidade);
+	    painel.add(lblquantidade);
 	    
 	    Formquantidade.setBounds(140,270,100,20);
 	    Formquantidade.setVisible(true); 
@@ -1060,14 +1060,14 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 						setvalorLiquidoNota();
 					}
 				});
-	    pl.add(Formquantidade);
+	    painel.add(Formquantidade);
 	    
 	    JLabel lblvalor = new JLabel("Total");     	
 		lblvalor.setBounds(260,250,100,20);    
 		lblvalor.setVisible(true);
 		lblvalor.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblvalor.setForeground(new Color(26,32,183));
-		pl.add(lblvalor);
+		painel.add(lblvalor);
 		  
 		Formvalor.setBounds(260,270,100,20);
 		Formvalor.setVisible(true); 
@@ -1085,14 +1085,14 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 						setvalorLiquidoNota();
 					}
 				});
-		pl.add(Formvalor);
+		painel.add(Formvalor);
 		
 		JLabel lblvalor_unitario = new JLabel("Valor Unitário");     	
 	    lblvalor_unitario.setBounds(380,250,100,20);     	
 	    lblvalor_unitario.setVisible(true);
 	    lblvalor_unitario.setFont(new Font("Dialog",Font.PLAIN, 12));
 	    lblvalor_unitario.setForeground(new Color(26,32,183));
-	    pl.add(lblvalor_unitario);
+	    painel.add(lblvalor_unitario);
 		Formvalor_unitario.setBounds(380,270,100,20);      
 		Formvalor_unitario.setVisible(true);
 		Formvalor_unitario.addMouseListener(this);
@@ -1106,31 +1106,31 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 					public void focusLost(FocusEvent e) {
 					}
 				});
-		pl.add(Formvalor_unitario);
+		painel.add(Formvalor_unitario);
 		
 		JLabel lblnota = new JLabel("Nota");      	
 		lblnota.setBounds(10,300,100,20);       
 		lblnota.setVisible(true);
 		lblnota.setFont(new Font("Dialog",Font.PLAIN, 12));
 	    lblnota.setForeground(new Color(26,32,183));
-	    pl.add(lblnota);
+	    painel.add(lblnota);
 		Formnota.setBounds(10,320,100,20);        
 		Formnota.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,10,0));
 		Formnota.setVisible(true);
 		Formnota.addMouseListener(this);
-		pl.add(Formnota);
+		painel.add(Formnota);
 		
 		JLabel lblserie = new JLabel("Série");      	
 		lblserie.setBounds(120,300,100,20);       
 		lblserie.setVisible(true);
 		lblserie.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblserie.setForeground(new Color(26,32,183));
-		pl.add(lblserie);
+		painel.add(lblserie);
 		Formserie.setBounds(120,320,100,20);        
 		Formserie.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,3,0));
 		Formserie.setVisible(true);
 		Formserie.addMouseListener(this);
-		pl.add(Formserie);
+		painel.add(Formserie);
 		
 
 		
@@ -1138,7 +1138,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		lblobservacao.setBounds(10,350,90,20);
 		lblobservacao.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblobservacao.setForeground(new Color(26,32,183));
-		pl.add(lblobservacao);
+		painel.add(lblobservacao);
 		
 		Formobservacao.setVisible(true);                
 		Formobservacao.setEditable(true); 
@@ -1148,9 +1148,9 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 		jScrollPane1observacao.setVisible(true);                       
 		jScrollPane1observacao.setBounds(10,375,490,70);               
 		jScrollPane1observacao.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-		pl.add(jScrollPane1observacao);
+		painel.add(jScrollPane1observacao);
 		
-		f.add(pl);
+		f.add(painel);
 		f.setVisible(true);
 		// The form is cleared after the frame is shown so the date defaults and buffer flags are
 		// set for a new record.

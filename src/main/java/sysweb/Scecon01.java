@@ -49,21 +49,21 @@ public class Scecon01 {
     public static String TabelaDisplay(String valor,String tabela,int qual) {
            String retornoDisplay = null;
            if (tabela.equals("statuscontato")) {
-              HashMap<String,String> tabela3 = new HashMap<String,String>();
-              tabela3.put("1","Ativo");
-              tabela3.put("2","Cancelado");
-              tabela3.put("3","em Análise");
+              HashMap<String,String> rotulos = new HashMap<String,String>();
+              rotulos.put("1","Ativo");
+              rotulos.put("2","Cancelado");
+              rotulos.put("3","em Análise");
 
               // The reverse lookup scans every entry. This works only because the three texts are
               // distinct, so at most one key can match.
               if (qual != 1) {  // Vai buscar o Chave
-                 for (Map.Entry<String,String> entrada: tabela3.entrySet()){
+                 for (Map.Entry<String,String> entrada: rotulos.entrySet()){
                      if (valor.equals(entrada.getValue())) {
                         retornoDisplay = entrada.getKey();
                      }
                  }
               } else {    // Vai buscar a Descricao
-                 retornoDisplay = tabela3.get(valor);
+                 retornoDisplay = rotulos.get(valor);
               }
            }
            return retornoDisplay;

@@ -318,8 +318,8 @@ public class Scediar {
      * verifica methods follow the same pattern.
      */
     public int verificacodigo(int IndicaErro) {
-            int valorAtual = getcodigo();
-            if ( valorAtual > 0 ) {
+            int codigoAtual = getcodigo();
+            if ( codigoAtual > 0 ) {
                     IndicaErro = 0;
             } else {
                     JOptionPane.showMessageDialog(null,"Campo codigo irregular","Operador",JOptionPane.ERROR_MESSAGE);

@@ -45,58 +45,58 @@ public class Scediar1 {
 	//Depedente  08
 	// Militar	  09
 	// Outros    10
-	public static String TabelaDisplay(String oba, String tabela, int qual) {
+	public static String TabelaDisplay(String valor, String tabela, int qual) {
 		String retornoDisplay = null;
 		if (tabela.equals("grupo_contabil")) {
-			HashMap<String, String> tabela3 = new HashMap<String, String>();
-			tabela3.put("01", "Servidor");
-			tabela3.put("02", "Convidade");
-			tabela3.put("03", "Colaborador Eventual");
-			tabela3.put("04", "Assessor Especial");
-			tabela3.put("05", "Comitiva");
-			tabela3.put("06", "Equipe Apoio");
-			tabela3.put("07", "Assessor Especial");
-			tabela3.put("08", "Depedente");
-			tabela3.put("09", "Militar");
-			tabela3.put("10", "Outros");
+			HashMap<String, String> rotulos = new HashMap<String, String>();
+			rotulos.put("01", "Servidor");
+			rotulos.put("02", "Convidade");
+			rotulos.put("03", "Colaborador Eventual");
+			rotulos.put("04", "Assessor Especial");
+			rotulos.put("05", "Comitiva");
+			rotulos.put("06", "Equipe Apoio");
+			rotulos.put("07", "Assessor Especial");
+			rotulos.put("08", "Depedente");
+			rotulos.put("09", "Militar");
+			rotulos.put("10", "Outros");
 			// "Assessor Especial" is stored under both "04" and "07". The reverse lookup keeps the
 			// last match in HashMap iteration order, so which of those two codes comes back is not
 			// fixed by this code.
 			if (qual != 1) {
-				for (Map.Entry<String, String> entrada : tabela3.entrySet()) {
-					// oba must not be null here, because equals is called on it.
-					if (oba.equals(entrada.getValue())) {
+				for (Map.Entry<String, String> entrada : rotulos.entrySet()) {
+					// valor must not be null here, because equals is called on it.
+					if (valor.equals(entrada.getValue())) {
 						retornoDisplay = entrada.getKey();
 					}
 				}
 			} else {
-				retornoDisplay = tabela3.get(oba);
+				retornoDisplay = rotulos.get(valor);
 			}
 		}
 		
 		if (tabela.equals("instrucao")) {
-			HashMap<String, String> tabela3 = new HashMap<String, String>();
-			tabela3.put("A1", "Analfabeto");
-			tabela3.put("B1", "Primario Incompleto");
-			tabela3.put("C1", "Primario Completo");
-			tabela3.put("D1", "5º a 8º Serie/Fundamental");
-			tabela3.put("E1", "Fundamental Completo");
-			tabela3.put("F1", "Ensino Médio Incompleto");
-			tabela3.put("G1", "Ensino Médio Completo");
-			tabela3.put("H1", "Superior Incompleto");
-			tabela3.put("I1", "Superior Completo");
-			tabela3.put("J1", "Mestrado");
+			HashMap<String, String> rotulos = new HashMap<String, String>();
+			rotulos.put("A1", "Analfabeto");
+			rotulos.put("B1", "Primario Incompleto");
+			rotulos.put("C1", "Primario Completo");
+			rotulos.put("D1", "5º a 8º Serie/Fundamental");
+			rotulos.put("E1", "Fundamental Completo");
+			rotulos.put("F1", "Ensino Médio Incompleto");
+			rotulos.put("G1", "Ensino Médio Completo");
+			rotulos.put("H1", "Superior Incompleto");
+			rotulos.put("I1", "Superior Completo");
+			rotulos.put("J1", "Mestrado");
 			// The instrucao codes run A1 through J1 and then L1, with no K1. Reverse lookups give
 			// back these literal keys.
-			tabela3.put("L1", "Doutorado");
+			rotulos.put("L1", "Doutorado");
 			if (qual != 1) {
-				for (Map.Entry<String, String> entrada : tabela3.entrySet()) {
-					if (oba.equals(entrada.getValue())) {
+				for (Map.Entry<String, String> entrada : rotulos.entrySet()) {
+					if (valor.equals(entrada.getValue())) {
 						retornoDisplay = entrada.getKey();
 					}
 				}
 			} else {
-				retornoDisplay = tabela3.get(oba);
+				retornoDisplay = rotulos.get(valor);
 			}
 		}
 

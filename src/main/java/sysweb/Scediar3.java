@@ -46,47 +46,47 @@ public class Scediar3 {
 	 * into its code. Returns null if the table name is unknown or nothing matches. The labels
 	 * match the static arrays above, so editing one means editing the other.
 	 */
-	public static String TabelaDisplay(String oba, String tabela, int qual) {
+	public static String TabelaDisplay(String valor, String tabela, int qual) {
 	    String retornoDisplay = null;
 		
 	    if (tabela.equals("meio_transporte")) {	    	
-	    	HashMap<String, String> tabela3 = new HashMap<String, String>();
-	        tabela3.put("01", "Aéreo");
-	        tabela3.put("02", "Ferroviário");
-	        tabela3.put("03", "Fluvial");
-	        tabela3.put("04", "Maritimo");
-	        tabela3.put("05", "Rodoviário");
-	        tabela3.put("06", "Veículo Oficial");
-	        tabela3.put("07", "Veículo Proprio");
+	    	HashMap<String, String> rotulos = new HashMap<String, String>();
+	        rotulos.put("01", "Aéreo");
+	        rotulos.put("02", "Ferroviário");
+	        rotulos.put("03", "Fluvial");
+	        rotulos.put("04", "Maritimo");
+	        rotulos.put("05", "Rodoviário");
+	        rotulos.put("06", "Veículo Oficial");
+	        rotulos.put("07", "Veículo Proprio");
 	        if (qual != 1) {
-		        for (Map.Entry<String, String> entrada : tabela3.entrySet()) {
-		            // oba must not be null; the equals call on it would throw. A label is expected
+		        for (Map.Entry<String, String> entrada : rotulos.entrySet()) {
+		            // valor must not be null; the equals call on it would throw. A label is expected
 		            // to appear once, and if it appeared twice the HashMap order would decide
 		            // which key wins.
-		            if (oba.equals(entrada.getValue())) {
+		            if (valor.equals(entrada.getValue())) {
 		            	retornoDisplay = entrada.getKey();
 		            }
 		        }
 	        } else {
 	        	// A null or unknown code gives null here, with no exception.
-	        	retornoDisplay = tabela3.get(oba);
+	        	retornoDisplay = rotulos.get(valor);
 	        }
 	    }
 
 	    if (tabela.equals("classe_transporte")) {	    	
-	    	HashMap<String, String> tabela3 = new HashMap<String, String>();
-	        tabela3.put("01", "Primeira Classe");
-	        tabela3.put("02", "Classe Executiva");
-	        tabela3.put("03", "Classe Econômica");
+	    	HashMap<String, String> rotulos = new HashMap<String, String>();
+	        rotulos.put("01", "Primeira Classe");
+	        rotulos.put("02", "Classe Executiva");
+	        rotulos.put("03", "Classe Econômica");
 
 	        if (qual != 1) {
-		        for (Map.Entry<String, String> entrada : tabela3.entrySet()) {
-		            if (oba.equals(entrada.getValue())) {
+		        for (Map.Entry<String, String> entrada : rotulos.entrySet()) {
+		            if (valor.equals(entrada.getValue())) {
 		            	retornoDisplay = entrada.getKey();
 		            }
 		        }
 	        } else {
-	        	retornoDisplay = tabela3.get(oba);
+	        	retornoDisplay = rotulos.get(valor);
 	        }
 	    }
 			

@@ -48,26 +48,26 @@ private int	RetornoBancoScediar6 = 0;
      * label back to its code ("Punição" gives "03"). It returns null for an unknown table name or
      * when nothing matches.
      */
-    public static String TabelaDisplay(String oba,String tabela,int qual) {
+    public static String TabelaDisplay(String valor,String tabela,int qual) {
         String retornoDisplay =null;
         if(tabela.equals("grupo_contabil")) {
-          HashMap <String, String> tabela3 = new HashMap<String, String>();
-          tabela3.put ("01", "Elogio");
-          tabela3.put ("02", "Advertência");
-          tabela3.put ("03", "Punição");
+          HashMap <String, String> rotulos = new HashMap<String, String>();
+          rotulos.put ("01", "Elogio");
+          rotulos.put ("02", "Advertência");
+          rotulos.put ("03", "Punição");
           
           
           if(qual==1)   {
-            retornoDisplay = tabela3.get(oba);
+            retornoDisplay = rotulos.get(valor);
             return retornoDisplay;
           }
           
           
           
-          // The reverse lookup compares with oba.equals, so a null oba throws here, while the qual
+          // The reverse lookup compares with valor.equals, so a null valor throws here, while the qual
           // 1 path just returns null.
-          for(Map.Entry<String,String> entrada: tabela3.entrySet()) {	
-            if (oba.equals(entrada.getValue()) ) {  
+          for(Map.Entry<String,String> entrada: rotulos.entrySet()) {	
+            if (valor.equals(entrada.getValue()) ) {  
                 retornoDisplay=entrada.getKey();
             }
           }

@@ -62,20 +62,20 @@ public class Scemmul {
 
 		if (tabela.equals("situacao_multa")){
 
-		HashMap <String, String> situacoes = new HashMap <String, String>();
+		HashMap <String, String> rotulos = new HashMap <String, String>();
 
-		situacoes.put("1", "Pago");
-		situacoes.put("2", "Não Liquidada");
+		rotulos.put("1", "Pago");
+		rotulos.put("2", "Não Liquidada");
 		
 			if( qual == 1 ){ 
 			
-				retornoDisplay = situacoes.get(valor);
+				retornoDisplay = rotulos.get(valor);
 			
 			} else {
 			
 				// Searches values to find the key. The labels are distinct, so at most one entry
 				// matches.
-				for(Map.Entry<String, String> entrada : situacoes.entrySet()) {
+				for(Map.Entry<String, String> entrada : rotulos.entrySet()) {
 
 					if(valor.equals(entrada.getValue())) retornoDisplay = entrada.getKey();
 				}

@@ -37,17 +37,17 @@ public class Scemulta
     public static String TabelaDisplay(String busca,String nometabela,int saida) {
         String retornoDisplay=null;
         if (nometabela.equals("tipo_multa")){
-           HashMap<String, String> tabela3 = new HashMap<String, String>();
-           tabela3.put("01", "Motorista");
-           tabela3.put("02", "Veículo");
+           HashMap<String, String> rotulos = new HashMap<String, String>();
+           rotulos.put("01", "Motorista");
+           rotulos.put("02", "Veículo");
            if (saida==1) {
-         	  retornoDisplay=tabela3.get(busca);
+         	  retornoDisplay=rotulos.get(busca);
                //busca por indice (duas casas)
            }
            else {
          	  // Reverse lookup scans every entry; the texts are distinct, so at most one key
          	  // matches.
-         	  for (Map.Entry<String, String> entrada : tabela3.entrySet()) {
+         	  for (Map.Entry<String, String> entrada : rotulos.entrySet()) {
          		  if (busca.equals(entrada.getValue())){
          			  retornoDisplay=entrada.getKey();
             	   //busca  por Texto (codigo TABELA 3)

@@ -182,8 +182,8 @@ public class Sceserv {
 	 * returns 1 when the value is zero or negative, and returns 0 otherwise.
 	 */
 	public int verificaservico(int servico) {
-		int varh = getservico();
-		if(varh<=0) {
+		int servicoAtual = getservico();
+		if(servicoAtual<=0) {
 			JOptionPane.showMessageDialog(null,"Campo servico irregular","Operador",JOptionPane.ERROR_MESSAGE);
 			servico=1;
 		} else {
@@ -197,8 +197,8 @@ public class Sceserv {
 	 * Same rule as verificaservico, applied to cod_servico. A code of 0 is rejected.
 	 */
 	public int verificacod_servico(int cod_servico) {
-		int varh = getcod_servico();
-		if(varh<=0) {
+		int cod_servicoAtual = getcod_servico();
+		if(cod_servicoAtual<=0) {
 			JOptionPane.showMessageDialog(null,"Campo cod_servico irregular","Operador",JOptionPane.ERROR_MESSAGE);
 			cod_servico=1;
 		} else {
@@ -212,8 +212,8 @@ public class Sceserv {
 	 * The int argument only carries the result.
 	 */
 	public int verificadescricao(int descricao) {
-		String varh = getdescricao();
-		if(varh.equals("")) {
+		String descricaoAtual = getdescricao();
+		if(descricaoAtual.equals("")) {
 			JOptionPane.showMessageDialog(null,"Campo descricao irregular","Operador",JOptionPane.ERROR_MESSAGE);
 			descricao=1;
 		} else {

@@ -289,7 +289,7 @@ ItemListener  {
 	public void criarTelaMovimentoRoteiro() {
 
 		
-		JFin80300 telaRoteiro = new JFin80300();
+		JFin80300 tela = new JFin80300();
 		
 		// A return value of 0 means the last search found no request, so there is no code to
 		// attach the route to.
@@ -302,7 +302,7 @@ ItemListener  {
 			return;
 		}
 		
-		telaRoteiro.criarTela80300(JFin80100.Scediar.getcodigo());
+		tela.criarTela80300(JFin80100.Scediar.getcodigo());
 	}
 
 	/**
@@ -311,7 +311,7 @@ ItemListener  {
 	public void criarTelaMovimentoDocumentos() {
 
 		
-		JFin80600 telaDocumentos = new JFin80600();
+		JFin80600 tela = new JFin80600();
 		
 		int i = JFin80100.Scediar.getRetornoBancoScediar();
 		
@@ -322,7 +322,7 @@ ItemListener  {
 			return;
 		}
 		
-		telaDocumentos.criarTela80600(JFin80100.Scediar.getcodigo());
+		tela.criarTela80600(JFin80100.Scediar.getcodigo());
 	}
 	
 	/**

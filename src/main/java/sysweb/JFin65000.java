@@ -1076,7 +1076,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                // The options are {"Sim", "Não"}, so a return of 0 means "Sim". Closing the dialog
                // returns -1 and does nothing.
                fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE,null, options, options[0] );      
-               if(fecha == 0)
+               if(fecha == JOptionPane.YES_OPTION)
                {
                   AtualizarTelaBuffer();        
                   Scecon01_2.IncluirScecon01(0); 
@@ -1091,7 +1091,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                Object[] options = {"Sim", "Não"};
                int fecha = 0; 
                fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE,null, options, options[0] );      
-               if(fecha == 0)
+               if(fecha == JOptionPane.YES_OPTION)
                {
                   AtualizarTelaBuffer();        
                   // An alteration does not re-read or refresh the grid. The screen keeps what the
@@ -1313,7 +1313,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                        Object[] options = {"Sim", "Não"};
                        int fecha = 0; 
                        fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE,null, options, options[0] );      
-                       if(fecha == 0)
+                       if(fecha == JOptionPane.YES_OPTION)
                        {
                           AtualizarTelaBuffer();        
                           Scecon01_2.IncluirScecon01(0); 
@@ -1328,7 +1328,7 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                        Object[] options = {"Sim", "Não"};
                        int fecha = 0; 
                        fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE,null, options, options[0] );      
-                       if(fecha == 0)
+                       if(fecha == JOptionPane.YES_OPTION)
                        {
                           AtualizarTelaBuffer();        
                           Scecon01_2.AlterarScecon01(0);

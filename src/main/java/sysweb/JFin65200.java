@@ -383,7 +383,7 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 								Object[] options = { "Sim", "Não" };
 								int fecha = 0;
 								fecha =JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador",JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options,options[0]);
-								  if (fecha==0){
+								  if (fecha==JOptionPane.YES_OPTION){
 									// The buffer is reloaded from the form after the lookup, so
 									// the insert uses the screen values rather than whatever the
 									// lookup left in the buffer.
@@ -393,7 +393,7 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 									Object[] options = { "Sim", "Não" };
 									int fecha = 0;
 									fecha =JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador",JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options,options[0]);
-									  if (fecha==0){
+									  if (fecha==JOptionPane.YES_OPTION){
 									   	// Reloaded for the same reason before the update.
 									   	AtualizarTelaBuffer();
 									   	Scecon02.AlterarScecon02();
@@ -470,14 +470,14 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 						Object[] options = { "Sim", "Não" };
 						int fecha = 0;
 						fecha =JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador",JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options,options[0]);
-						if (fecha==0){
+						if (fecha==JOptionPane.YES_OPTION){
 							AtualizarTelaBuffer();
 							Scecon02.IncluirScecon02();
 						}} else {
 							Object[] options = { "Sim", "Não" };
 							int fecha = 0;
 							fecha =JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador",JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options,options[0]);
-								if (fecha==0){
+								if (fecha==JOptionPane.YES_OPTION){
 									AtualizarTelaBuffer();
 									Scecon02.AlterarScecon02();
 								}

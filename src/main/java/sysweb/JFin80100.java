@@ -1385,7 +1385,7 @@ private void CampointeiroChave(){
 							        Object[] options = { "Sim", "Não" };
 							    	int fecha = 0;		
 									fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?","Operador", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null, options, options[0]);		
-									if (fecha == 0) {
+									if (fecha == JOptionPane.YES_OPTION) {
 										  AtualizarTelaBuffer(); 
 										  // After inserting, the record is read back and shown so
 										  // the form reflects what the database stored, then the
@@ -1399,7 +1399,7 @@ private void CampointeiroChave(){
 								    Object[] options = { "Sim", "Não" };
 							    	int fecha = 0;		
 									fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?","Operador", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null, options, options[0]);		
-									if (fecha == 0) {				    
+									if (fecha == JOptionPane.YES_OPTION) {				    
 									  AtualizarTelaBuffer();
 									  JFin80100.Scediar.AlterarScediar(); 
 									}   
@@ -1496,7 +1496,7 @@ private void CampointeiroChave(){
             		 Object[] options = { "Sim", "Não" };
 		    	     int fecha = 0;		
 					 fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?","Operador", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null, options, options[0]);		
-					if (fecha == 0) {
+					if (fecha == JOptionPane.YES_OPTION) {
 						  AtualizarTelaBuffer(); 
 						  JFin80100.Scediar.IncluirScediar();
 						  JFin80100.Scediar.BuscarScediar(); 
@@ -1507,7 +1507,7 @@ private void CampointeiroChave(){
 					 Object[] options = { "Sim", "Não" };
 				     int fecha = 0;		
 					fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?","Operador", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null, options, options[0]);		
-					if (fecha == 0) {				    
+					if (fecha == JOptionPane.YES_OPTION) {				    
 					  AtualizarTelaBuffer();
 					  JFin80100.Scediar.AlterarScediar(); 
 					}   

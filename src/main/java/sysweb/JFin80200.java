@@ -583,7 +583,7 @@ public void keyPressed(KeyEvent e) {
        int fecha  = 0;
        fecha = JOptionPane.showOptionDialog(null,
        "Confirma Inclusão ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
-       if (fecha == 0){ 
+       if (fecha == JOptionPane.YES_OPTION){ 
        // The fields are copied into the buffer again after the confirmation, just before the
        // write.
        AtualizarTelaBuffer(); 
@@ -593,7 +593,7 @@ public void keyPressed(KeyEvent e) {
        int fecha = 0;
        fecha = JOptionPane.showOptionDialog(null,
        "Confirma Alteração ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
-       if (fecha == 0){ 
+       if (fecha == JOptionPane.YES_OPTION){ 
        AtualizarTelaBuffer(); 
        Scediar1_2.AlterarScediar1(0);} }}}
       if (tecla == KeyEvent.VK_F5) {
@@ -655,7 +655,7 @@ public void actionPerformed(ActionEvent e) {
       int fecha  = 0;
       fecha = JOptionPane.showOptionDialog(null,
       "Confirma Inclusão ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
-      if (fecha == 0){ 
+      if (fecha == JOptionPane.YES_OPTION){ 
           AtualizarTelaBuffer(); 
           Scediar1_2.IncluirScediar1(0);} 
   } else {
@@ -663,7 +663,7 @@ public void actionPerformed(ActionEvent e) {
      int fecha = 0;
      fecha = JOptionPane.showOptionDialog(null,
      "Confirma Alteração ?","Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
-     if (fecha == 0){ 
+     if (fecha == JOptionPane.YES_OPTION){ 
         AtualizarTelaBuffer(); 
         Scediar1_2.AlterarScediar1(0);} }}}
   if(o==jButtonLimpa){  

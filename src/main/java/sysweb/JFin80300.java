@@ -1034,7 +1034,7 @@ public void keyPressed (KeyEvent  e) {  // captura quando a tecla foi pressionad
             // Option index 0 is "Sim". Closing the dialog returns -1 and nothing is saved.
             fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null, options, options[0]);
 
-            if(fecha==0) { 
+            if(fecha==JOptionPane.YES_OPTION) { 
             // The screen is copied again after the search, so the record written holds what is on
             // screen and not whatever the search left in the buffer.
             AtualizarTelaBuffer(); 
@@ -1045,7 +1045,7 @@ public void keyPressed (KeyEvent  e) {  // captura quando a tecla foi pressionad
             int fecha=0;
             fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null, options, options[0]);
 
-            if(fecha==0) { 
+            if(fecha==JOptionPane.YES_OPTION) { 
             AtualizarTelaBuffer(); 
             Scediar3_2.AlterarScediar3(0);}
           }
@@ -1182,7 +1182,7 @@ public void actionPerformed (ActionEvent e)
             int fecha=0;
             fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null, options, options[0]);
 
-            if(fecha==0) { 
+            if(fecha==JOptionPane.YES_OPTION) { 
             AtualizarTelaBuffer(); 
       Scediar3_2.IncluirScediar3(0);}
           }
@@ -1191,7 +1191,7 @@ public void actionPerformed (ActionEvent e)
             int fecha=0;
             fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null, options, options[0]);
 
-            if(fecha==0) { 
+            if(fecha==JOptionPane.YES_OPTION) { 
             AtualizarTelaBuffer(); 
             Scediar3_2.AlterarScediar3(0);}
           }

@@ -1511,7 +1511,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 					fecha = JOptionPane.showOptionDialog(null,"Confirma Inclusão ?", "Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
 					// Index 0 is the "Sim" option. Closing the dialog returns -1, which counts as
 					// no.
-					if (fecha == 0) {
+					if (fecha == JOptionPane.YES_OPTION) {
 						// The buffer is filled again right before writing, so what gets saved is
 						// the form as it stood at confirmation.
 						AtualizarTelaBuffer();
@@ -1523,7 +1523,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 					Object[] options = { "Sim", "Não" };
 					int fecha = 0;
 					fecha = JOptionPane.showOptionDialog(null,"Confirma Alteração ?", "Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
-					if (fecha == 0) {
+					if (fecha == JOptionPane.YES_OPTION) {
 						AtualizarTelaBuffer();
 						Scebombamov.AlterarScebombamov(0);
 					}
@@ -1649,7 +1649,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 					Object[] options = { "Sim", "Não" };
 					int fecha = 0;
 					fecha = JOptionPane.showOptionDialog(null,"Confirma Inclusão ?", "Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
-					if (fecha == 0) {
+					if (fecha == JOptionPane.YES_OPTION) {
 						AtualizarTelaBuffer();
 						Scebombamov.IncluirScebombamov(0);
 					}
@@ -1659,7 +1659,7 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 					Object[] options = { "Sim", "Não" };
 					int fecha = 0;
 					fecha = JOptionPane.showOptionDialog(null,"Confirma Alteração ?", "Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
-					if (fecha == 0) {
+					if (fecha == JOptionPane.YES_OPTION) {
 						AtualizarTelaBuffer();
 						Scebombamov.AlterarScebombamov(0);
 					}

@@ -2371,13 +2371,13 @@ public  void keyReleased(KeyEvent e)
 @Override
 public  void mouseClicked(MouseEvent e) 
 { 
-JTextComponent vai;
+JTextComponent campo;
 // The cast assumes the listener is only on text components; the combo boxes and the date field
 // also register this listener, and the cast fails on them.
 if (e.getButton() == MouseEvent.BUTTON3)
 {
- vai = (JTextComponent)e.getComponent();
- new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
+ campo = (JTextComponent)e.getComponent();
+ new Botao_Direito_Mouse(campo,e.getComponent(),e.getX(),e.getY());
 }
 }
 @Override

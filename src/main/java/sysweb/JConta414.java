@@ -554,8 +554,8 @@ public class JConta414 implements ActionListener, KeyListener,MouseListener {
 			if(e.getButton()==MouseEvent.BUTTON3){
 			   // Assumes every component with this listener is a text component; the cast would
 			   // fail for any other component.
-			   JTextComponent vai = (JTextComponent)e.getComponent();
-			   new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+			   JTextComponent campo = (JTextComponent)e.getComponent();
+			   new Botao_Direito_Mouse(campo, e.getComponent(), e.getX(), e.getY());
 			}	
 	}
 	public void	mouseEntered(MouseEvent e){}

@@ -613,8 +613,8 @@ Formrazao.setEditable(false);
        // A right click opens the context menu; the cast assumes this listener is attached only to
        // text components.
        if (e.getButton()==MouseEvent.BUTTON3){
-          JTextComponent vai = (JTextComponent) e.getComponent();
-          Botao_Direito_Mouse bot=new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+          JTextComponent campo = (JTextComponent) e.getComponent();
+          new Botao_Direito_Mouse(campo, e.getComponent(), e.getX(), e.getY());
         }
       
         

@@ -1343,8 +1343,8 @@ public class JFin34200 implements ActionListener, KeyListener, MouseListener {
 
     // On text fields the right mouse button opens the Botao_Direito_Mouse popup.
     if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
-      JTextComponent vai = (JTextComponent) e.getComponent();
-      new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+      JTextComponent campo = (JTextComponent) e.getComponent();
+      new Botao_Direito_Mouse(campo, e.getComponent(), e.getX(), e.getY());
     }
 
   }

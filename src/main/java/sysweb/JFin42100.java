@@ -1207,8 +1207,8 @@ void CampointeiroChaveLocal() {
         // The right mouse button opens the copy/paste menu from Botao_Direito_Mouse on the
         // clicked component, which is cast to a text component.
         if (e.getButton() == MouseEvent.BUTTON3) {
-            JTextComponent vai = (JTextComponent) e.getComponent();
-            new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+            JTextComponent campo = (JTextComponent) e.getComponent();
+            new Botao_Direito_Mouse(campo, e.getComponent(), e.getX(), e.getY());
             // monta as opções pela direita -> norma windows
         }
 

@@ -1389,10 +1389,10 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
 		if (e.getButton()==MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
 
                         // Only text components get the menu: the status combo shares this listener.
-                        JTextComponent vai = (JTextComponent) e.getComponent();
+                        JTextComponent campo = (JTextComponent) e.getComponent();
 
 			    //janela de menu
-			     new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());
+			     new Botao_Direito_Mouse(campo,e.getComponent(), e.getX(), e.getY());
 		}
             }
 

@@ -528,8 +528,8 @@ public class JFin65200 implements ActionListener,KeyListener, MouseListener    {
 	      if (e.getButton() == (MouseEvent.BUTTON2));
 	      if (e.getButton() == (MouseEvent.BUTTON3) && e.getComponent() instanceof JTextComponent){
 	      // Only a text component gets the popup, which opens at the click position.
-	      JTextComponent vai = (JTextComponent) e.getComponent();
-	      new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+	      JTextComponent campo = (JTextComponent) e.getComponent();
+	      new Botao_Direito_Mouse(campo, e.getComponent(), e.getX(), e.getY());
 	      }
 	}
 

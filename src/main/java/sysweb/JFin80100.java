@@ -1559,8 +1559,8 @@ private void CampointeiroChave(){
 		// a text component; this listener is also added to the DateField, which would then fail
 		// the cast.
 		if(e.getButton() == MouseEvent.BUTTON3){			
-			JTextComponent vai = (JTextComponent) e.getComponent();
-			new Botao_Direito_Mouse(vai ,  e.getComponent(),e.getX(),e.getY());			
+			JTextComponent campo = (JTextComponent) e.getComponent();
+			new Botao_Direito_Mouse(campo ,  e.getComponent(),e.getX(),e.getY());			
 		}
 	}
 	

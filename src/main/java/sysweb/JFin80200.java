@@ -702,8 +702,8 @@ public void actionPerformed(ActionEvent e) {
         // A right click opens the Botao_Direito_Mouse menu on the clicked component, which is cast
         // to a text component.
         if (e.getButton() == MouseEvent.BUTTON3) {
-            javax.swing.text.JTextComponent vai = (javax.swing.text.JTextComponent) e.getComponent();
-            new  Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());	 
+            javax.swing.text.JTextComponent campo = (javax.swing.text.JTextComponent) e.getComponent();
+            new  Botao_Direito_Mouse(campo, e.getComponent(), e.getX(), e.getY());	 
   }}
 
    @Override

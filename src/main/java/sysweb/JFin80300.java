@@ -1125,8 +1125,8 @@ public void mouseClicked(MouseEvent mouseEvent)   {
   if (mouseEvent.getButton() == MouseEvent.BUTTON1)  { 
         
 }      if (mouseEvent.getButton() == MouseEvent.BUTTON3)  { 
-     JTextComponent vai = (JTextComponent) mouseEvent.getComponent();
-      new Botao_Direito_Mouse(vai, mouseEvent.getComponent(), mouseEvent.getX(),  mouseEvent.getY());
+     JTextComponent campo = (JTextComponent) mouseEvent.getComponent();
+      new Botao_Direito_Mouse(campo, mouseEvent.getComponent(), mouseEvent.getX(),  mouseEvent.getY());
  }  
 } 
 

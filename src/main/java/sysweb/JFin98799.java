@@ -1724,8 +1724,8 @@ public class JFin98799 implements ActionListener, KeyListener, MouseListener {
 	public void mouseClicked(MouseEvent e) {
 
 		if (e.getButton() == MouseEvent.BUTTON3) {
-			JTextComponent vai = (JTextComponent) e.getComponent();
-			new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());
+			JTextComponent campo = (JTextComponent) e.getComponent();
+			new Botao_Direito_Mouse(campo,e.getComponent(), e.getX(), e.getY());
 		}
 	}
 

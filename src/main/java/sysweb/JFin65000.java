@@ -1268,7 +1268,6 @@ public class JFin65000 implements ActionListener, KeyListener, MouseListener {
                // monta variavel para abrir arquivo
                //-----------------------------------------------------------------------------------------                 
                String path ="";
-               path ="\\\\10.1.1.55\\c\\coren\\";               
                path = Validacao.getEndereco_Contratos().trim();
                String abre_pdf = "";
                // Unlike the contract button, this path is trimmed before joining.

@@ -108,7 +108,7 @@ public class ContratosTest {
 		String c2 = novoContrato(t, "segundo", "Cancelado");
 		clicar(t, "jButtonLimpa");
 		JFin65000.Formcontrato.setText(c1);
-		t.keyPressed(new KeyEvent(JFin65000.Formcontrato, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		Telas.naTela(() -> t.keyPressed(new KeyEvent(JFin65000.Formcontrato, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
 		assertEquals("ALTERADO", JFin65000.Formobservacao.getText());
 		assertEquals("em Análise", JFin65000.Formstatus.getSelectedItem());
 		clicar(t, "jButtonProximo");
@@ -144,7 +144,7 @@ public class ContratosTest {
 		String c = novoContrato(t, "", "Ativo");
 		Telas.sql("insert into scecon02 (contrato, aditivo, data_renovacao, data_validade, valor_atual, localizacao)"
 				+ " values ('" + c + "', 1, '2024-01-01', '2025-02-03', 1500, 'aditivo-teste-65.pdf')");
-		t.keyPressed(new KeyEvent(JFin65000.Formcontrato, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		Telas.naTela(() -> t.keyPressed(new KeyEvent(JFin65000.Formcontrato, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
 		JTable grade = (JTable) campo(t, "jTable1");
 		assertEquals(1, grade.getRowCount());
 		assertEquals("001", grade.getValueAt(0, 0));

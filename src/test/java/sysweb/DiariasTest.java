@@ -47,8 +47,8 @@ public class DiariasTest {
 		}
 	}
 
-	static void tecla(KeyListener tela, int codigo) {
-		tela.keyPressed(new KeyEvent(new javax.swing.JTextField(), KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED));
+	static void tecla(KeyListener tela, int codigo) throws Exception {
+		Telas.naTela(() -> tela.keyPressed(new KeyEvent(new javax.swing.JTextField(), KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED)));
 	}
 
 	/** Runs the focus-lost handler the screen added last to the field. */

@@ -59,8 +59,9 @@ public class ReservaDotacaoTest {
 		tecla(JConta400.Formempenho, KeyEvent.VK_ENTER);
 	}
 
-	private void tecla(Component c, int codigo) {
-		tela.keyPressed(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED));
+	/** Presses a key on the event thread, as Swing does: from the test thread it can deadlock with a repaint. */
+	private void tecla(Component c, int codigo) throws Exception {
+		Telas.naTela(() -> tela.keyPressed(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED)));
 	}
 
 	/** Types into a field as the operator does, clicking into it first: the reserve number's focus-lost reload runs before. */
